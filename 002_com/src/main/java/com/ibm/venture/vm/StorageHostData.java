@@ -1,0 +1,15 @@
+package com.ibm.venture.vm;
+
+import com.ibm.vespa.util.copyable.VSPDeepCopyable;
+
+import java.io.Serializable;
+
+/**
+ * Links a storage entity to a PM by their IDs, plus a path for that pairing.
+ */
+public interface StorageHostData extends VSPDeepCopyable<StorageHostData>, Serializable
+{
+    public String getStorageId();
+    public String getPmId();
+    public String getPath();
+}

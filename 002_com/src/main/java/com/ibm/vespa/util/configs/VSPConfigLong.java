@@ -1,0 +1,115 @@
+package com.ibm.vespa.util.configs;
+
+import com.ibm.vespa.util.VSPGenericsHelpers;
+import com.ibm.vespa.util.replayer.VSPReplayResponse;
+import com.ibm.vespa.util.replayer.VSPReplayable;
+import com.ibm.vespa.util.replayer.VSPReplayerHolder;
+import com.ibm.vespa.util.splitter.VSPPruningHelpers;
+import com.ibm.vespa.util.splitter.VSPSplitter;
+
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Config options for longs
+ */
+public class VSPConfigLong extends VSPConfigOption<Long> implements VSPReplayable
+{
+  private static final long serialVersionUID = -2436138634450087850L;
+
+  private static final String fullClassName = VSPConfigLong.class.getName();
+  private static final String shortClassName = fullClassName.substring(fullClassName.lastIndexOf('.') + 1);
+  
+  public VSPConfigLong(String name, Long defaultValue)
+  {
+    super(name, defaultValue);
+  }
+
+  @Override
+  public boolean setFromString(String newValueStr) throws NumberFormatException
+  {
+    // Bad text throws NumberFormatException, and so does text out of long range, e.g.
+    // "9223372036854775808".
+    return set(Long.parseLong(newValueStr));
+  }
+
+  @Override
+  public String getShortClassName()
+  {
+    return shortClassName;
+  }
+
+  @Override
+  public VSPConfigLong deepCopy()
+  {
+    // The copy keeps both the default and the current value.
+    VSPConfigLong that = new VSPConfigLong(getName(), getDefault());
+    that.set(this.get());
+    return that;
+  }
+
+  /**
+   * The list also holds the old property class name.
+   */
+  public static Collection<String> replayGetReplayIDs()
+  {
+    return VSPGenericsHelpers.newArrayList(new String[]{shortClassName, "VSPLongPropertyImpl"});
+  }
+
+  public static VSPReplayResponse<VSPConfigLong> replayFromWholeToString(String wholeString, VSPReplayerHolder rHelper)
+  {
+		//First, strip off the braces
+		String pruned = VSPPruningHelpers.pruneSquiggles(wholeString);
+
+		Map<String, String> map = VSPSplitter.splitString(pruned);
+		return replayFromTypedSplit(map, rHelper);
+  }
+
+  public static VSPReplayResponse<VSPConfigLong> replayFromTypedSplit(Map<String, String> map,
+                                                                          VSPReplayerHolder rHelper)
+  {
+    String type = map.get("__NO_KEY__");
+
+    // Either the current or the old class name is accepted as the type.
+    if (replayGetReplayIDs().contains(type))
+    {
+      return replayFromTypedSplitInternal(map, rHelper);
+    }
+    return null;
+  }
+
+  private static VSPReplayResponse<VSPConfigLong> replayFromTypedSplitInternal(Map<String, String> map,
+                                                                                   VSPReplayerHolder rHelper)
+  {
+    Collection<String> problemsEncountered = VSPGenericsHelpers.newArrayList();
+
+    String nameStr = map.get("name");
+    String name = new String(nameStr);
+    String valStr = map.get("val");
+    // "val" wins when both keys are present.
+    if (valStr == null)
+    {
+      valStr = map.get("value");
+    }
+    // With neither key present, Long.valueOf(null) throws NumberFormatException, as does text out
+    // of long range.
+    long val = Long.valueOf(valStr);
+    String defStr = map.get("def");
+    long def;
+    if (defStr != null)
+    {
+      def = Long.valueOf(defStr);
+    }
+    else
+    {
+      // With no "def", the default equals the value, so resetToDefault then changes nothing.
+      def = val;
+    }
+
+    VSPConfigLong retVal = new VSPConfigLong(name, def);
+    retVal.set(val);
+
+    VSPReplayResponse<VSPConfigLong> realRetVal = new VSPReplayResponse<VSPConfigLong>(retVal, problemsEncountered);
+    return realRetVal;
+  }
+}

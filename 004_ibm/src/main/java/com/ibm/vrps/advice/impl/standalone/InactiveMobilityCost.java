@@ -1,0 +1,17 @@
+package com.ibm.vrps.advice.impl.standalone;
+
+public class InactiveMobilityCost extends SimpleMobilityCost {
+
+  // /////////
+  // Constants
+  // /////////
+  private static final int SETUP_TIME = 10;
+  private static final int FINISH_TIME = 10;
+
+  public InactiveMobilityCost () {
+    super();
+    // Fixed cost independent of memory: 10 + 10 = 20.
+    cost = FINISH_TIME + SETUP_TIME;
+  }
+
+}

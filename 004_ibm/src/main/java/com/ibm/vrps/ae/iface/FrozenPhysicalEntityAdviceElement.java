@@ -1,0 +1,8 @@
+package com.ibm.vrps.ae.iface;
+
+/**
+ * No added methods; only the interface type distinguishes this element kind.
+ */
+public interface FrozenPhysicalEntityAdviceElement extends AdviceElement {
+
+}

@@ -1,0 +1,8 @@
+package com.ibm.vrps.iface;
+
+/**
+ * AdviceElementID
+ */
+public interface AdviceElementID extends GeneralID {
+
+}

@@ -1,0 +1,8 @@
+package com.ibm.vrps.iface;
+
+/**
+ * AdviceID
+ */
+public interface AdviceID extends GeneralID {
+
+}

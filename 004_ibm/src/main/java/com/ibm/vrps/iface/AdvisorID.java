@@ -1,0 +1,8 @@
+package com.ibm.vrps.iface;
+
+/**
+ * AdvisorID
+ */
+public interface AdvisorID extends GeneralID {
+
+}

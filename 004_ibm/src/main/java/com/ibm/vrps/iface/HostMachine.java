@@ -1,0 +1,8 @@
+package com.ibm.vrps.iface;
+
+/**
+ * HostMachine
+ */
+public interface HostMachine extends PhysicalEntity
+{
+}

@@ -1,0 +1,8 @@
+package com.ibm.vrps.iface;
+
+/**
+ * Declares no methods, so implementers must provide nothing.
+ */
+public interface VRPSPlacementServices {
+
+}

@@ -1,0 +1,8 @@
+package com.ibm.ensemble.test.driver;
+
+/**
+ * Declares no fields or methods.
+ */
+public class InputGenerator {
+
+}

@@ -1,0 +1,7 @@
+package com.ibm.ensemble.test.driver;
+
+/**
+ * Declares no fields or methods.
+ */
+public class TestDriverReplay {
+}
