@@ -182,11 +182,11 @@ public class VirtualDiskDescTypeImpl extends EObjectImpl implements VirtualDiskD
 					{
 						// A change to this feature of the file re-derives fileRef from the file's
 						// current id through setFileReference, keeping the two in step.
-						case 5:
+						case EnvelopePackage.FILE_TYPE__ID:
 							setFileReference((FileType) notification.getNotifier());
 							break;
 
-						case 11:
+						case EnvelopePackage.FILE_TYPE__REFERENCES:
 							// When this feature of the file is set to null, the reference is
 							// dropped and the adapter detaches itself from that file. Any other
 							// new value is ignored.

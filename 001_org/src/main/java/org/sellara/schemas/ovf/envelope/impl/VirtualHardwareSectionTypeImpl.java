@@ -176,7 +176,7 @@ public class VirtualHardwareSectionTypeImpl extends SectionTypeImpl implements V
 	@Override
 	public EList<RASDType> getItem() {
 		if (item == null) {
-			item = new EObjectContainmentWithInverseEList<RASDType>(RASDType.class, this, 5, 32);
+			item = new EObjectContainmentWithInverseEList<RASDType>(RASDType.class, this, 5, EnvelopePackage.RASD_TYPE__VIRTUAL_HARDWARE_SECTION);
 		}
 		return item;
 	}

@@ -1,0 +1,33 @@
+package org.sellara.schemas.wscim.cim.common.impl;
+
+/**
+ * Part of the OVF envelope model (EMF). Written from the package metadata and the
+ * implementation classes that use it.
+ * Its features are kept by EMF from the model metadata.
+ */
+public class CimBooleanImpl extends org.eclipse.emf.ecore.impl.EObjectImpl implements org.sellara.schemas.wscim.cim.common.CimBoolean {
+    protected CimBooleanImpl() {
+        super();
+        eSetClass(org.sellara.schemas.wscim.cim.common.CommonPackage.Literals.CIM_BOOLEAN);
+    }
+
+    public boolean isValue() {
+        return (Boolean) eGet(org.sellara.schemas.wscim.cim.common.CommonPackage.Literals.CIM_BOOLEAN__VALUE, true);
+    }
+
+    public void setValue(boolean value) {
+        eSet(org.sellara.schemas.wscim.cim.common.CommonPackage.Literals.CIM_BOOLEAN__VALUE, value);
+    }
+
+    public void unsetValue() {
+        eUnset(org.sellara.schemas.wscim.cim.common.CommonPackage.Literals.CIM_BOOLEAN__VALUE);
+    }
+
+    public boolean isSetValue() {
+        return eIsSet(org.sellara.schemas.wscim.cim.common.CommonPackage.Literals.CIM_BOOLEAN__VALUE);
+    }
+
+    public org.eclipse.emf.ecore.util.FeatureMap getAnyAttribute() {
+        return (org.eclipse.emf.ecore.util.FeatureMap) eGet(org.sellara.schemas.wscim.cim.common.CommonPackage.Literals.CIM_BOOLEAN__ANY_ATTRIBUTE, true);
+    }
+}

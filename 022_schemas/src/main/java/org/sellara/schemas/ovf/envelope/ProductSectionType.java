@@ -1,0 +1,59 @@
+package org.sellara.schemas.ovf.envelope;
+
+import java.util.Collection;
+import org.sellara.schemas.ovf.envelope.EnvelopePackage;
+import org.sellara.schemas.ovf.envelope.IconType;
+import org.sellara.schemas.ovf.envelope.MsgType;
+import org.sellara.schemas.ovf.envelope.ProductSectionType;
+import org.sellara.schemas.ovf.envelope.PropertyType;
+import org.sellara.schemas.wscim.cim.common.CimString;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.BasicEList;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.util.BasicFeatureMap;
+import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
+import org.eclipse.emf.ecore.util.FeatureMap;
+import org.eclipse.emf.ecore.util.FeatureMapUtil;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * Part of the OVF envelope model (EMF). Written from the package metadata and the
+ * implementation classes that use it.
+ */
+public interface ProductSectionType extends org.sellara.schemas.ovf.envelope.SectionType {
+    MsgType getProduct();
+    void setProduct(MsgType newProduct);
+    MsgType getVendor();
+    void setVendor(MsgType newVendor);
+    CimString getVersion();
+    void setVersion(CimString newVersion);
+    CimString getFullVersion();
+    void setFullVersion(CimString newFullVersion);
+    CimString getProductUrl();
+    void setProductUrl(CimString newProductUrl);
+    CimString getVendorUrl();
+    void setVendorUrl(CimString newVendorUrl);
+    CimString getAppUrl();
+    void setAppUrl(CimString newAppUrl);
+    EList<IconType> getIcon();
+    FeatureMap getGroup();
+    EList<MsgType> getCategory();
+    EList<PropertyType> getProperty();
+    FeatureMap getAny();
+    String getClass_();
+    void setClass(String newClass);
+    void unsetClass();
+    boolean isSetClass();
+    String getInstance();
+    void setInstance(String newInstance);
+    void unsetInstance();
+    boolean isSetInstance();
+    void addCategory(MsgType category);
+    void addProperty(PropertyType property, MsgType category);
+    void addProperty(PropertyType property);
+    EList<PropertyType> getProperty(MsgType category);
+    PropertyType getPropertyForKey(String key);
+}

@@ -1,0 +1,13 @@
+package org.sellara.schemas.wscim.cim.common;
+
+/**
+ * Part of the OVF envelope model (EMF). Written from the package metadata and the
+ * implementation classes that use it.
+ */
+public interface CimUnsignedShort extends org.eclipse.emf.ecore.EObject {
+    int getValue();
+    void setValue(int value);
+    void unsetValue();
+    boolean isSetValue();
+    org.eclipse.emf.ecore.util.FeatureMap getAnyAttribute();
+}
