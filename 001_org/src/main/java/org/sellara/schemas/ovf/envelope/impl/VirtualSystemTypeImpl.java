@@ -251,8 +251,8 @@ public class VirtualSystemTypeImpl extends ContentTypeImpl implements VirtualSys
     private void collectProperties(ContentType content, Map<String, PropertyType> properties) {
 		for (SectionType section : content.getAllSections()) {
 			if (section instanceof ProductSectionType) {
-				for (FeatureMap.Entry fme : ((ProductSectionType)section).getGroup()) {
-					PropertyType prop = (PropertyType) fme.getValue();
+				// The group also holds Category messages; only the properties are collected.
+				for (PropertyType prop : ((ProductSectionType)section).getProperty()) {
 					//build key based on class, key and instance
 					StringBuffer keyBuffer = new StringBuffer();
 					ProductSectionType prod = prop.getProductSection();
