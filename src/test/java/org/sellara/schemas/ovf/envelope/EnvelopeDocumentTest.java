@@ -14,11 +14,14 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.sellara.schemas.wscim.cim.common.CimUnsignedLong;
+
+import com.ibm.xmlns.ovf.extension.vim.vimbase.VIMPackage;
 import org.sellara.schemas.ovf.envelope.util.EnvelopeResourceFactoryImpl;
 
 /**
- * J10: an OVF envelope file is read, one product property is changed and one added, the envelope
- * is saved and read again.
+ * J10: an OVF envelope file is read (virtual system, hardware items with an extension element,
+ * product properties), one property is changed and one added, the envelope is saved and read again.
  */
 public class EnvelopeDocumentTest {
     @Rule
@@ -28,6 +31,7 @@ public class EnvelopeDocumentTest {
         ResourceSet resourceSet = new ResourceSetImpl();
         resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("*", new EnvelopeResourceFactoryImpl());
         resourceSet.getPackageRegistry().put(EnvelopePackage.eNS_URI, EnvelopePackage.eINSTANCE);
+        resourceSet.getPackageRegistry().put(VIMPackage.eNS_URI, VIMPackage.eINSTANCE);
         Resource resource = resourceSet.getResource(URI.createFileURI(path), true);
         return ((DocumentRoot) resource.getContents().get(0)).getEnvelope();
     }
@@ -63,6 +67,9 @@ public class EnvelopeDocumentTest {
         assertEquals("host2", reread.getPropertyForKey("system.hostname").getValue1());
         assertEquals("example.org", reread.getPropertyForKey("system.domain").getValue1());
         assertEquals("public", reread.getPropertyForKey("SecurityLabel").getValue1());
+        RASDType cpuAgain = again.getVirtualSystem().getVirtualHardwareSection().getItem().get(0);
+        assertEquals("Quantity", cpuAgain.getAny().get(0).getEStructuralFeature().getName());
+        assertEquals(BigInteger.valueOf(150), ((CimUnsignedLong) cpuAgain.getAny().get(0).getValue()).getValue());
         assertEquals(2, again.getVirtualSystem().getVirtualHardwareSection().getItem().size());
         assertEquals("byte * 2^10", again.getDiskSection().getDisk().get(0).getCapacityAllocationUnits().toString());
         assertTrue(again.getVirtualSystem().getOperatingSystemSection().getId() == OperatingSystemTypes.A36);

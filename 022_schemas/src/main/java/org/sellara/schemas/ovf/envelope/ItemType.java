@@ -1,23 +1,6 @@
 package org.sellara.schemas.ovf.envelope;
 
-import org.sellara.schemas.ovf.envelope.ContentType;
-import org.sellara.schemas.ovf.envelope.EnvelopePackage;
-import org.sellara.schemas.ovf.envelope.ItemType;
-import org.sellara.schemas.ovf.envelope.StartActionTypes;
-import org.sellara.schemas.ovf.envelope.StartupSectionType;
-import org.sellara.schemas.ovf.envelope.StopActionTypes;
-import org.sellara.schemas.ovf.envelope.VirtualSystemCollectionType;
-import org.eclipse.emf.common.notify.Adapter;
-import org.eclipse.emf.common.notify.Notification;
-import org.eclipse.emf.common.notify.NotificationChain;
-import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.InternalEObject;
-import org.eclipse.emf.ecore.impl.EObjectImpl;
-import org.eclipse.emf.ecore.util.BasicFeatureMap;
-import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.util.FeatureMap;
-import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
  * Part of the OVF envelope model (EMF). Written from the package metadata and the

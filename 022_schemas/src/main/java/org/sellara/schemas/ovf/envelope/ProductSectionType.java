@@ -1,23 +1,8 @@
 package org.sellara.schemas.ovf.envelope;
 
-import java.util.Collection;
-import org.sellara.schemas.ovf.envelope.EnvelopePackage;
-import org.sellara.schemas.ovf.envelope.IconType;
-import org.sellara.schemas.ovf.envelope.MsgType;
-import org.sellara.schemas.ovf.envelope.ProductSectionType;
-import org.sellara.schemas.ovf.envelope.PropertyType;
 import org.sellara.schemas.wscim.cim.common.CimString;
-import org.eclipse.emf.common.notify.Notification;
-import org.eclipse.emf.common.notify.NotificationChain;
-import org.eclipse.emf.common.util.BasicEList;
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.InternalEObject;
-import org.eclipse.emf.ecore.util.BasicFeatureMap;
-import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
 import org.eclipse.emf.ecore.util.FeatureMap;
-import org.eclipse.emf.ecore.util.FeatureMapUtil;
-import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
  * Part of the OVF envelope model (EMF). Written from the package metadata and the

@@ -1,73 +1,27 @@
 package org.sellara.schemas.ovf.envelope;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
-import org.eclipse.emf.common.util.Enumerator;
+import org.eclipse.emf.common.util.AbstractEnumerator;
 
 /**
  * Part of the OVF envelope model (EMF). Written from the package metadata and the
  * implementation classes that use it.
  */
-public enum StopActionTypes implements Enumerator {
-    POWER_OFF_TYPE(0, "powerOffType", "powerOff"),
-    GUEST_SHUTDOWN_TYPE(1, "guestShutdownType", "guestShutdown"),
-    NONE_TYPE(2, "noneType", "none");
+public final class StopActionTypes extends AbstractEnumerator {
+    public static final StopActionTypes POWER_OFF_TYPE = new StopActionTypes(0, "powerOffType", "powerOff");
+    public static final StopActionTypes GUEST_SHUTDOWN_TYPE = new StopActionTypes(1, "guestShutdownType", "guestShutdown");
+    public static final StopActionTypes NONE_TYPE = new StopActionTypes(2, "noneType", "none");
 
-    public static final int POWER_OFF_TYPE_VALUE = 0;
-    public static final int GUEST_SHUTDOWN_TYPE_VALUE = 1;
-    public static final int NONE_TYPE_VALUE = 2;
+    private static final StopActionTypes[] VALUES_ARRAY = { POWER_OFF_TYPE, GUEST_SHUTDOWN_TYPE, NONE_TYPE };
 
-    private static final StopActionTypes[] VALUES_ARRAY = new StopActionTypes[] { POWER_OFF_TYPE, GUEST_SHUTDOWN_TYPE, NONE_TYPE };
-    public static final List<StopActionTypes> VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
-
-    /** Returns the literal with the given literal or name, or null. */
+    /** Returns the value whose literal (its text in documents) is the given one, or null. */
     public static StopActionTypes get(String literal) {
         for (StopActionTypes result : VALUES_ARRAY) {
-            if (result.toString().equals(literal)) return result;
-        }
-        return getByName(literal);
-    }
-
-    public static StopActionTypes getByName(String name) {
-        for (StopActionTypes result : VALUES_ARRAY) {
-            if (result.getName().equals(name)) return result;
+            if (result.getLiteral().equals(literal)) return result;
         }
         return null;
     }
-
-    public static StopActionTypes get(int value) {
-        for (StopActionTypes result : VALUES_ARRAY) {
-            if (result.getValue() == value) return result;
-        }
-        return null;
-    }
-
-    private final int value;
-    private final String name;
-    private final String literal;
 
     private StopActionTypes(int value, String name, String literal) {
-        this.value = value;
-        this.name = name;
-        this.literal = literal;
-    }
-
-    public int getValue() {
-        return value;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getLiteral() {
-        return literal;
-    }
-
-    @Override
-    public String toString() {
-        return literal;
+        super(value, name, literal);
     }
 }

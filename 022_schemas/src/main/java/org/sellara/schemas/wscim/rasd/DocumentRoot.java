@@ -4,27 +4,8 @@ import org.sellara.schemas.wscim.cim.common.CimBoolean;
 import org.sellara.schemas.wscim.cim.common.CimString;
 import org.sellara.schemas.wscim.cim.common.CimUnsignedInt;
 import org.sellara.schemas.wscim.cim.common.CimUnsignedLong;
-import org.sellara.schemas.wscim.rasd.AllocationUnitsType;
-import org.sellara.schemas.wscim.rasd.CIMResourceAllocationSettingDataType;
-import org.sellara.schemas.wscim.rasd.CaptionType;
-import org.sellara.schemas.wscim.rasd.ChangeableTypeType;
-import org.sellara.schemas.wscim.rasd.ConsumerVisibilityType;
-import org.sellara.schemas.wscim.rasd.DocumentRoot;
-import org.sellara.schemas.wscim.rasd.HostResource;
-import org.sellara.schemas.wscim.rasd.MappingBehaviorType;
-import org.sellara.schemas.wscim.rasd.RasdPackage;
-import org.sellara.schemas.wscim.rasd.ResourceTypeType;
-import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.EMap;
-import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.EStructuralFeature;
-import org.eclipse.emf.ecore.EcorePackage;
-import org.eclipse.emf.ecore.InternalEObject;
-import org.eclipse.emf.ecore.impl.EObjectImpl;
-import org.eclipse.emf.ecore.util.BasicFeatureMap;
-import org.eclipse.emf.ecore.util.EcoreEMap;
 import org.eclipse.emf.ecore.util.FeatureMap;
-import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
  * Part of the OVF envelope model (EMF). Written from the package metadata and the

@@ -1,27 +1,11 @@
 package org.sellara.schemas.wscim.vssd;
 
-import java.util.Collection;
 import org.sellara.schemas.wscim.cim.common.CimDateTime;
 import org.sellara.schemas.wscim.cim.common.CimString;
 import org.sellara.schemas.wscim.cim.common.CimUnsignedLong;
 import org.sellara.schemas.wscim.cim.common.CimUnsignedShort;
-import org.sellara.schemas.wscim.vssd.AutomaticRecoveryActionType;
-import org.sellara.schemas.wscim.vssd.AutomaticShutdownActionType;
-import org.sellara.schemas.wscim.vssd.AutomaticStartupActionType;
-import org.sellara.schemas.wscim.vssd.CIMVirtualSystemSettingDataType;
-import org.sellara.schemas.wscim.vssd.CaptionType;
-import org.sellara.schemas.wscim.vssd.ChangeableTypeType;
-import org.sellara.schemas.wscim.vssd.VssdPackage;
-import org.eclipse.emf.common.notify.Notification;
-import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.InternalEObject;
-import org.eclipse.emf.ecore.impl.EObjectImpl;
-import org.eclipse.emf.ecore.util.BasicFeatureMap;
-import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.FeatureMap;
-import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
  * Part of the OVF envelope model (EMF). Written from the package metadata and the
