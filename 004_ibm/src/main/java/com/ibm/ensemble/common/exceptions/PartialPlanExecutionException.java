@@ -19,10 +19,6 @@ public class PartialPlanExecutionException extends CompositeHandlerException
     /**
      * Constructs exception with a collection of other related exceptions.
      * 
-     * @param handlerId
-     *        Identifier of the handler.
-     * @param exOrigin
-     *        Origin of the exception.
      * @param taskStatus
      *        TaskStatus to set on a TaskResult when this exception occurs.
      * @param causes
@@ -30,10 +26,9 @@ public class PartialPlanExecutionException extends CompositeHandlerException
      * @param thePlan
      *        Plan whose step infos are kept as part of this exception.
      */
-    public PartialPlanExecutionException(String handlerId, ExceptionOrigin exOrigin, TaskStatus taskStatus,
-            Vector<HandlerException> causes, Plan thePlan)
+    public PartialPlanExecutionException(TaskStatus taskStatus, Vector<PivotExecutionException> causes, Plan thePlan)
     {
-        super(handlerId, exOrigin, taskStatus, causes);
+        super(taskStatus, causes);
         stepInfos = new Vector<StepInfo>();
         // Step infos come from every operation of the plan, in plan order, not only the failed
         // ones; a plan without operations leaves the vector empty.

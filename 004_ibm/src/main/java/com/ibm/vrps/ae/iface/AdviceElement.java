@@ -26,6 +26,10 @@ public interface AdviceElement {
 	String getReason();
 
 	AdviceRigorType getAdviceRigor();
+	/**
+	 * Weight of non-REQUIRE advice; REQUIRE advice counts as 1.0 whatever this returns.
+	 */
+	float getAdviceWeight();
 
 	AdviceElementType getAdviceElementType();
 

@@ -8,7 +8,7 @@ import com.ibm.vrps.iface.ResourceValues;
  * and {@link com.ibm.vrps.iface.Client} context.
  *
  */
-public interface ResourceDemandAdviceElement extends AdviceElement
+public interface ResourceDemandAdviceElement extends VEResourceDemandAdviceElement
 {
     /**
      *
