@@ -11,6 +11,7 @@ import com.ibm.vrps.ae.iface.MaximumResourceDemandAdviceElement;
 import com.ibm.vrps.ae.iface.MayCollocateContextAdviceElement;
 import com.ibm.vrps.ae.iface.MayNotCollocateAdviceElement;
 import com.ibm.vrps.ae.iface.MayNotCollocateContextAdviceElement;
+import com.ibm.vrps.ae.iface.MayNotLocateAdviceElement;
 import com.ibm.vrps.ae.iface.MayNotLocateInheritableAdviceElement;
 import com.ibm.vrps.ae.iface.MayNotLocateLimitedAdviceElement;
 import com.ibm.vrps.ae.iface.MayOnlyLocateAdviceElement;
@@ -46,6 +47,7 @@ public enum AdviceElementType {
   EXPECTED_DEMAND_AE(ExpectedResourceDemandAdviceElement.class),
   PE_CAPABILITY_AE(PhysicalEntityCapabilityAdviceElement.class),
   RESIDUAL_CAPACITY_AE(ResidualResourceAdviceElement.class),
+  MAY_NOT_LOCATE_AE(MayNotLocateAdviceElement.class),
   MAY_NOT_LOCATE_LIMITED_AE(MayNotLocateLimitedAdviceElement.class),
   MAY_NOT_LOCATE_INHERITABLE_AE(MayNotLocateInheritableAdviceElement.class),
   PREFER_TO_LOCATE_AE(PreferToLocateAdviceElement.class),

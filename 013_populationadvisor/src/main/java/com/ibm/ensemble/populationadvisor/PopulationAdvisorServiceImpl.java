@@ -463,7 +463,7 @@ public class PopulationAdvisorServiceImpl
                     Set<PhysicalEntityID> peIdSet = new HashSet<PhysicalEntityID>();
                     peIdSet.add(nextPeId);
                     returnSet.add(ServicesFactory.getAdviceElementFactory()
-                            .getMayNotLocateAE(allowEncapsulation ? AdviceRigorType.WANT
+                            .getMayNotLocateEvacAE(allowEncapsulation ? AdviceRigorType.WANT
                                     : AdviceRigorType.REQUIRE,
                                     IPopulationAdvisorService.ADVISOR_ID,
                                     peIdSet, veSet, EVAC_REASON));

@@ -779,7 +779,6 @@ public class COSImpl implements ConstrainedOperationSet {
 	 * Read-only view backed by the live map: later changes show through it, and the prerequisite
 	 * sets inside it can still be modified.
 	 */
-	@Override
 	public synchronized Map<Operation, Set<Operation>> getConstraintMap() {
 		return Collections.unmodifiableMap(constraintMap);
 	}

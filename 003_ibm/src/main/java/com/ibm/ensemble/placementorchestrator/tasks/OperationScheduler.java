@@ -1,6 +1,7 @@
 package com.ibm.ensemble.placementorchestrator.tasks;
 
 import com.ibm.avsm.planning.iface.ConstrainedOperationSet;
+import com.ibm.ensemble.common.mobility.framework.EnvToFilterEnvUtils;
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.avsm.planning.iface.Operation;
 import com.ibm.avsm.planning.iface.ParallelPlan;
@@ -15,6 +16,7 @@ import com.ibm.vrps.iface.Environment;
 import com.ibm.vrps.iface.RegisteredOperationFilter;
 
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.Vector;
@@ -317,13 +319,10 @@ public class OperationScheduler extends Thread
 		//now add a filter layer
 		//(we add filter in here so that we can run post conditions close to the operation submission)
         
-		for (RegisteredOperationFilter nextRof : ofList)
-        {
-        	readySet = nextRof.filterReadySet( latestEnv,
-        			                           readySet, 
-        			                           waitingOperations.getOperationsWithStatus(Operation.OperationStatus.IN_PROGRESS, Operation.OperationStatus.IMMEDIATE_RUN),
-        			                           waitingOperations.getConstraintMap());
-        }
+		readySet = new LinkedHashSet<Operation>(EnvToFilterEnvUtils.filterOperationSet(latestEnv,
+				readySet,
+				waitingOperations.getOperationsWithStatus(Operation.OperationStatus.IN_PROGRESS, Operation.OperationStatus.IMMEDIATE_RUN),
+				waitingOperations.getConstraintMap(), ofList));
 
         sLOGGER.info(tm.getMesureString());
        

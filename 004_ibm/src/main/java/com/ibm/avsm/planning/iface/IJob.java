@@ -136,6 +136,7 @@ public interface IJob
         CONCURRENT_OPERATION_SET, /** concurrent operation set */
         EXECUTION_AUTHORIZED_AFTER_RESERVATION_CANCELLATION, /* Specifies whether plan execution is authorized after cancellation of reservation of abandoned plan */
         ZONE_NAME,  
+        RESERVED_VE_IDS, /* Set<VirtualEntityID> of the real VEs held by reserved plans */
     }
     public enum InvocationQualifier 
     {
@@ -144,6 +145,8 @@ public interface IJob
         REMOTE_RESTART,
         ALLOW_REMAIN_ON_HOST,
         NO_RELOCATION_FOR_EVACUATIONS,
+        NO_RELOCATION,
+        ALLOW_ENCAPSULATION,
         RESERVE_RESOURCES,
         TASK_PHASE_COMPUTATION_PHASE_1, /** Required to distinguish different subtask phases to detect where EA is performing work that will require a JQ restart after an EA host failure */
         TASK_PHASE_COMPUTATION_PHASE_1_SHADOW1,

@@ -13,7 +13,7 @@ import com.ibm.ensemble.common.services.factory.ServicesFactory;
 import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
 import com.ibm.ensemble.datamodel.util.pubint.HSInfo;
 import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
-import com.ibm.ensemble.mobility.framework.MOperation;
+import com.ibm.ensemble.common.mobility.framework.MOperation;
 import com.ibm.hcup.util.collections.SetUtil;
 import com.ibm.vrps.advice.impl.standalone.InactiveMobilityCost;
 import com.ibm.vrps.advice.impl.standalone.LiveMobilityCost;

@@ -5,7 +5,7 @@ import com.ibm.ensemble.common.control.services.Configuration;
 import com.ibm.ensemble.common.exceptions.AdvisorException;
 import com.ibm.ensemble.common.handler.RegisteredHandler;
 import com.ibm.ensemble.common.mobilityadvisor.pubint.IMobilityAdvisorService;
-import com.ibm.ensemble.mobility.framework.MOperation;
+import com.ibm.ensemble.common.mobility.framework.MOperation;
 import com.ibm.ensemble.northboundbroker.result.JobUtilities;
 import com.ibm.vrps.ae.iface.AdviceElement;
 import com.ibm.vrps.iface.AdvisorDomainType;

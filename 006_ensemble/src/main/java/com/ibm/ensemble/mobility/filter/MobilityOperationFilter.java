@@ -23,10 +23,10 @@ import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo.ConcurrencyLimitation
 import com.ibm.ensemble.datamodel.util.pubint.HSInfo;
 import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
 import com.ibm.ensemble.mobility.advisor.MobilityCostCalculator;
-import com.ibm.ensemble.mobility.framework.MHost;
-import com.ibm.ensemble.mobility.framework.MOperation;
-import com.ibm.ensemble.mobility.framework.MOperation.OpType;
-import com.ibm.ensemble.mobility.framework.MOperation.UrgencyType;
+import com.ibm.ensemble.common.mobility.framework.MHost;
+import com.ibm.ensemble.common.mobility.framework.MOperation;
+import com.ibm.ensemble.common.mobility.framework.MOperation.OpType;
+import com.ibm.ensemble.common.mobility.framework.MOperation.UrgencyType;
 import com.ibm.ensemble.mobility.pubint.IScheduler;
 import com.ibm.ensemble.mobility.schedulers.SchedulerV1;
 import com.ibm.ensemble.northboundbroker.result.JobUtilities;
@@ -75,8 +75,16 @@ public class MobilityOperationFilter implements IMobilityFilterService {
         return retValue;
     }
 
+    /**
+     * The operations come already translated by EnvToFilterEnvUtils; the scheduler orders those
+     * that may start now.
+     */
     @Override
-    public Set<Operation> filterReadySet(Environment env, Set<Operation> fullReadySet, Set<Operation> fullRunningSet, Map<Operation, Set<Operation>> fullPrecedenceConstraintMap) {
+    public List<MOperation> filterReadySet(List<MOperation> readyOps, Set<MOperation> runningOps, Set<MOperation> electedOps) {
+        return new SchedulerV1(sLOGGER).filterReadyOps(readyOps, runningOps, electedOps);
+    }
+
+    private Set<Operation> filterReadySet(Environment env, Set<Operation> fullReadySet, Set<Operation> fullRunningSet, Map<Operation, Set<Operation>> fullPrecedenceConstraintMap) {
         Set<Operation> readySet = new HashSet<Operation>();
         Set<Operation> nonFilteredOperationSet = new HashSet<Operation>();
         Set<Operation> runningSet = new HashSet<Operation>();
@@ -133,7 +141,7 @@ public class MobilityOperationFilter implements IMobilityFilterService {
         Set<MOperation> runningOps = getOps(env, opsTranslateMap, runningSet);
 
         IScheduler scheduler = new SchedulerV1(sLOGGER);
-        final Set<MOperation> filteredReadySet = scheduler.filterReadyOps(readyOps, runningOps);
+        final Set<MOperation> filteredReadySet = new HashSet<MOperation>(scheduler.filterReadyOps(new ArrayList<MOperation>(readyOps), runningOps));
 
         final Set<Operation> result = translateToVSIOperations(filteredReadySet, opsTranslateMap);
         // Operations that are not place or relocate skip the scheduler and are always returned

@@ -1,15 +1,17 @@
 package com.ibm.ensemble.mobility.schedulers;
 
 import com.ibm.ensemble.common.control.services.Configuration;
-import com.ibm.ensemble.mobility.framework.MHost;
-import com.ibm.ensemble.mobility.framework.MOperation;
-import com.ibm.ensemble.mobility.framework.MOperation.OpType;
-import com.ibm.ensemble.mobility.framework.MOperation.UrgencyType;
+import com.ibm.ensemble.common.mobility.framework.MHost;
+import com.ibm.ensemble.common.mobility.framework.MOperation;
+import com.ibm.ensemble.common.mobility.framework.MOperation.OpType;
+import com.ibm.ensemble.common.mobility.framework.MOperation.UrgencyType;
 import com.ibm.ensemble.mobility.pubint.IScheduler;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -53,8 +55,26 @@ public class SchedulerV1 implements IScheduler
 	}
 	
 	
+	/**
+	 * The enqueued operations are already chosen to start, so they use up concurrency like the
+	 * running ones.
+	 */
 	@Override
-	public Set<MOperation> filterReadyOps(Set<MOperation> inputReadyOps, Set<MOperation> runningOps)
+	public List<MOperation> filterReadyOps(List<MOperation> readyList, Set<MOperation> activeList, Set<MOperation> enqueuedOps)
+	{
+		Set<MOperation> busyOps = new HashSet<MOperation>();
+		if (activeList != null)
+			busyOps.addAll(activeList);
+		if (enqueuedOps != null)
+			busyOps.addAll(enqueuedOps);
+		return filterReadyOps(readyList, busyOps);
+	}
+
+	/**
+	 * The result lists the chosen operations in the order they were chosen.
+	 */
+	@Override
+	public List<MOperation> filterReadyOps(List<MOperation> inputReadyOps, Set<MOperation> runningOps)
 	{
 
 		if (inputReadyOps == null)
@@ -124,7 +144,7 @@ public class SchedulerV1 implements IScheduler
 				}
 		}
 
-		Set<MOperation> resultOps = new HashSet<MOperation>();
+		Set<MOperation> resultOps = new LinkedHashSet<MOperation>();
 
 		// Most urgent level first, so urgent work claims capacity before the rest. Consumed counts
 		// carry over between levels.
@@ -384,7 +404,7 @@ public class SchedulerV1 implements IScheduler
 			resultOps = keepHighestPriortyOps(resultOps, iddleWorkers);
 		}
 
-		return resultOps;
+		return new ArrayList<MOperation>(resultOps);
 	}
 
 

@@ -16,13 +16,16 @@ import com.ibm.vrps.iface.Environment;
 import com.ibm.vrps.iface.PhysicalEntity;
 import com.ibm.vrps.iface.VirtualEntityID;
 
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.SortedSet;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -52,6 +55,10 @@ public class QueryPredictor implements Predictor {
     private Set<String> hsMetricIds;
     private Set<String> vsMetricIds;
     PredictionStrategy strategy;
+
+    /** Predictions kept per job context, by the ID sets they were made for. */
+    private final Map<IJobContext, Map<List<Set<String>>, MetricRecord>> cache =
+            new ConcurrentHashMap<IJobContext, Map<List<Set<String>>, MetricRecord>>();
     
     private static final String MACHINE_TYPE_HOST = "HS";
     private static final String MACHINE_TYPE_VIRTUAL = "VS";
@@ -102,6 +109,7 @@ public class QueryPredictor implements Predictor {
 
     public MetricRecord predict(
             IJobContext jobContext,
+            boolean useCache,
             Environment env,
             Set<VirtualEntityID> placingVEIDs) throws PredictionException {
 
@@ -131,14 +139,26 @@ public class QueryPredictor implements Predictor {
         try {
             // A NoSuchFieldException from the overload below reaches callers as
             // PredictionException.
-            return predict(jobContext, System.currentTimeMillis(), vsIds, hsIds, vsMetricIds, hsMetricIds, env);
+            return predict(jobContext, useCache, System.currentTimeMillis(), vsIds, hsIds, vsMetricIds, hsMetricIds, env);
         } catch (NoSuchFieldException e) {
             throw new PredictionException(e);
         }
     }
 
+    /**
+     * Drops the predictions kept for this job context.
+     */
+    public void clearCachedMetrics(IJobContext jobContext) {
+        cache.remove(jobContext);
+    }
+
+    /**
+     * With useCache, a prediction made earlier in the same job for the same IDs is returned
+     * again instead of querying the metrics anew; every new prediction is kept for the job.
+     */
     public MetricRecord predict(
             IJobContext jobContext,
+            boolean useCache,
             long timeStamp,
             Set<String> vsIDSet,
             Set<String> hsIDSet,
@@ -148,6 +168,15 @@ public class QueryPredictor implements Predictor {
 
         final String METHOD = "predict2";
         sLOGGER.entering(className, METHOD);
+        List<Set<String>> cacheKey = Arrays.asList(vsIDSet, hsIDSet, vsMetricIDSet, hsMetricIDSet);
+        Map<List<Set<String>>, MetricRecord> jobCache = null;
+        if (jobContext != null) {
+            jobCache = cache.computeIfAbsent(jobContext, k -> new ConcurrentHashMap<List<Set<String>>, MetricRecord>());
+            if (useCache && jobCache.containsKey(cacheKey)) {
+                sLOGGER.exiting(className, METHOD);
+                return jobCache.get(cacheKey);
+            }
+        }
         
         try {
             MetricRecordImpl metricRecordImpl = new MetricRecordImpl();
@@ -204,6 +233,9 @@ public class QueryPredictor implements Predictor {
                 sLOGGER.info("Metrics prediction:\n\tHS -> " + hsPredictions + "\n\tVS -> " + vsPredictions);
             }
             
+            if (jobCache != null) {
+                jobCache.put(cacheKey, metricRecordImpl);
+            }
             return metricRecordImpl;
             
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.ibm.ensemble.southbound.dummy;
 
+import com.ibm.vrps.iface.RegisteredOperationFilter;
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.common.cmd.CommandResult;
 import com.ibm.ensemble.common.exceptions.DataModelException;
@@ -127,6 +128,11 @@ public class DummySouthBoundServiceImpl implements ISouthBoundService {
 
     @Override
     public RegisteredHandler asHandler() {
+        return null;
+    }
+
+    @Override
+    public RegisteredOperationFilter asOperationFilter() {
         return null;
     }
 

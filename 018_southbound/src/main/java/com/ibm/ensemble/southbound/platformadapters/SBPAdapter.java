@@ -5,6 +5,7 @@ import com.ibm.ensemble.common.cmd.CommandResult;
 import com.ibm.ensemble.common.exceptions.DataModelException;
 import com.ibm.ensemble.common.nbb.pubint.IPlacementService;
 import com.ibm.ensemble.common.services.factory.ServicesFactory;
+import com.ibm.ensemble.common.southbound.pubint.PPlatformConfigParameters;
 import com.ibm.ensemble.common.southbound.pubint.PlatformConfigParameters;
 import com.ibm.ensemble.common.southbound.pubint.SouthBoundException;
 import com.ibm.ensemble.datamodel.util.pubint.EntityType;
@@ -25,14 +26,14 @@ public class SBPAdapter extends SouthBoundCommonAdapter{
 	public void createVS(IJobContext jobContext,String ensembleId,VSInfo vsInfo,String hsId,IPlacementService.VsOperationalState initState) throws SouthBoundException, DataModelException{
 
 		PlatformConfigParameters PlatformConfig = new PlatformConfigParameters();
-		PlatformConfig.set(PlatformConfigParameters.PlatformConfigParam.CPU_DESIRED, PlatformAdapterUtilities.getAdjastedCPUStrength(jobContext, 
+		PlatformConfig.set(PPlatformConfigParameters.CPU_DESIRED, PlatformAdapterUtilities.getAdjastedCPUStrength(jobContext, 
 								ensembleId, vsInfo.getCpuReservation(), hsId));
 
 		//set the minimum CPU reservation
-		PlatformConfig.set(PlatformConfigParameters.PlatformConfigParam.CPU_RESERVATION, MIN_CPU_PERCENT );
+		PlatformConfig.set(PPlatformConfigParameters.CPU_RESERVATION, MIN_CPU_PERCENT );
 
 		HSInfo hostInfo = ServicesFactory.getDataModelService().getHSInfo(jobContext, ensembleId, hsId);
-		PlatformConfig.set(PlatformConfigParameters.PlatformConfigParam.CPU_LIMIT, hostInfo.getCoreNumber());
+		PlatformConfig.set(PPlatformConfigParameters.CPU_LIMIT, hostInfo.getCoreNumber());
 
 
 		super.createVS(jobContext, ensembleId, vsInfo, hsId, initState);
@@ -61,7 +62,7 @@ public class SBPAdapter extends SouthBoundCommonAdapter{
 		//check if current HS cpu<target cpu -> update platform config before relocation
 		//if greater -> update platform config after relocation
 
-		platformConfig.set(PlatformConfigParameters.PlatformConfigParam.CPU_DESIRED, PlatformAdapterUtilities.getAdjastedCPUStrength (jobContext, ensembleId, 
+		platformConfig.set(PPlatformConfigParameters.CPU_DESIRED, PlatformAdapterUtilities.getAdjastedCPUStrength (jobContext, ensembleId, 
 					vsInfo.getCpuReservation(), target_hsId));
 
 		// Called through this, not super, so any override of modifyVSPlatformSettings also applies
@@ -87,7 +88,7 @@ public class SBPAdapter extends SouthBoundCommonAdapter{
 		// the stored host.
 		VSInfo vsInfo = ServicesFactory.getDataModelService().getVSInfo(jobContext, ensembleId, vsId);
 
-		PlatformConfig.set(PlatformConfigParameters.PlatformConfigParam.CPU_DESIRED, PlatformAdapterUtilities.getAdjastedCPUStrength(jobContext, 
+		PlatformConfig.set(PPlatformConfigParameters.CPU_DESIRED, PlatformAdapterUtilities.getAdjastedCPUStrength(jobContext, 
 							ensembleId, vsInfo.getCpuReservation(), hsId));
 
 		// Settings are applied only after the restart succeeds. If the restart throws, they are

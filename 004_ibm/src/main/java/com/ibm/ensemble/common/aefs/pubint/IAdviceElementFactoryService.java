@@ -1,5 +1,6 @@
 package com.ibm.ensemble.common.aefs.pubint;
 
+import com.ibm.vrps.advice.other.iface.UtilityFunctionAdviceElement;
 import com.ibm.vrps.ae.iface.AdviceElement;
 import com.ibm.vrps.ae.iface.AggregatableAdviceElement;
 import com.ibm.vrps.ae.iface.ContextCapacityAdviceElement;
@@ -40,6 +41,7 @@ import com.ibm.vrps.iface.ResiliencyLevel;
 import com.ibm.vrps.iface.ResourceValues;
 import com.ibm.vrps.iface.ScopeType;
 import com.ibm.vrps.iface.VirtualEntityID;
+import com.ibm.ws.xd.placement.interfaces.UtilityFunction;
 
 import java.util.List;
 import java.util.Set;
@@ -87,10 +89,7 @@ public interface IAdviceElementFactoryService {
 
   ResidualVirtualCapacityAdviceElement getVirtualEntityResidualCapacityAE(AdviceRigorType rigorType, AdvisorID advisorId, Set<VirtualEntityID> affectedEntityIds, String message, ResourceValues desiredResidualValues);
 
-  /**
-   * The percentage comes second, before the advisor ID, unlike every other builder here.
-   */
-  PlaceVirtualEntityAdviceElement getMustPlaceVirtualEntityAdviceElement(AdviceRigorType rigorType, float overrideHostCapacitiesPercentage, AdvisorID advisorId, Set<VirtualEntityID> affectedEntityIds, String message);
+  PlaceVirtualEntityAdviceElement getMustPlaceVirtualEntityAdviceElement(AdviceRigorType rigorType, AdvisorID advisorId, Set<VirtualEntityID> affectedEntityIds, String message);
 
   MustUnplaceVirtualEntityAdviceElement getMustUnplaceVirtualEntityAdviceElement(AdviceRigorType rigorType, AdvisorID advisorId, Set<VirtualEntityID> affectedEntityIds, String message);
 
@@ -122,6 +121,10 @@ public interface IAdviceElementFactoryService {
    */
   MayNotLocateAdviceElement getMayNotLocateEvacAE(AdviceRigorType rigorType, AdvisorID advisorId, Set<PhysicalEntityID> affectedEntityIds, Set<VirtualEntityID> evacEntityIds, String message);
   MayNotLocateAdviceElement getMayNotLocateNonEvacAE(AdviceRigorType rigorType, AdvisorID advisorId, Set<PhysicalEntityID> affectedEntityIds, Set<VirtualEntityID> nonEvacEntityIds, String message);
+  /**
+   * isEvac chooses between the two above.
+   */
+  MayNotLocateAdviceElement getMayNotLocateAE(AdviceRigorType rigorType, AdvisorID advisorId, Set<PhysicalEntityID> affectedEntityIds, Set<VirtualEntityID> veIds, String message, boolean isEvac);
 
   MayNotCollocateAdviceElement getMayNotCollocateAE(AdviceRigorType rigorType, AdvisorID advisorId, Set<VirtualEntityID> affectedEntityIds, String message);
 
@@ -158,5 +161,7 @@ public interface IAdviceElementFactoryService {
 
   VEStabilityAdviceElement getVEStabilityAE(AdviceRigorType rigorType, AdvisorID advisorId, Set<VirtualEntityID> affectedEntityIds, String message, float weight);
   
+  UtilityFunctionAdviceElement getUtilityFunctionAE(AdviceRigorType rigorType, AdvisorID advisorId, Set<VirtualEntityID> affectedEntityIds, String message, UtilityFunction utilityFunction);
+
   PhysicalEntityConcurrencyCapacityAdviceElement getPEConcurrencyCapacityAE(AdviceRigorType rigorType, AdvisorID advisorId, Set<PhysicalEntityID> affectedEntityIds, String omessage, int desiredConcurrentVEs);
 }

@@ -14,4 +14,12 @@ public class InactiveMobilityCost extends SimpleMobilityCost {
     cost = FINISH_TIME + SETUP_TIME;
   }
 
+  /**
+   * The fixed cost of 20 normalized by standardCost, as SimpleMobilityCost normalizes 1.
+   */
+  public InactiveMobilityCost (Float standardCost) {
+    super(standardCost);
+    cost *= FINISH_TIME + SETUP_TIME;
+  }
+
 }

@@ -9,7 +9,7 @@ public class LiveMobilityCost extends SimpleMobilityCost {
 	private static final int POST_TRANSFER_TIME = 40;
 	private static final int TRANSFER_RATE = 68;
 
-	public LiveMobilityCost(int theCost) {
+	public LiveMobilityCost(float theCost) {
 		super();
 		// Replaces the default cost of 1 that the parent field initializer sets.
 		cost = theCost;

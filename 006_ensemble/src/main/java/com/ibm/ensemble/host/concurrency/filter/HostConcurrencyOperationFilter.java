@@ -59,7 +59,7 @@ public class HostConcurrencyOperationFilter
 
     private boolean isOpBarredByHostsConcurrencyLimits(MOperation op, MOperation.UrgencyType mobilityOperationType)
     {
-        Set<MHost> involvedHosts = op.getInvolvedHosts();
+        List<MHost> involvedHosts = op.getInvolvedHosts();
         for (MHost host : involvedHosts)
         {
             // The first involved host reporting 0 free slots bars the op, and the remaining hosts
