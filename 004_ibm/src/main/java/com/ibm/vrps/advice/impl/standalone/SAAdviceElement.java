@@ -11,15 +11,14 @@ import com.ibm.vrps.iface.VirtualEntity;
 import com.ibm.vrps.iface.VirtualEntityID;
 import com.ibm.vrps.util.AdviceUtil;
 
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
 /**
  * Common state of the standalone advice elements: a fresh element ID, the advisor, rigor and
- * reason, and the virtual and physical entities the advice is about. Each subclass adds the
- * interface of its kind and whatever value that kind carries. Elements are equal only to
- * themselves.
+ * reason, and the virtual and physical entities the advice is about (copies of the sets given,
+ * which callers may extend to build a wider element). Each subclass adds the interface of its kind
+ * and whatever value that kind carries. Elements are equal only to themselves.
  */
 public abstract class SAAdviceElement implements AdviceElement, Cloneable {
 
@@ -43,7 +42,7 @@ public abstract class SAAdviceElement implements AdviceElement, Cloneable {
     }
 
     private static <T> Set<T> copy(Set<T> ids) {
-        return ids == null ? Collections.<T>emptySet() : Collections.unmodifiableSet(new HashSet<T>(ids));
+        return ids == null ? new HashSet<T>() : new HashSet<T>(ids);
     }
 
     public AdviceElementID getAdviceElementID() {
