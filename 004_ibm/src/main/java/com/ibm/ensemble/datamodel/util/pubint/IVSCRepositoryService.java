@@ -2,7 +2,7 @@ package com.ibm.ensemble.datamodel.util.pubint;
 
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.common.exceptions.DataModelException;
-import com.ibm.ensemble.common.ovf.OVFBean;
+import com.ibm.ensemble.local.base.ovf.OVFBean;
 
 public interface IVSCRepositoryService {
 

@@ -4,8 +4,8 @@ import com.ibm.avsm.planning.iface.IJob;
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.common.exceptions.DataModelException;
 import com.ibm.ensemble.common.nbb.pubint.IPlacementService;
-import com.ibm.ensemble.common.ovf.OVFBean;
-import com.ibm.ensemble.common.ovf.VSBean;
+import com.ibm.ensemble.local.base.ovf.OVFBean;
+import com.ibm.ensemble.local.base.ovf.VSBean;
 import com.ibm.ensemble.common.platform.CommonPlatformResourcesModelConverter;
 import com.ibm.ensemble.common.platform.KVMResourcesModelConverter;
 import com.ibm.ensemble.common.services.factory.ServicesFactory;
@@ -66,7 +66,7 @@ public class VSCRepository extends ConcurrentHashMap<String, VSCInfo>
 
         vsInfo.setCpuReservation(vsBean.getCpuReservation());
         vsInfo.setCorePercent(vsBean.getCorePercent());
-        vsInfo.setCpuLimit(vsBean.getCpuLimit());
+        vsInfo.setCorePercentLimit(vsBean.getCorePercentLimit());
         vsInfo.setCpuDesired(vsBean.getCpuDesired());
         vsInfo.setCpuShares(vsBean.getSharesCpu());
         vsInfo.setVCPUs(vsBean.getVCPUs());
