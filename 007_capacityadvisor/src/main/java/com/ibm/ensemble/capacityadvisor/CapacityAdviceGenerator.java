@@ -136,7 +136,7 @@ class CapacityAdviceGenerator {
         // mr stays null when metrics are disabled. Every method that dereferences it is reached
         // only under _usingMetrics.
         if ( _usingMetrics ) {
-            mr = _predictor.predict(jobContext, env, placingVEIDs);
+            mr = _predictor.predict(jobContext, false, env, placingVEIDs);
             sLOGGER.info("Collected Metric Record:\n" + mr);
         }
         
@@ -214,7 +214,7 @@ class CapacityAdviceGenerator {
         for ( PhysicalEntity nextPe : allPEs ) {
             HSInfo hsInfo = (HSInfo) nextPe;
             Set<PhysicalEntityID> peIdSet =
-                    SetUtil.setOf( PhysicalEntityID.class, nextPe.getID() );
+                    SetUtil.setOf( PhysicalEntityID.class, (PhysicalEntityID) nextPe.getID() );
 
             // if CPU reserve is greater than 0
             long cpuReserve = OverheadEstimator.computeCPUOverhead( env, hsInfo );
@@ -226,7 +226,7 @@ class CapacityAdviceGenerator {
                 							      cpuReserve);
                 aeSet.add(_aeFactory
                         .getResidualCapacityAE(AdviceRigorType.REQUIRE, _advisorId,
-                                peIdSet, REASON, res));
+                                peIdSet, REASON, new ResourceValues().addResource(res)));
             }
             
             // if memory reserve is greater than 0
@@ -240,7 +240,7 @@ class CapacityAdviceGenerator {
                         ResourceUnitType.MBYTES, memReserve );
                 aeSet.add(_aeFactory
                         .getResidualCapacityAE(AdviceRigorType.REQUIRE, _advisorId,
-                                peIdSet, REASON, res));
+                                peIdSet, REASON, new ResourceValues().addResource(res)));
             }
         }
     }
@@ -317,7 +317,7 @@ class CapacityAdviceGenerator {
         aeSet.add(
                 _aeFactory.getExpectedResourceDemandAE(
                         AdviceRigorType.REQUIRE, _advisorId,
-                        peIdSet, null, REASON, res ) );
+                        peIdSet, null, REASON, new ResourceValues().addResource(res) ) );
     }
     
     protected void addExpectedHSCPUDemandAdvice( Environment env, Set<AdviceElement> aeSet, HSInfo hsInfo, MetricRecord mr ) {
@@ -343,7 +343,7 @@ class CapacityAdviceGenerator {
         aeSet.add(
                 _aeFactory.getExpectedResourceDemandAE(
                         AdviceRigorType.REQUIRE, _advisorId,
-                        peIdSet, null, REASON, res ) );
+                        peIdSet, null, REASON, new ResourceValues().addResource(res) ) );
     }
 
     protected void addReservDemandAdvice( Environment env, Set<AdviceElement> aeSet, VSInfo vsInfo, 
@@ -355,7 +355,7 @@ class CapacityAdviceGenerator {
             public ResourceDemandAdviceElement getAdvice(IAdviceElementFactoryService adviceFactory,
                     AdviceRigorType rigor, AdvisorID advisorid, Set<VirtualEntityID> assocVEs, String reason,
                     Resource resource ) {
-                return adviceFactory.getMinResourceDemandAE(rigor, advisorid, assocVEs, REASON, resource);
+                return adviceFactory.getMinResourceDemandAE(rigor, advisorid, assocVEs, REASON, new ResourceValues().addResource(resource));
             }
     	} , _resourcesToReservAdvice );
         
@@ -368,7 +368,7 @@ class CapacityAdviceGenerator {
                 														Set<VirtualEntityID> assocVEs, 
                 														String reason,
                 														Resource resource ) {
-                    return adviceFactory.getVirtualEntityResidualCapacityAE(rigor, advisorid, assocVEs, reason, resource);
+                    return adviceFactory.getVirtualEntityResidualCapacityAE(rigor, advisorid, assocVEs, reason, new ResourceValues().addResource(resource));
                 }
         	} , _resourcesToResidualAdvice );
     }
@@ -412,7 +412,7 @@ class CapacityAdviceGenerator {
                 aeSet.add(
                         _aeFactory.getVirtualEntityResidualCapacityAE(
                                 AdviceRigorType.REQUIRE, _advisorId,
-                                veIdSet, REASON, residualMemory ) );
+                                veIdSet, REASON, new ResourceValues().addResource(residualMemory) ) );
 			}
 		}
 	}
@@ -425,7 +425,7 @@ class CapacityAdviceGenerator {
             public ResourceDemandAdviceElement getAdvice(IAdviceElementFactoryService adviceFactory,
                     AdviceRigorType rigor, AdvisorID advisorid, Set<VirtualEntityID> assocVEs, String reason,
                     Resource resource) {
-            		return adviceFactory.getMaxResourceDemandAE(rigor, advisorid, assocVEs, reason, resource);
+            		return adviceFactory.getMaxResourceDemandAE(rigor, advisorid, assocVEs, reason, new ResourceValues().addResource(resource));
             }
     	} , _resourcesToLimitAdvice );
 
@@ -469,7 +469,7 @@ class CapacityAdviceGenerator {
             aeSet.add(
                     _aeFactory.getExpectedResourceDemandAE(
                             AdviceRigorType.REQUIRE, _advisorId,
-                            null, veIdSet, REASON, res ) );
+                            null, veIdSet, REASON, new ResourceValues().addResource(res) ) );
         }
     }
 
@@ -530,7 +530,7 @@ class CapacityAdviceGenerator {
 					(long)( expCPU + 0.5 ) );
 	
 			aeSet.add( _aeFactory.getExpectedResourceDemandAE( AdviceRigorType.REQUIRE, 
-														   	   _advisorId, null, veIdSet, REASON, res));
+														   	   _advisorId, null, veIdSet, REASON, new ResourceValues().addResource(res)));
 		}
     }
     

@@ -1,6 +1,7 @@
 package com.ibm.ensemble.capacityadvisor;
 
 import com.ibm.avsm.planning.iface.IJobContext;
+import com.ibm.ensemble.common.capacityadvisor.pubint.ICapacityAdvisorService;
 import com.ibm.ensemble.common.control.services.Configuration;
 import com.ibm.ensemble.common.control.services.RegisteredDomainService;
 import com.ibm.ensemble.common.exceptions.AdvisorException;
@@ -24,7 +25,7 @@ import java.util.Set;
 import java.util.logging.Logger;
 
 public class CapacityAdvisorServiceImpl extends SAAbstactRegisteredAdvisor
-	implements RegisteredDomainService {
+	implements ICapacityAdvisorService {
 
     static final Class<CapacityAdvisorServiceImpl> CLASS = CapacityAdvisorServiceImpl.class;
     static final String CLASSNAME = CLASS.getName();

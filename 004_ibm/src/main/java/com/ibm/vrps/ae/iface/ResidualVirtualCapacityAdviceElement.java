@@ -1,7 +1,8 @@
 package com.ibm.vrps.ae.iface;
 
 /**
- * Resources that must stay free inside the virtual entities it names.
+ * Resources that must stay free inside the virtual entities it names; getResidualCapacity and
+ * getResourceDemand give the same amount.
  */
-public interface ResidualVirtualCapacityAdviceElement extends ResidualResourceAdviceElement {
+public interface ResidualVirtualCapacityAdviceElement extends ResidualResourceAdviceElement, ResidualCapacityAdviceElement {
 }
