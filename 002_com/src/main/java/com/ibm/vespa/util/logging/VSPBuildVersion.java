@@ -275,6 +275,14 @@ public class VSPBuildVersion
   }
 
   /**
+   * Prints the version line, as in the usage example above.
+   */
+  public static void main(String args[])
+  {
+    System.out.println(new VSPBuildVersion());
+  }
+
+  /**
    * Get string representation
    */
   public String toString()
