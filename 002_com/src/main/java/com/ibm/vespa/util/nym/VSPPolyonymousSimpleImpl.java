@@ -72,7 +72,6 @@ public class VSPPolyonymousSimpleImpl<T> implements VSPPolyonymous<T>,
    *
    * @param newNym Added to the secondary nyms.
    */
-  @Override
   public void addNewNym(T newNym) {
     secondaryNyms.add(newNym);
   }
@@ -83,7 +82,6 @@ public class VSPPolyonymousSimpleImpl<T> implements VSPPolyonymous<T>,
    *
    * @param newNyms Added to the secondary nyms.
    */
-  @Override
   public void addNewNyms(Collection<T> newNyms) {
     secondaryNyms.addAll(newNyms);
   }
@@ -94,7 +92,6 @@ public class VSPPolyonymousSimpleImpl<T> implements VSPPolyonymous<T>,
    *
    * @param newPrimaryNym The new primary nym.
    */
-  @Override
   public void changePrimaryNym(T newPrimaryNym) {
     primaryNym = newPrimaryNym;
   }
@@ -108,7 +105,6 @@ public class VSPPolyonymousSimpleImpl<T> implements VSPPolyonymous<T>,
    * primary.  Subsequent nyms will go into the secondary nyms.  If this is
    * empty, the secondary nyms are cleared and the primary is left unchanged.
    */
-  @Override
   public void changeAllNyms(Collection<T> allNyms) {
     boolean donePrimary = false;
     // The secondaries are cleared before the loop, so an empty argument still wipes them while the
