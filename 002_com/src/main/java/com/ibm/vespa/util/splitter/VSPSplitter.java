@@ -25,17 +25,23 @@ public class VSPSplitter {
 	 * Splits "Type k1=v1, k2=v2" (squiggles already pruned) into a map in text order. The leading
 	 * word without a key ("Type", or "name" of "name: k=v") is kept under "__NO_KEY__". A value
 	 * wrapped whole in [] loses the brackets; values in {} keep theirs. A piece with no key of its
-	 * own belongs to the value before it (a value holding a comma). Null or blank text gives an
-	 * empty map.
+	 * own belongs to the value before it (a value holding a comma). Text wrapped whole in {} or []
+	 * (a dumped map or list) is unwrapped first. Null or blank text gives an empty map.
 	 */
 	public static Map<String, String> splitString(String str) {
 		Map<String, String> retVal = new LinkedHashMap<String, String>();
 		if (str == null || str.trim().length() == 0) {
 			return retVal;
 		}
+		String text = str.trim();
+		if (text.startsWith("{") && closingOf(text, 0) == text.length() - 1) {
+			text = text.substring(1, text.length() - 1);
+		} else {
+			text = unbracket(text);
+		}
 		String lastKey = null;
 		boolean first = true;
-		for (String rawPiece : topLevelPieces(str)) {
+		for (String rawPiece : topLevelPieces(text)) {
 			String piece = rawPiece.trim();
 			if (first) {
 				first = false;
@@ -65,6 +71,16 @@ public class VSPSplitter {
 		for (Map.Entry<String, String> e : retVal.entrySet()) {
 			e.setValue(unbracket(e.getValue().trim()));
 		}
+		return retVal;
+	}
+
+	/**
+	 * As splitString(str), starting from a copy of defaults: a key the text does not give keeps
+	 * its default value.
+	 */
+	public static Map<String, String> splitString(String str, Map<String, String> defaults) {
+		Map<String, String> retVal = new LinkedHashMap<String, String>(defaults);
+		retVal.putAll(splitString(str));
 		return retVal;
 	}
 

@@ -28,4 +28,7 @@ public interface VSPTaskManager {
 	public void addTaskListener(VSPTaskListener listener);
 
 	public void removeTaskListener(VSPTaskListener listener);
+
+	/** Stops taking tasks; tasks already running finish. */
+	public void shutdown();
 }
