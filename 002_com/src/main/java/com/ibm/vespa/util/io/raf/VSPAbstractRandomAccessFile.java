@@ -19,9 +19,10 @@ abstract class VSPAbstractRandomAccessFile implements VSPRandomAccessFile {
 			public boolean hasNext() {
 				if (peeked == null) {
 					try {
-						seek(pos);
-						peeked = readLine();
-						peekedEnd = getFilePointer();
+						VSPAbstractRandomAccessFile raf = VSPAbstractRandomAccessFile.this;
+						raf.seek(pos);
+						peeked = raf.readLine();
+						peekedEnd = raf.getFilePointer();
 					} catch (IOException ioe) {
 						throw new IllegalStateException(ioe);
 					}
