@@ -2,7 +2,9 @@ package com.ibm.apc.placemap;
 
 import com.ibm.apc.placemap.names.creators.NameCreators;
 
+import java.io.IOException;
 import java.io.Serializable;
+import java.io.Writer;
 import java.util.Map;
 
 /**
@@ -211,6 +213,11 @@ public interface PlaceConfig
      * Returns a map of all the setting names to settings (useful for enumerating them).
      */
     Map<String, PlaceConfigSetting<?>> getSettings();
+
+    /**
+     * Writes this configuration's text to the writer.
+     */
+    void toStringWriter(Writer writer) throws IOException;
 
     /**
      * A particular setting known by name---with the ability to know what type of data is used

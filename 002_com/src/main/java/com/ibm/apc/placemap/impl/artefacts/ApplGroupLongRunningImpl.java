@@ -1,0 +1,46 @@
+package com.ibm.apc.placemap.impl.artefacts;
+
+import com.ibm.apc.placemap.artefacts.ApplGroupLongRunning;
+import com.ibm.apc.placemap.prim.name.PrimName;
+import com.ibm.apc.placemap.prim.type.PrimGrup;
+import com.ibm.ws.xd.placement.bizgrid.JobForPlacement;
+
+import java.util.Comparator;
+
+/**
+ * A group of long-running jobs.
+ */
+public class ApplGroupLongRunningImpl extends ApplGroupAbstractImpl implements ApplGroupLongRunning {
+
+	private static final long serialVersionUID = -3340936360519232137L;
+
+	private final Comparator<JobForPlacement> jfpComparator;
+	private final long controlCycleLength;
+
+	ApplGroupLongRunningImpl(final PrimName<PrimGrup> name, final Comparator<JobForPlacement> jfpComparator,
+			final long controlCycleLength) {
+		super(name);
+		this.jfpComparator = jfpComparator;
+		this.controlCycleLength = controlCycleLength;
+	}
+
+	@Override
+	public ApplGroupType getType() {
+		return ApplGroupType.LONG_RUNNING;
+	}
+
+	@Override
+	public long getControlCycleLength() {
+		return controlCycleLength;
+	}
+
+	@Override
+	public Comparator<JobForPlacement> getJFPComparator() {
+		return jfpComparator;
+	}
+
+	@Override
+	public ApplGroupLongRunningImpl deepCopy() {
+		return copyMembersTo(new ApplGroupLongRunningImpl(getName(), jfpComparator, controlCycleLength));
+	}
+}

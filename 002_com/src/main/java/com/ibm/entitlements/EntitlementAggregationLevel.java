@@ -1,0 +1,9 @@
+package com.ibm.entitlements;
+
+/**
+ * Over what a bucket adds up the entitlements its clients use.
+ */
+public enum EntitlementAggregationLevel {
+	/** Per physical machine: what the clients on one machine use together. */
+	PM
+}

@@ -1,0 +1,16 @@
+package com.ibm.entitlements.core.id;
+
+import java.io.Serializable;
+
+/**
+ * The ID of an entitlement bucket provider.
+ */
+public interface BoEPID extends Serializable {
+
+	String getName();
+
+	/**
+	 * The name with the provider's, for dumps.
+	 */
+	String completeToString();
+}
