@@ -252,7 +252,7 @@ public class PlaceMapStructureCacheImpl implements PlaceMapStructureCache {
             applInstsByCntrInst.get(cntrInstName);
 
       if (applMap != null) {
-         retVal = new VSPUnmodifiableMapWrapper<PrimName<PrimAppl>, Collection<PrimInstName<PrimAppl>>>(
+         retVal = new VSPUnmodifiableMapWrapper<PrimName<PrimAppl>, PrimInstName<PrimAppl>>(
                                                                                                         applMap);
       } else {
          retVal = Collections.emptyMap();
@@ -302,7 +302,7 @@ public class PlaceMapStructureCacheImpl implements PlaceMapStructureCache {
       Map<PrimName<PrimCntr>, Collection<PrimInstName<PrimCntr>>> retVal;
 
       if (cntrInsts != null) {
-         retVal = new VSPUnmodifiableMapWrapper<PrimName<PrimCntr>, Collection<PrimInstName<PrimCntr>>>(
+         retVal = new VSPUnmodifiableMapWrapper<PrimName<PrimCntr>, PrimInstName<PrimCntr>>(
                                                                                                         cntrInsts);
       } else {
          retVal = Collections.emptyMap();
