@@ -1,0 +1,452 @@
+package com.ibm.apc.brain;
+
+import com.ibm.apc.brain.mapping.PlaceMapWrapper;
+import com.ibm.apc.brain.utility.SystemUtility;
+import com.ibm.apc.brain.utils.ScoreConstraintViolations;
+import com.ibm.apc.placemap.InAndOutPlaceMaps;
+import com.ibm.apc.placemap.LoadSpreadOnlyOut;
+import com.ibm.apc.placemap.OperationalMode;
+import com.ibm.apc.placemap.PlaceMap;
+import com.ibm.apc.placemap.artefacts.Appl;
+import com.ibm.apc.placemap.artefacts.ApplInstance;
+import com.ibm.apc.placemap.artefacts.CntrInstance;
+import com.ibm.apc.placemap.changes.pretext.Pretext;
+import com.ibm.apc.placemap.changes.pretexts.Pretexts;
+import com.ibm.apc.placemap.impl.changes.pretext.PretextOverallPerformanceImpl;
+import com.ibm.apc.placemap.impl.changes.pretexts.PretextsImpl;
+import com.ibm.apc.placemap.prim.name.PrimInstName;
+import com.ibm.apc.placemap.prim.name.PrimName;
+import com.ibm.apc.placemap.prim.type.PrimAppl;
+import com.ibm.apc.placemap.prim.type.PrimCntr;
+import com.ibm.apc.placemap.supermap.PerfPlacement;
+import com.ibm.apc.placemap.supermap.PerfPlacementProgressCallback;
+import com.ibm.apc.placemap.supermap.WhyNot;
+import com.ibm.apc.placemap.supermap.WhyNotReason;
+import com.ibm.vespa.util.VSPGenericsHelpers;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * APC brain
+ * ---------
+ *
+ * <p>Places the applications of a map on its BLCIs (bottom level container instances), in rounds
+ * of these steps, each change recorded in the pretexts:
+ * <ol>
+ * <li>Instances that break a rule are stopped: above a BLCI that the application may not use, or
+ * that is ignored or in maintenance, beside an application it may not share a BLCI with (the
+ * application listed first loses), or more of them than the application may have.</li>
+ * <li>Applications with no instance are started, BLCI by BLCI (most memory first): each BLCI
+ * takes, in map order, the applications whose memory fits, as long as the CPU already promised
+ * on it is below its capacity. An application goes into a container instance it may run in, or
+ * into new container instances started for it.</li>
+ * <li>Applications below their minimum instances or BLCIs get more instances wherever they fit;
+ * applications whose CPU demand is not met get more on BLCIs with CPU to spare.</li>
+ * <li>The CPU of each BLCI is shared out: each instance asks for its share of its application's
+ * demand, and when a BLCI is asked for more than it has, every instance on it gets the same part
+ * of what it asked (never above its thickness limit).</li>
+ * </ol>
+ * The result is kept only when it breaks no more rules than the input and leaves its worst-off
+ * applications no worse; otherwise the input is handed back unchanged.
+ * <p>Applications in manual mode keep their instances (the map pins them), and are only counted.
+ */
+public class Placement implements PerfPlacement {
+
+	private static final String fullClassName = Placement.class.getName();
+	private static final Logger logger = Logger.getLogger(fullClassName);
+
+	/** Below this, an amount counts as nothing. */
+	private static final float EPSILON = 1.0e-4f;
+
+	private final Collection<PerfPlacementProgressCallback> callbacks = VSPGenericsHelpers.newArrayList();
+
+	Placement() {
+	}
+
+	@Override
+	public void registerProgressCallback(final PerfPlacementProgressCallback callback) {
+		callbacks.add(callback);
+	}
+
+	@Override
+	public void unregisterProgressCallback(final PerfPlacementProgressCallback callback) {
+		callbacks.remove(callback);
+	}
+
+	@Override
+	public InAndOutPlaceMaps place(final PlaceMap map) {
+		return placeInternal(map, true);
+	}
+
+	/**
+	 * As place, but the instances' thickness limits do not cap the CPU they are given.
+	 */
+	@Override
+	public InAndOutPlaceMaps placeNoCap(final PlaceMap map) {
+		return placeInternal(map, false);
+	}
+
+	/**
+	 * Slewing (moving containers to follow advisory BLCI lists) is not done by this brain; the map
+	 * is placed as by place.
+	 */
+	@Override
+	public InAndOutPlaceMaps slew(final PlaceMap map) {
+		return place(map);
+	}
+
+	/**
+	 * Buckets of entitlements are not weighed by this brain.
+	 */
+	@Override
+	public InAndOutPlaceMaps.EntitleReturn computeEntitlements(final PlaceMap map) {
+		throw new UnsupportedOperationException("This brain does not compute entitlements.");
+	}
+
+	/**
+	 * Only shares the CPU of each BLCI out again over the instances already there (the last step
+	 * of place), starting and stopping nothing.
+	 */
+	@Override
+	public LoadSpreadOnlyOut loadSpread(final PlaceMap map) {
+		map.initialConstructionIsComplete();
+		final PlaceMapWrapper work = new PlaceMapWrapper(map.deepCopy());
+		final Pretext pretext = newPretext(work);
+		shareLoad(work, pretext, true);
+		final LoadSpreadOnlyOut retVal = new LoadSpreadOnlyOut(this);
+		retVal.setMap(work.getInside());
+		retVal.setPretexts(toPretexts(pretext));
+		return retVal;
+	}
+
+	/**
+	 * A copy of the map in which no application instance has more CPU than its thickness limit.
+	 */
+	@Override
+	public PlaceMap capMap(final PlaceMap map) {
+		final PlaceMap retVal = map.deepCopy();
+		final PlaceMapWrapper work = new PlaceMapWrapper(retVal);
+		for (ApplInstance inst : retVal.getApplInstList()) {
+			final float limit = inst.getThicknessLimit();
+			if (inst.getDemand(work.getLDDemand()) > limit) {
+				inst.setDemand(work.getLDDemand(), limit);
+			}
+		}
+		return retVal;
+	}
+
+	/**
+	 * Why no BLCI of the map takes a new instance of the application: the least serious of the
+	 * BLCIs' reasons, with one sub reason for each BLCI.
+	 */
+	@Override
+	public WhyNot whyCanApplNotBePlaced(final PrimName<PrimAppl> applName, final PlaceMap map) {
+		final PlaceMapWrapper work = new PlaceMapWrapper(map);
+		final Appl appl = map.getAppl(applName);
+		final WhyNot retVal = new WhyNot();
+		if (appl.getOperationalMode() == OperationalMode.MANUAL) {
+			retVal.setWhyNot(WhyNotReason.MANUAL_MODE);
+		} else if (map.getCntrInstBottomList().isEmpty()) {
+			retVal.setWhyNot(WhyNotReason.NO_BLCIS);
+		} else if (map.getApplInsts(applName).size() >= appl.getMaxOverall()) {
+			retVal.setWhyNot(WhyNotReason.NO_MORE_INSTANCES);
+		} else {
+			for (CntrInstance blci : map.getCntrInstBottomList()) {
+				final WhyNotReason reason = whyNotHere(work, appl, blci);
+				retVal.addSubReason(blci.getInstName() + ": " + (reason == null ? "can be placed" : reason.toString()));
+				if ((retVal.getWhyNot() == null) || ((reason != null) && (reason.compareTo(retVal.getWhyNot()) < 0))) {
+					retVal.setWhyNot(reason);
+				}
+			}
+		}
+		return retVal;
+	}
+
+	/** Null when the BLCI would take a new instance of the application. */
+	private static WhyNotReason whyNotHere(final PlaceMapWrapper work, final Appl appl, final CntrInstance blci) {
+		WhyNotReason retVal = null;
+		if (!appl.getAllocationRestriction(blci.getInstName())) {
+			retVal = WhyNotReason.ALLOCATION_RESTRICTIONS;
+		} else if (blci.isIgnored() || blci.isInMaintenanceMode()) {
+			retVal = WhyNotReason.BLCI_NOT_AVAILABLE;
+		} else if (!work.canCollocate(appl, blci.getInstName())) {
+			retVal = WhyNotReason.COLLOCATION_RESTRICTIONS;
+		} else if (work.findHost(appl, blci) == null) {
+			retVal = WhyNotReason.LID_CAPACITY;
+		} else if (committedLD(work, blci) >= work.getCapacity(blci, work.getLDDemand())) {
+			retVal = WhyNotReason.LD_CAPACITY;
+		}
+		return retVal;
+	}
+
+	private InAndOutPlaceMaps placeInternal(final PlaceMap map, final boolean observeCaps) {
+		final String mtdName = "place";
+		map.initialConstructionIsComplete();
+		final PlaceMap afterModification = map.deepCopy();
+		final PlaceMapWrapper work = new PlaceMapWrapper(map.deepCopy());
+		final Pretext pretext = newPretext(work);
+
+		boolean carryOn = true;
+		for (PerfPlacementProgressCallback cb : callbacks) {
+			carryOn &= cb.startOfRound(0, false);
+		}
+		if (carryOn) {
+			stopInvalid(work, pretext);
+			placeNew(work, pretext);
+			addInstances(work, pretext);
+			shareLoad(work, pretext, observeCaps);
+		}
+		for (PerfPlacementProgressCallback cb : callbacks) {
+			cb.endOfRound(0, false);
+		}
+
+		PlaceMap out = work.getInside();
+		Pretexts pretexts = toPretexts(pretext);
+		if (!isNoWorse(out, afterModification)) {
+			if (logger.isLoggable(Level.FINER)) {
+				logger.logp(Level.FINER, fullClassName, mtdName, "New placement is worse than the input; keeping the input.");
+			}
+			out = afterModification.deepCopy();
+			pretexts = new PretextsImpl();
+		}
+
+		final InAndOutPlaceMaps retVal = new InAndOutPlaceMaps(this);
+		retVal.setInMap(map);
+		retVal.setAfterModificationMap(afterModification);
+		retVal.setOutMap(out);
+		retVal.setPretexts(pretexts);
+		retVal.setNumRounds(1);
+		retVal.setWasBrainInterrupted(!carryOn);
+		retVal.setViolationScore(ScoreConstraintViolations.scoreConstraintViolations(out, false, null).violationScore);
+		return retVal;
+	}
+
+	/**
+	 * No more rule breaking, and the worst-off applications no worse off (when the rules broken
+	 * are as many).
+	 */
+	private static boolean isNoWorse(final PlaceMap out, final PlaceMap in) {
+		final int outScore = ScoreConstraintViolations.scoreConstraintViolations(out, false, null).violationScore;
+		final int inScore = ScoreConstraintViolations.scoreConstraintViolations(in, false, null).violationScore;
+		boolean retVal = outScore < inScore;
+		if (outScore == inScore) {
+			final SystemUtility outUtility = new SystemUtility();
+			outUtility.initializeFromMap(out);
+			final SystemUtility inUtility = new SystemUtility();
+			inUtility.initializeFromMap(in);
+			retVal = outUtility.getDistance(inUtility) >= 0f;
+		}
+		return retVal;
+	}
+
+	private static Pretext newPretext(final PlaceMapWrapper work) {
+		return new PretextOverallPerformanceImpl(work.getConfig().getNameFactories().getChangeIDCreator());
+	}
+
+	private static Pretexts toPretexts(final Pretext pretext) {
+		final Pretexts retVal = new PretextsImpl();
+		if (pretext.containsAnyChanges()) {
+			retVal.add(pretext);
+		}
+		return retVal;
+	}
+
+	/** Applications the brain may start and stop instances of, in map order. */
+	private static List<Appl> getPlaceableAppls(final PlaceMap map) {
+		final List<Appl> retVal = VSPGenericsHelpers.newArrayList();
+		for (Appl appl : map.getApplList()) {
+			if (appl.getOperationalMode() != OperationalMode.MANUAL) {
+				retVal.add(appl);
+			}
+		}
+		return retVal;
+	}
+
+	/** The CPU the application asks for. */
+	private static float getDemandLD(final PlaceMapWrapper work, final Appl appl) {
+		return Math.max(0f, appl.getDemand(work.getLDDemand()));
+	}
+
+	/** The CPU an instance asks for: its share of its application's demand. */
+	private static float getAskedLD(final PlaceMapWrapper work, final ApplInstance inst) {
+		final Appl appl = work.getInside().getAppl(inst.getPrimName());
+		final int n = work.getInside().getApplInsts(appl.getName()).size();
+		return (n > 0) ? getDemandLD(work, appl) / n : 0f;
+	}
+
+	/** The CPU promised to the instances above the BLCI. */
+	private static float committedLD(final PlaceMapWrapper work, final CntrInstance blci) {
+		float retVal = 0f;
+		for (PrimInstName<PrimAppl> instName : work.getApplInstsAbove(blci.getInstName())) {
+			retVal += getAskedLD(work, work.getInside().getApplInst(instName));
+		}
+		return retVal;
+	}
+
+	/** The part of what it asked that each instance above the BLCI can be given. */
+	private static float getScale(final PlaceMapWrapper work, final CntrInstance blci) {
+		final float committed = committedLD(work, blci);
+		final float capacity = work.getCapacity(blci, work.getLDDemand());
+		return (committed > capacity) ? capacity / committed : 1f;
+	}
+
+	/** The CPU the application can be given where its instances are. */
+	private static float getSatisfiedLD(final PlaceMapWrapper work, final Appl appl) {
+		float retVal = 0f;
+		final PlaceMap map = work.getInside();
+		for (ApplInstance inst : work.getApplInsts(appl.getName())) {
+			final CntrInstance blci = map.getCntrInst(map.getBottomCntrInstance(inst.getInstName()));
+			retVal += getAskedLD(work, inst) * getScale(work, blci);
+		}
+		return retVal;
+	}
+
+	/** Step 1: stops the instances that break a rule. */
+	private static void stopInvalid(final PlaceMapWrapper work, final Pretext pretext) {
+		final PlaceMap map = work.getInside();
+		final List<Appl> appls = getPlaceableAppls(map);
+		for (Appl appl : appls) {
+			final List<ApplInstance> insts = work.getApplInsts(appl.getName());
+			int kept = 0;
+			for (ApplInstance inst : insts) {
+				final CntrInstance blci = map.getCntrInst(map.getBottomCntrInstance(inst.getInstName()));
+				final boolean badPlace = !appl.getAllocationRestriction(blci.getInstName()) || blci.isIgnored() || blci.isInMaintenanceMode();
+				if (!inst.isPinned() && (badPlace || kept >= appl.getMaxOverall())) {
+					work.stopApplInst(inst, pretext);
+				} else {
+					kept++;
+				}
+			}
+		}
+		for (CntrInstance blci : map.getCntrInstBottomList()) {
+			for (Appl appl : appls) {
+				if (work.hasInstanceAbove(appl, blci.getInstName()) && !work.canCollocate(appl, blci.getInstName())) {
+					for (PrimInstName<PrimAppl> instName : map.getApplInstsAboveCntrInst(blci.getInstName(), appl.getName())) {
+						final ApplInstance inst = map.getApplInst(instName);
+						if (!inst.isPinned()) {
+							work.stopApplInst(inst, pretext);
+						}
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * Whether a new instance of the application can go above the BLCI, where it has none; the
+	 * host for it, or null.
+	 */
+	private static PlaceMapWrapper.Host whereOn(final PlaceMapWrapper work, final Appl appl, final CntrInstance blci) {
+		PlaceMapWrapper.Host retVal = null;
+		if (appl.getAllocationRestriction(blci.getInstName()) && !work.hasInstanceAbove(appl, blci.getInstName())
+				&& work.canCollocate(appl, blci.getInstName())) {
+			retVal = work.findHost(appl, blci);
+		}
+		return retVal;
+	}
+
+	/** Step 2: starts the applications that have no instance, BLCI by BLCI. */
+	private static void placeNew(final PlaceMapWrapper work, final Pretext pretext) {
+		final List<Appl> waiting = VSPGenericsHelpers.newArrayList();
+		for (Appl appl : getPlaceableAppls(work.getInside())) {
+			if (work.getApplInsts(appl.getName()).isEmpty() && (appl.getMaxOverall() > 0)
+					&& ((getDemandLD(work, appl) > EPSILON) || (appl.getMinOverall() > 0))) {
+				waiting.add(appl);
+			}
+		}
+		for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
+			float committed = committedLD(work, blci);
+			final float capacity = work.getCapacity(blci, work.getLDDemand());
+			final Iterator<Appl> it = waiting.iterator();
+			while (it.hasNext()) {
+				final Appl appl = it.next();
+				final float demand = getDemandLD(work, appl);
+				if ((demand > EPSILON) && (committed >= capacity)) {
+					continue;
+				}
+				final PlaceMapWrapper.Host host = whereOn(work, appl, blci);
+				if (host != null) {
+					work.startApplInst(appl, host, demand, pretext);
+					committed += demand;
+					it.remove();
+				}
+			}
+		}
+	}
+
+	/** Whether the application needs another instance, and whether only to reach its minimums. */
+	private static boolean belowMinimums(final PlaceMapWrapper work, final Appl appl) {
+		final PlaceMap map = work.getInside();
+		final Collection<PrimInstName<PrimCntr>> blcis = VSPGenericsHelpers.newHashSet();
+		for (PrimInstName<PrimAppl> instName : map.getApplInsts(appl.getName())) {
+			blcis.add(map.getBottomCntrInstance(instName));
+		}
+		return (map.getApplInsts(appl.getName()).size() < appl.getMinOverall()) || (blcis.size() < appl.getMinBLCIs());
+	}
+
+	private static boolean mayHaveMore(final PlaceMapWrapper work, final Appl appl) {
+		final PlaceMap map = work.getInside();
+		final int count = map.getApplInsts(appl.getName()).size();
+		final Collection<PrimInstName<PrimCntr>> blcis = VSPGenericsHelpers.newHashSet();
+		for (PrimInstName<PrimAppl> instName : map.getApplInsts(appl.getName())) {
+			blcis.add(map.getBottomCntrInstance(instName));
+		}
+		return (count < appl.getMaxOverall()) && (blcis.size() < appl.getMaxBLCIs());
+	}
+
+	/**
+	 * Step 3: more instances for applications below their minimums (wherever they fit) or short of
+	 * CPU (where a BLCI has CPU to spare).
+	 */
+	private static void addInstances(final PlaceMapWrapper work, final Pretext pretext) {
+		for (Appl appl : getPlaceableAppls(work.getInside())) {
+			boolean added = true;
+			while (added && mayHaveMore(work, appl)) {
+				added = false;
+				final boolean forMinimums = belowMinimums(work, appl);
+				final float demand = getDemandLD(work, appl);
+				if (!forMinimums && (demand - getSatisfiedLD(work, appl) <= EPSILON)) {
+					break;
+				}
+				for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
+					final boolean spareLD = committedLD(work, blci) + EPSILON < work.getCapacity(blci, work.getLDDemand());
+					if (forMinimums || spareLD) {
+						final PlaceMapWrapper.Host host = whereOn(work, appl, blci);
+						if (host != null) {
+							work.startApplInst(appl, host, 0f, pretext);
+							added = true;
+							break;
+						}
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * Step 4: gives each instance its part of the CPU of its BLCI.
+	 */
+	private static void shareLoad(final PlaceMapWrapper work, final Pretext pretext, final boolean observeCaps) {
+		final PlaceMap map = work.getInside();
+		final Map<ApplInstance, Float> newLD = VSPGenericsHelpers.newLinkedHashMap();
+		for (CntrInstance blci : map.getCntrInstBottomList()) {
+			final float scale = getScale(work, blci);
+			for (PrimInstName<PrimAppl> instName : work.getApplInstsAbove(blci.getInstName())) {
+				final ApplInstance inst = map.getApplInst(instName);
+				float ld = getAskedLD(work, inst) * scale;
+				if (observeCaps) {
+					ld = Math.min(ld, inst.getThicknessLimit());
+				}
+				newLD.put(inst, Float.valueOf(ld));
+			}
+		}
+		for (Map.Entry<ApplInstance, Float> e : newLD.entrySet()) {
+			work.setApplInstLD(e.getKey(), e.getValue().floatValue(), pretext);
+		}
+	}
+}

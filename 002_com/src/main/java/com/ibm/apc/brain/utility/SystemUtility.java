@@ -1,0 +1,105 @@
+package com.ibm.apc.brain.utility;
+
+import com.ibm.apc.placemap.PlaceMap;
+import com.ibm.apc.placemap.artefacts.Appl;
+import com.ibm.apc.placemap.demand.Demand;
+import com.ibm.apc.placemap.prim.name.PrimInstName;
+import com.ibm.apc.placemap.prim.name.PrimName;
+import com.ibm.apc.placemap.prim.type.PrimAppl;
+import com.ibm.vespa.util.VSPGenericsHelpers;
+import com.ibm.ws.xd.placement.interfaces.UtilityFunction;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The utility of each application (its utility function at the CPU its instances have), and how
+ * two systems compare: the one whose worst-off applications do better is the better one.
+ */
+public class SystemUtility {
+
+	private final Map<PrimName<PrimAppl>, Float> utilities = VSPGenericsHelpers.newTreeMap();
+
+	public SystemUtility dup() {
+		final SystemUtility retVal = new SystemUtility();
+		retVal.utilities.putAll(utilities);
+		return retVal;
+	}
+
+	/** Forgets what it had and takes every application's utility from the map. */
+	public void initializeFromMap(final PlaceMap map) {
+		utilities.clear();
+		partialInitialiseFromMap(map);
+	}
+
+	/** Takes the utility of each application of the map that has a utility function. */
+	public void partialInitialiseFromMap(final PlaceMap map) {
+		final Demand ld = map.getExtantDemands().getDrivingLDdemand();
+		for (Appl appl : map.getApplList()) {
+			final UtilityFunction uf = appl.getUtilityFunction();
+			if (uf != null) {
+				float allocation = 0f;
+				for (PrimInstName<PrimAppl> instName : map.getApplInsts(appl.getName())) {
+					allocation += map.getApplInst(instName).getDemand(ld);
+				}
+				setApplUtility(appl.getName(), uf.getUtility(allocation));
+			}
+		}
+	}
+
+	public void setApplUtility(final PrimName<PrimAppl> applName, final float utility) {
+		utilities.put(applName, Float.valueOf(utility));
+	}
+
+	/** NaN when not known. */
+	public float getApplUtility(final PrimName<PrimAppl> applName) {
+		final Float u = utilities.get(applName);
+		return (u == null) ? Float.NaN : u.floatValue();
+	}
+
+	/**
+	 * Compares the utilities of both, each sorted worst first: the first place where they differ
+	 * decides. Positive when this is better, negative when that is, 0 when they are the same.
+	 */
+	public float getDistance(final SystemUtility that) {
+		final List<Float> mine = sorted();
+		final List<Float> theirs = that.sorted();
+		final int n = Math.min(mine.size(), theirs.size());
+		for (int i = 0; i < n; i++) {
+			final float diff = mine.get(i).floatValue() - theirs.get(i).floatValue();
+			if (diff != 0f) {
+				return diff;
+			}
+		}
+		return 0f;
+	}
+
+	private List<Float> sorted() {
+		final List<Float> retVal = new ArrayList<Float>(utilities.values());
+		Collections.sort(retVal);
+		return retVal;
+	}
+
+	/** The utilities, worst first. */
+	public Map<PrimName<PrimAppl>, Float> getSortedUtilitiesForPrinting() {
+		final List<Map.Entry<PrimName<PrimAppl>, Float>> entries = new ArrayList<Map.Entry<PrimName<PrimAppl>, Float>>(utilities.entrySet());
+		Collections.sort(entries, new Comparator<Map.Entry<PrimName<PrimAppl>, Float>>() {
+			public int compare(final Map.Entry<PrimName<PrimAppl>, Float> a, final Map.Entry<PrimName<PrimAppl>, Float> b) {
+				return a.getValue().compareTo(b.getValue());
+			}
+		});
+		final Map<PrimName<PrimAppl>, Float> retVal = VSPGenericsHelpers.newLinkedHashMap();
+		for (Map.Entry<PrimName<PrimAppl>, Float> e : entries) {
+			retVal.put(e.getKey(), e.getValue());
+		}
+		return retVal;
+	}
+
+	@Override
+	public String toString() {
+		return "{SystemUtility " + getSortedUtilitiesForPrinting() + "}";
+	}
+}
