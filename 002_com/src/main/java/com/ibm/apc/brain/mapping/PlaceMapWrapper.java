@@ -41,7 +41,7 @@ import java.util.List;
 public class PlaceMapWrapper {
 
 	/** How many containers deep a new stack may go. */
-	private static final int MAX_STACK_DEPTH = 4;
+	private static final int MAX_STACK_DEPTH = 8;
 
 	/** Below this, an amount counts as nothing. */
 	private static final float EPSILON = 1.0e-4f;
