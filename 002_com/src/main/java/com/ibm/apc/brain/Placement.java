@@ -186,6 +186,8 @@ public class Placement implements PerfPlacement {
 
 	private InAndOutPlaceMaps placeInternal(final PlaceMap map, final boolean observeCaps) {
 		final String mtdName = "place";
+		// A map read back from a file has no structure cache yet.
+		map.yourCachesAreProbablyInvalid();
 		map.initialConstructionIsComplete();
 		final PlaceMap afterModification = map.deepCopy();
 		final PlaceMapWrapper work = new PlaceMapWrapper(map.deepCopy());

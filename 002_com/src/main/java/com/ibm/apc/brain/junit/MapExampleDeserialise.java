@@ -20,7 +20,7 @@ public class MapExampleDeserialise {
 		
 		try
 		{
-			fis = new FileInputStream("/Users/exampleuser/tmp/woo.ser");
+			fis = new FileInputStream("/Users/user/tmp/woo.ser");
 			ois = new ObjectInputStream(fis);
 			// The stream must hold a serialized PlaceMap first; otherwise ClassCastException is
 			// thrown and caught below.

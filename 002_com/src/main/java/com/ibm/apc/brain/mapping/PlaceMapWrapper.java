@@ -16,6 +16,7 @@ import com.ibm.apc.placemap.changes.pretext.Pretext;
 import com.ibm.apc.placemap.demand.Demand;
 import com.ibm.apc.placemap.demand.DemandFlavour;
 import com.ibm.apc.placemap.demand.Demands;
+import com.ibm.apc.placemap.helpers.CapacityHelpers;
 import com.ibm.apc.placemap.impl.artefacts.ApplInstanceFactory;
 import com.ibm.apc.placemap.names.creators.NameCreators;
 import com.ibm.apc.placemap.prim.name.PrimInstName;
@@ -122,21 +123,12 @@ public class PlaceMapWrapper {
 
 	/** What the BLCI offers of the demand (capacities are held negative). */
 	public float getCapacity(final CntrInstance blci, final Demand demand) {
-		return Math.abs(blci.getDemand(demand)) * blci.getCapacityFraction(demand);
+		return CapacityHelpers.getEffectiveCapacity(inside, blci, demand);
 	}
 
 	/** What everything above the BLCI uses of the demand. */
 	public float getUsed(final PrimInstName<PrimCntr> blciName, final Demand demand) {
-		float used = 0f;
-		for (PrimInstName<PrimCntr> cntrInstName : inside.getCntrInstsAboveCntrInst(blciName)) {
-			if (!cntrInstName.equals(blciName)) {
-				used += inside.getCntrInst(cntrInstName).getDemand(demand);
-			}
-		}
-		for (PrimInstName<PrimAppl> applInstName : inside.getApplInstsAboveCntrInst(blciName)) {
-			used += inside.getApplInst(applInstName).getDemand(demand);
-		}
-		return used;
+		return CapacityHelpers.getEffectiveDemandInCntrInst(inside, inside.getCntrInst(blciName), demand);
 	}
 
 	public float getFree(final CntrInstance blci, final Demand demand) {

@@ -71,5 +71,7 @@ public interface Appl extends Prim<PrimAppl>, VSPDeepCopyable<Appl> {
 
 	Map<PrimName<PrimCntr>, Integer> getMaxInstsInCntrs();
 
+	void setMaxInstsInCntr(PrimName<PrimCntr> cntrName, int max);
+
 	Appl deepCopy();
 }

@@ -60,7 +60,10 @@ public abstract class ApplAbstractImpl extends PrimAbstractImpl<PrimAppl> implem
 		this.maxOverall = maxInstancesOverall;
 		this.allocationRestrictions = (allocationRestrictions == null) ? null
 				: Collections.unmodifiableSet(VSPGenericsHelpers.newHashSet(allocationRestrictions));
-		this.maxInstsInCntr = (maxInstsInCntr == null) ? Collections.<PrimName<PrimCntr>, Integer>emptyMap() : maxInstsInCntr;
+		this.maxInstsInCntr = VSPGenericsHelpers.newHashMap();
+		if (maxInstsInCntr != null) {
+			this.maxInstsInCntr.putAll(maxInstsInCntr);
+		}
 	}
 
 	/**
@@ -76,7 +79,7 @@ public abstract class ApplAbstractImpl extends PrimAbstractImpl<PrimAppl> implem
 		this.minOverall = that.minOverall;
 		this.maxOverall = that.maxOverall;
 		this.allocationRestrictions = that.allocationRestrictions;
-		this.maxInstsInCntr = that.maxInstsInCntr;
+		this.maxInstsInCntr = VSPGenericsHelpers.newHashMap(that.maxInstsInCntr);
 		this.applGroupName = that.applGroupName;
 		setBlindObject(that.getBlindObject());
 	}
@@ -158,7 +161,12 @@ public abstract class ApplAbstractImpl extends PrimAbstractImpl<PrimAppl> implem
 
 	@Override
 	public Map<PrimName<PrimCntr>, Integer> getMaxInstsInCntrs() {
-		return maxInstsInCntr;
+		return Collections.unmodifiableMap(maxInstsInCntr);
+	}
+
+	@Override
+	public void setMaxInstsInCntr(final PrimName<PrimCntr> cntrName, final int max) {
+		maxInstsInCntr.put(cntrName, Integer.valueOf(max));
 	}
 
 	@Override

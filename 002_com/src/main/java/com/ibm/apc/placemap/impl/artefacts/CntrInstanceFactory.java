@@ -34,12 +34,35 @@ public class CntrInstanceFactory {
 			final ExtantDemands extantDemands,
 			final Map<ECID, EntitlementClient> ecs,
 			final VSPProperties properties) {
-		final PrimInstName<PrimCntr> cntrInstName = nameFactories.getCntrInstNameCreator().createName(cntrInstNameStr,
-				cntr.getName().getOriginID());
+		return createCntrInstance(nameFactories, nameFactories.getCntrInstNameCreator().createName(cntrInstNameStr,
+				cntr.getName().getOriginID()), cntr, toCntrInstName, extantDemands, ecs, properties);
+	}
+
+	private static CntrInstance createCntrInstance(final NameCreators nameFactories,
+			final PrimInstName<PrimCntr> cntrInstName,
+			final Cntr cntr,
+			final PrimInstName<PrimCntr> toCntrInstName,
+			final ExtantDemands extantDemands,
+			final Map<ECID, EntitlementClient> ecs,
+			final VSPProperties properties) {
 		return createCntrInstance(cntrInstName, cntr.getName(), toCntrInstName, extantDemands, nameFactories.getDemandsFactory(),
 				cntr.getDemands().deepCopy(), cntr.getOverheads().deepCopy(), cntr.getUnderheads().deepCopy(),
 				cntr.getCapacityFractions().deepCopy(), cntr.getReservationFractions().deepCopy(),
 				cntr.getThresholdFractions().deepCopy(), ecs, properties);
+	}
+
+	/**
+	 * As above, with a new name made from the container's, in the given container instance.
+	 */
+	public static CntrInstance createCntrInstance(final NameCreators nameFactories,
+			final Cntr cntr,
+			final CntrInstance toCntrInst,
+			final ExtantDemands extantDemands,
+			final Map<ECID, EntitlementClient> ecs,
+			final VSPProperties properties) {
+		final PrimInstName<PrimCntr> cntrInstName = nameFactories.getCntrInstNameCreator().createNewNameBasedUpon(
+				cntr.getName().toString(), cntr.getName().getOriginID());
+		return createCntrInstance(nameFactories, cntrInstName, cntr, toCntrInst.getInstName(), extantDemands, ecs, properties);
 	}
 
 	/**
