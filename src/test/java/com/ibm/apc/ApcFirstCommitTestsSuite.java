@@ -1,0 +1,22 @@
+package com.ibm.apc;
+
+import com.ibm.apc.brain.internals.junit.IBTHelpersTest;
+
+import junit.framework.Test;
+import junit.framework.TestSuite;
+
+import org.junit.runner.RunWith;
+import org.junit.runners.AllTests;
+
+/**
+ * Runs the first commit's own JUnit tests of the APC code, which live with the main code.
+ */
+@RunWith(AllTests.class)
+public class ApcFirstCommitTestsSuite {
+
+	public static Test suite() {
+		final TestSuite suite = new TestSuite("APC first-commit tests");
+		suite.addTestSuite(IBTHelpersTest.class);
+		return suite;
+	}
+}
