@@ -1,0 +1,35 @@
+package com.ibm.apc.algorithms.packer.impl;
+
+import com.ibm.apc.algorithms.packer.Packer;
+
+/**
+ * Makes packers.
+ */
+public class PackerFactoryImpl {
+
+	/**
+	 * @param guests
+	 *            [node]: the nodes sitting in each node
+	 * @param host
+	 *            [node]: the node each node sits in, -1 for a root
+	 * @param limit
+	 *            [node][resource]: capacity of the node, 0 when it has none of its own
+	 * @param rhomin
+	 *            [node][resource]: least part of the capacity a node should be loaded to (kept
+	 *            for the callers; not used in packing)
+	 * @param rhomax
+	 *            [node][resource]: the part of its capacity a node may be loaded to
+	 * @param overhead
+	 *            [node][resource]: load a node adds once anything is on it
+	 * @param underhead
+	 *            [node][resource]: capacity of a node held back from its guests
+	 * @param placement
+	 *            [cluster][position]: the nodes each cluster may put load on
+	 * @param thickness
+	 *            [cluster][position][resource]: the most of a cluster's load on one position
+	 */
+	public Packer make(final int[][] guests, final int[] host, final float[][] limit, final float[][] rhomin, final float[][] rhomax,
+			final float[][] overhead, final float[][] underhead, final int[][] placement, final float[][][] thickness) {
+		return new PackerImpl(host, limit, rhomax, overhead, underhead, placement, thickness);
+	}
+}
