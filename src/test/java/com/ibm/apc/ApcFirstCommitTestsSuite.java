@@ -2,6 +2,7 @@ package com.ibm.apc;
 
 import com.ibm.apc.algorithms.junit.PackerTest;
 import com.ibm.apc.brain.internals.junit.IBTHelpersTest;
+import com.ibm.apc.brain.junit.BrainTest;
 
 import junit.framework.Test;
 import junit.framework.TestSuite;
@@ -11,7 +12,8 @@ import org.junit.runners.AllTests;
 
 /**
  * Runs the first commit's own JUnit tests of the APC code, which live with the main code. Of
- * PackerTest, the cases whose expected figures the packer meets (see the README).
+ * BrainTest and PackerTest, the cases whose expected placements and figures the brain and the
+ * packer meet (see the README for the others and why).
  */
 @RunWith(AllTests.class)
 public class ApcFirstCommitTestsSuite {
@@ -19,6 +21,10 @@ public class ApcFirstCommitTestsSuite {
 	public static Test suite() {
 		final TestSuite suite = new TestSuite("APC first-commit tests");
 		suite.addTestSuite(IBTHelpersTest.class);
+		for (String name : new String[] {"test_TRANS_00", "test_TRANS_01", "test_VIRT_SHARES_00", "test_VIRT_SHARES_01",
+				"test_VIRT_SHARES_03", "test_POWER_VIRT_SHARES_00"}) {
+			suite.addTest(TestSuite.createTest(BrainTest.class, name));
+		}
 		suite.addTest(TestSuite.createTest(PackerTest.class, "test_1"));
 		suite.addTest(TestSuite.createTest(PackerTest.class, "test_2"));
 		return suite;

@@ -641,7 +641,6 @@ public class BrainTest extends TestCase {
 	 * Keeps the text after the last dot; "a.b.C" gives "C", and a name with no dot stays whole
 	 * because lastIndexOf returns -1.
 	 */
-	private static final String shortClassName = fullClassName.substring(fullClassName.lastIndexOf('.') + 1);
 
 	/**
 	 * Builds a scenario of nodes, containers and applications, runs the placer and compares the result with the
@@ -818,7 +817,6 @@ public class BrainTest extends TestCase {
      * Keeps only the text after the last '.', so "com.ibm.apc.brain.junit.BrainTest" becomes
      * "BrainTest". A name with no dot stays whole, because lastIndexOf returns -1 and -1 + 1 is 0.
      */
-    private static final String shortClassName = BrainTest.fullClassName.substring(BrainTest.fullClassName.lastIndexOf(46) + 1);
 
     public void test_TRANS_03() {
         // Flushed first so that earlier buffered output does not mix into this test's BEGIN line.
@@ -992,7 +990,6 @@ public class BrainTest extends TestCase {
 
 
 	// simple class name, without the package
-	private static final String shortClassName = fullClassName.substring(fullClassName.lastIndexOf('.') + 1);
 
 	public void test_TRANS_04() {
 		// Flushing first keeps earlier buffered output from landing after the BEGIN line.
@@ -1225,8 +1222,6 @@ public class BrainTest extends TestCase {
 	 * The part after the last dot, so "a.b.BrainTest" gives "BrainTest". A name with no dot is
 	 * kept whole, because lastIndexOf returns -1 and the substring then starts at 0.
 	 */
-	private final static String shortClassName = BrainTest.fullClassName.substring(BrainTest.fullClassName
-			.lastIndexOf('.') + 1);
 
 	/**
 	 * Places ten applications, each needing at least two nodes, with one
@@ -1421,8 +1416,6 @@ public class BrainTest extends TestCase {
 
 
 
-    private static final String shortClassName =
-        fullClassName.substring(fullClassName.lastIndexOf('.') + 1);
 
     public void test_TRANS_06() {
         System.out.flush();
@@ -1697,8 +1690,6 @@ public class BrainTest extends TestCase {
   /**
    * Short class name (will begin with a capital letter).
    */
-  private static final String shortClassName =
-                 BrainTest.fullClassName.substring(BrainTest.fullClassName.lastIndexOf('.') + 1);
 
 
   /**
@@ -1893,8 +1884,6 @@ public class BrainTest extends TestCase {
      * Drops the package prefix, so "a.b.BrainTest" gives "BrainTest"; a name with no dot stays
      * whole, because lastIndexOf returns -1 and substring(0) keeps everything.
      */
-    private static final String shortClassName =
-            fullClassName.substring(fullClassName.lastIndexOf('.') + 1);
 
     /**
      * Two ordinary appls start with instances on the four nodes, and four job appls are added; the
@@ -2483,7 +2472,6 @@ public class BrainTest extends TestCase {
    * Keeps the text after the last dot, so "a.b.BrainTest" gives "BrainTest". With no dot,
    * lastIndexOf gives -1, so the whole name is kept.
    */
-  private static final String shortClassName = fullClassName.substring(fullClassName.lastIndexOf('.') + 1);
 
   public void test_LRJS_01()
     {
@@ -2757,7 +2745,6 @@ public class BrainTest extends TestCase {
 	 * Keeps only the text after the last '.', so "a.b.BrainTest" becomes "BrainTest"; with no '.',
 	 * lastIndexOf gives -1 and the whole name is kept.
 	 */
-	private static final String shortClassName = fullClassName.substring(fullClassName.lastIndexOf('.') + 1);
 
 public void test_LRJS_04() {
 
@@ -3171,8 +3158,6 @@ public void test_LRJS_06() {
 	 * Keeps the text after the last dot, e.g. "a.b.BrainTest" gives "BrainTest". With no dot,
 	 * lastIndexOf returns -1 and the whole name is kept.
 	 */
-	private static final String shortClassName = fullClassName.substring(fullClassName
-			.lastIndexOf('.') + 1);
 
 	/**
 	 * Places two applications and four long-running jobs on four nodes,
@@ -3519,8 +3504,6 @@ public void test_LRJS_06() {
      * A name like "a.b.BrainTest" gives "BrainTest". With no dot, lastIndexOf returns -1 and the
      * whole name is kept.
      */
-    private final static String shortClassName = fullClassName.substring(fullClassName
-            .lastIndexOf('.') + 1);
 
     /**
      * Places six share-based APPLs, each in its own CNTR, on four blade nodes
@@ -4063,7 +4046,6 @@ public void test_LRJS_06() {
      * Keeps only the text after the last dot, so "a.b.C" gives "C". A name with no dot gives
      * lastIndexOf -1, so the whole string is kept.
      */
-    private static final String shortClassName = fullClassName.substring(fullClassName.lastIndexOf('.') + 1);
 
     /*
      * Number of cntrs: (6 of them)
@@ -4512,7 +4494,6 @@ public void test_LRJS_06() {
 	 * Keeps the part after the last '.', so "a.b.C" gives "C"; with no '.', lastIndexOf returns -1
 	 * and the whole string is kept.
 	 */
-	private static final String shortClassName = fullClassName.substring(fullClassName.lastIndexOf('.') + 1);
 
 	// binary appls
 	public void test_TRANS_BINARY_03() {
@@ -4808,7 +4789,6 @@ public void test_LRJS_06() {
      * Keeps the text after the last '.', so "a.b.C" gives "C". With no '.', lastIndexOf returns -1
      * and the whole name is kept.
      */
-    private static final String shortClassName = fullClassName.substring(fullClassName.lastIndexOf('.') + 1);
 
     public void test_VIRT_SHARES_02() {
         // Flushes earlier output so that it appears before this test's BEGIN line.
@@ -5199,7 +5179,6 @@ public void test_LRJS_06() {
   //
 
   //simple name of the test class, used for logging
-  private static final String shortClassName = fullClassName.substring(fullClassName.lastIndexOf('.')+1);
 
   //
   // START OF TEST METHODS
@@ -5476,7 +5455,6 @@ public void test_LRJS_06() {
          * Keeps the text after the last '.', so "a.b.BrainTest" gives "BrainTest"; with no dot,
          * lastIndexOf returns -1 and the whole name is kept.
          */
-        private static final String shortClassName = fullClassName.substring(fullClassName.lastIndexOf('.')+1);
 
         /**
          * Four nodes, four containers and four applications. The first two applications run two
@@ -5733,7 +5711,6 @@ public void test_LRJS_06() {
      * Keeps the text after the last dot, so a.b.C gives C. With no dot, lastIndexOf returns -1 and
      * the whole name is kept.
      */
-    private static final String shortClassName = fullClassName.substring(fullClassName.lastIndexOf('.') + 1);
     
     // Builds a placement map of BLCI, VM, node and application artefacts, runs placement, and checks the
     // resulting instances and their demands, reporting any mismatches as failures.
@@ -6568,7 +6545,6 @@ public void test_LRJS_06() {
 	 * Drops the package prefix, e.g. "a.b.BrainTest" gives "BrainTest"; with no dot, lastIndexOf
 	 * returns -1 and the whole name is kept.
 	 */
-	private static final String shortClassName = fullClassName.substring(fullClassName.lastIndexOf('.')+1);
 	
 
 	/**

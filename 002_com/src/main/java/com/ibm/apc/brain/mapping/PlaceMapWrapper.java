@@ -1,12 +1,17 @@
 package com.ibm.apc.brain.mapping;
 
+import com.ibm.apc.brain.mapping.applgroup.ApplGroupWrapper;
+import com.ibm.apc.brain.mapping.applgroup.ApplGroupWrapperImpl;
 import com.ibm.apc.brain.mapping.changes.change.impl.ApplInstDemandChangeImpl;
 import com.ibm.apc.brain.mapping.changes.change.impl.StartApplInstChangeImpl;
 import com.ibm.apc.brain.mapping.changes.change.impl.StartCntrInstChangeImpl;
 import com.ibm.apc.brain.mapping.changes.change.impl.StopApplInstChangeImpl;
+import com.ibm.apc.brain.packing.BLCIPacker;
+import com.ibm.apc.brain.utility.SystemUtility;
 import com.ibm.apc.placemap.PlaceConfig;
 import com.ibm.apc.placemap.PlaceMap;
 import com.ibm.apc.placemap.artefacts.Appl;
+import com.ibm.apc.placemap.artefacts.ApplGroup;
 import com.ibm.apc.placemap.artefacts.ApplInstance;
 import com.ibm.apc.placemap.artefacts.Cntr;
 import com.ibm.apc.placemap.artefacts.CntrInstance;
@@ -29,6 +34,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The brain's working view of a placemap: what each BLCI (bottom level container instance) holds
@@ -50,6 +56,8 @@ public class PlaceMapWrapper {
 	private final PlaceMap inside;
 	private final Demand ldDemand;
 	private final List<Demand> lidDemands;
+	private final RemovedInstancesBucket rib = new RemovedInstancesBucket();
+	private final Map<String, Float> availCache = VSPGenericsHelpers.newHashMap();
 
 	/**
 	 * Where an application instance can go above a BLCI: into an existing container instance, or
@@ -279,6 +287,7 @@ public class PlaceMapWrapper {
 
 	public void stopApplInst(final ApplInstance inst, final Pretext pretext) {
 		final NameCreators names = inside.getConfig().getNameFactories();
+		rib.applInstRemoved(inst);
 		perform(new StopApplInstChangeImpl(names.getChangeIDCreator(), inst.getPrimName(), inst.getInstName(), inst.getContainingInstName(),
 				inst.getDemands().deepCopy()), pretext);
 	}
@@ -292,11 +301,78 @@ public class PlaceMapWrapper {
 		}
 	}
 
-	private void perform(final Change<?, ?, ?, ?> change, final Pretext pretext) {
+	/**
+	 * Makes the change on the map and adds it to the pretext.
+	 *
+	 * @throws IllegalStateException when the change does not fit the map
+	 */
+	public void perform(final Change<?, ?, ?, ?> change, final Pretext pretext) {
+		availCache.clear();
 		if (!change.performChangeOnMap(inside).didItWork) {
 			throw new IllegalStateException("Program check: change did not apply to the map it was made for: " + change);
 		}
 		pretext.addChange(change);
+	}
+
+	/** The application instances stopped on this map. */
+	public RemovedInstancesBucket getRIB() {
+		return rib;
+	}
+
+	/**
+	 * The utilities the applications would have if the CPU of the BLCIs that are not ignored were
+	 * shared out in proportion to what they ask for, wherever their instances are.
+	 */
+	public SystemUtility getIdealUtility() {
+		float capacity = 0f;
+		for (CntrInstance blci : inside.getCntrInstBottomList()) {
+			if (!blci.isIgnored()) {
+				capacity += getCapacity(blci, ldDemand);
+			}
+		}
+		float demand = 0f;
+		for (Appl appl : inside.getApplList()) {
+			demand += Math.max(0f, appl.getDemand(ldDemand));
+		}
+		final float share = (demand > capacity) ? capacity / demand : 1f;
+		final SystemUtility retVal = new SystemUtility();
+		for (Appl appl : inside.getApplList()) {
+			if (appl.getUtilityFunction() != null) {
+				retVal.setApplUtility(appl.getName(), appl.getUtilityFunction().getUtility(Math.max(0f, appl.getDemand(ldDemand)) * share));
+			}
+		}
+		return retVal;
+	}
+
+	/** The map's application groups, each looked at on this map. */
+	public List<ApplGroupWrapper> getApplGroupWrapperList() {
+		final List<ApplGroupWrapper> retVal = VSPGenericsHelpers.newArrayList();
+		for (ApplGroup group : inside.getApplGroupList()) {
+			retVal.add(new ApplGroupWrapperImpl(group, this));
+		}
+		return retVal;
+	}
+
+	/** The CPU free on the BLCI, as last worked out since the map last changed; null if not known. */
+	public Float getCachedCntrInstAvail(final PrimInstName<PrimCntr> cntrInstName, final Demand demand) {
+		return availCache.get(cntrInstName + "/" + demand);
+	}
+
+	public void insertIntoCachedCntrInstAvail(final PrimInstName<PrimCntr> cntrInstName, final Demand demand, final float avail) {
+		availCache.put(cntrInstName + "/" + demand, Float.valueOf(avail));
+	}
+
+	/** As getCachedCntrInstAvail, for what can still be added above the BLCI. */
+	public Float getCachedCntrInstAvailForVirt(final PrimInstName<PrimCntr> cntrInstName, final Demand demand) {
+		return availCache.get(cntrInstName + "/virt/" + demand);
+	}
+
+	public void insertIntoCachedCntrInstAvailForVirt(final PrimInstName<PrimCntr> cntrInstName, final Demand demand, final float avail) {
+		availCache.put(cntrInstName + "/virt/" + demand, Float.valueOf(avail));
+	}
+
+	public BLCIPacker getBLCIPacker(final PrimInstName<PrimCntr> blciName) {
+		return new BLCIPacker();
 	}
 
 	/** The application instances of the application, in map order. */

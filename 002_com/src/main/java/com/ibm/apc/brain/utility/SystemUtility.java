@@ -77,6 +77,11 @@ public class SystemUtility {
 		return 0f;
 	}
 
+	/** Whether this is better than that (see getDistance). */
+	public boolean isBetterThan(final SystemUtility that) {
+		return getDistance(that) > 0f;
+	}
+
 	private List<Float> sorted() {
 		final List<Float> retVal = new ArrayList<Float>(utilities.values());
 		Collections.sort(retVal);

@@ -1,25 +1,14 @@
 package com.ibm.apc.placemap.artefacts;
 
 import com.ibm.apc.placemap.OperationalMode;
-import com.ibm.apc.placemap.demand.Demand;
-import com.ibm.apc.placemap.demand.Demands;
 import com.ibm.apc.placemap.prim.name.PrimName;
 import com.ibm.apc.placemap.prim.type.PrimType;
-import com.ibm.entitlements.core.id.ECID;
-import com.ibm.entitlements.ec.EntitlementClient;
-import com.ibm.vespa.util.blindobject.VSPHasBlindObjects;
-import com.ibm.vespa.util.configs.VSPConfigOption;
-import com.ibm.vespa.util.tproperties.VSPProperties;
-
-import java.io.Serializable;
-import java.util.Collection;
-import java.util.Map;
 
 /**
  * A primitive of a placemap: a container, an application (or group or offering) that instances
  * are made of.
  */
-public interface Prim<T extends PrimType> extends VSPHasBlindObjects, Serializable {
+public interface Prim<T extends PrimType> extends PrimAttributes {
 
 	PrimName<T> getName();
 
@@ -30,52 +19,4 @@ public interface Prim<T extends PrimType> extends VSPHasBlindObjects, Serializab
 	boolean getIsAdministrative();
 
 	boolean getIsDisposable();
-
-	Collection<EntitlementClient> getEntitlementClients();
-
-	EntitlementClient getEntitlementClient(ECID ecID);
-
-	/**
-	 * The map itself, for copying; may be null.
-	 */
-	Map<ECID, EntitlementClient> getEntitlementClientsForDup();
-
-	void addEntitlementClient(EntitlementClient ec);
-
-	void addEntitlementClients(Collection<EntitlementClient> necs);
-
-	Demands getDemands();
-
-	float getDemand(Demand demandName);
-
-	void setDemand(Demand demandName, float demandLevel);
-
-	/**
-	 * May be null when none were given.
-	 */
-	VSPProperties getProperties();
-
-	Collection<VSPConfigOption<?>> getPropertyCollection();
-
-	VSPConfigOption<?> getProperty(String name);
-
-	int getPropertyInt(String name);
-
-	long getPropertyLong(String name);
-
-	float getPropertyFloat(String name);
-
-	String getPropertyString(String name);
-
-	void setProperty(VSPConfigOption<?> property);
-
-	void setProperty(String name, int newValue);
-
-	void setProperty(String name, long newValue);
-
-	void setProperty(String name, String newValue);
-
-	void setProperty(String name, float newValue);
-
-	boolean removeProperty(String name);
 }
