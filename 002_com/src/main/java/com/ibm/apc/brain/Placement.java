@@ -41,6 +41,9 @@ import java.util.logging.Logger;
  * <li>Instances that break a rule are stopped: above a BLCI that the application may not use, or
  * that is ignored or in maintenance, beside an application it may not share a BLCI with (the
  * application listed first loses), or more of them than the application may have.</li>
+ * <li>A BLCI asked for more CPU than it has sends instances away, in map order, each to the BLCI
+ * with the most CPU to spare that takes it without being asked for more than it has, until it is
+ * no longer asked for too much.</li>
  * <li>Applications with no instance are started, BLCI by BLCI (most memory first): each BLCI
  * takes, in map order, the applications whose memory fits, as long as the CPU already promised
  * on it is below its capacity. An application goes into a container instance it may run in, or
@@ -199,6 +202,7 @@ public class Placement implements PerfPlacement {
 		}
 		if (carryOn) {
 			stopInvalid(work, pretext);
+			relieveOverloaded(work, pretext);
 			placeNew(work, pretext);
 			addInstances(work, pretext);
 			shareLoad(work, pretext, observeCaps);
@@ -339,6 +343,37 @@ public class Placement implements PerfPlacement {
 		}
 	}
 
+	/** Step 2: moves instances off BLCIs that are asked for more CPU than they have. */
+	private static void relieveOverloaded(final PlaceMapWrapper work, final Pretext pretext) {
+		final PlaceMap map = work.getInside();
+		for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
+			final List<PrimInstName<PrimAppl>> here = VSPGenericsHelpers.newArrayList(work.getApplInstsAbove(blci.getInstName()));
+			for (PrimInstName<PrimAppl> instName : here) {
+				if (committedLD(work, blci) <= work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
+					break;
+				}
+				final ApplInstance inst = map.getApplInst(instName);
+				final Appl appl = map.getAppl(inst.getPrimName());
+				if (inst.isPinned() || (appl.getOperationalMode() == OperationalMode.MANUAL)) {
+					continue;
+				}
+				final float asked = getAskedLD(work, inst);
+				CntrInstance best = null;
+				for (CntrInstance other : work.getBLCIsInPlacementOrder()) {
+					final float spare = work.getCapacity(other, work.getLDDemand()) - committedLD(work, other);
+					if ((other != blci) && (spare + EPSILON >= asked) && (whereOn(work, appl, other) != null)
+							&& ((best == null) || (spare > work.getCapacity(best, work.getLDDemand()) - committedLD(work, best)))) {
+						best = other;
+					}
+				}
+				if (best != null) {
+					work.stopApplInst(inst, pretext);
+					work.startApplInst(appl, whereOn(work, appl, best), inst.getDemand(work.getLDDemand()), pretext);
+				}
+			}
+		}
+	}
+
 	/**
 	 * Whether a new instance of the application can go above the BLCI, where it has none; the
 	 * host for it, or null.
@@ -352,7 +387,7 @@ public class Placement implements PerfPlacement {
 		return retVal;
 	}
 
-	/** Step 2: starts the applications that have no instance, BLCI by BLCI. */
+	/** Step 3: starts the applications that have no instance, BLCI by BLCI. */
 	private static void placeNew(final PlaceMapWrapper work, final Pretext pretext) {
 		final List<Appl> waiting = VSPGenericsHelpers.newArrayList();
 		for (Appl appl : getPlaceableAppls(work.getInside())) {
@@ -402,7 +437,7 @@ public class Placement implements PerfPlacement {
 	}
 
 	/**
-	 * Step 3: more instances for applications below their minimums (wherever they fit) or short of
+	 * Step 4: more instances for applications below their minimums (wherever they fit) or short of
 	 * CPU (where a BLCI has CPU to spare).
 	 */
 	private static void addInstances(final PlaceMapWrapper work, final Pretext pretext) {
@@ -431,7 +466,7 @@ public class Placement implements PerfPlacement {
 	}
 
 	/**
-	 * Step 4: gives each instance its part of the CPU of its BLCI.
+	 * Step 5: gives each instance its part of the CPU of its BLCI.
 	 */
 	private static void shareLoad(final PlaceMapWrapper work, final Pretext pretext, final boolean observeCaps) {
 		final PlaceMap map = work.getInside();
