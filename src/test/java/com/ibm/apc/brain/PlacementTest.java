@@ -1,0 +1,103 @@
+package com.ibm.apc.brain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.apc.brain.junit.MapExample;
+import com.ibm.apc.brain.junit.PlacementTestHelper;
+import com.ibm.apc.brain.utils.PlaceMapHelpers;
+import com.ibm.apc.brain.utils.ScoreConstraintViolations;
+import com.ibm.apc.placemap.InAndOutPlaceMaps;
+import com.ibm.apc.placemap.PlaceMap;
+import com.ibm.apc.placemap.artefacts.Appl;
+import com.ibm.apc.placemap.artefacts.Cntr;
+import com.ibm.apc.placemap.artefacts.CntrInstance;
+import com.ibm.apc.placemap.changes.helpers.PretextHelpers;
+import com.ibm.apc.placemap.impl.collocation.CollocationRestrictionsImpl;
+import com.ibm.apc.placemap.prim.name.PrimName;
+import com.ibm.apc.placemap.prim.type.PrimCntr;
+import com.ibm.vespa.util.VSPGenericsHelpers;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.Collection;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class PlacementTest {
+
+	private static InAndOutPlaceMaps place(final PlaceMap map) {
+		return PlacementFactory.getInstance().createInstance().place(map);
+	}
+
+	/** J12: the example map gets both its applications placed, and the pretexts replay. */
+	@Test
+	public void placesTheExampleMap() throws Exception {
+		final InAndOutPlaceMaps result = place(MapExample.constructMapIsolated());
+		final PlaceMap out = result.getOutMap();
+		for (Appl appl : out.getApplList()) {
+			assertEquals(appl.getName().toString(), 1, out.getApplInsts(appl.getName()).size());
+		}
+		assertEquals(0, ScoreConstraintViolations.scoreConstraintViolations(out, true, null).violationScore);
+		final PlaceMap rolled = result.getAfterModificationMap().deepCopy();
+		PretextHelpers.doAllChangesInPretexts(rolled, result.getPretexts(), false);
+		final Collection<String> differences = VSPGenericsHelpers.newArrayList();
+		assertTrue(differences.toString(), PlaceMapHelpers.comparePlaceMaps(out, "out", rolled, "rolled", true, differences));
+	}
+
+	/** J13: a map written out and read back is the same map, and can be placed. */
+	@Test
+	public void aMapReadBackIsTheSameAndPlaces() throws Exception {
+		final PlaceMap map = MapExample.constructMapIsolated();
+		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		final ObjectOutputStream oos = new ObjectOutputStream(bytes);
+		oos.writeObject(map);
+		oos.close();
+		final PlaceMap back = (PlaceMap) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals(map.toString(), back.toString());
+		assertEquals(2, place(back).getOutMap().getNumApplInsts());
+	}
+
+	/** Two applications that may not share a BLCI, both started on one, end on two. */
+	@Test
+	public void separatesApplicationsThatMayNotShare() {
+		final PlaceMap map = PlacementTestHelper.createEmptyMap(null, PlacementTestHelper.getCurrentDate());
+		final CntrInstance node0 = PlacementTestHelper.addBLCI(map, 100, 100);
+		final CntrInstance node1 = PlacementTestHelper.addBLCI(map, 100, 100);
+		final Map<PrimName<PrimCntr>, Integer> onNode = VSPGenericsHelpers.newTreeMap();
+		onNode.put(node0.getPrimName(), 1);
+		final Cntr c0 = PlacementTestHelper.addCntr(map, 10, 0, onNode);
+		final Cntr c1 = PlacementTestHelper.addCntr(map, 10, 0, onNode);
+		final Appl a0 = PlacementTestHelper.addAppl(map, 0, 40, VSPGenericsHelpers.newHashMap(c0.getName(), 1));
+		final Appl a1 = PlacementTestHelper.addAppl(map, 0, 40, VSPGenericsHelpers.newHashMap(c1.getName(), 1));
+		PlacementTestHelper.addCntrAndApplInst(map, c0, a0, node0);
+		PlacementTestHelper.addCntrAndApplInst(map, c1, a1, node0);
+		final CollocationRestrictionsImpl restrictions = new CollocationRestrictionsImpl();
+		restrictions.forbidCollocation(a0.getName(), a1.getName());
+		map.setCollocationRestrictions(restrictions);
+
+		final PlaceMap out = place(map).getOutMap();
+		assertEquals(1, out.getApplInstsAboveCntrInst(node0.getInstName(), a1.getName()).size());
+		assertEquals(1, out.getApplInstsAboveCntrInst(node1.getInstName(), a0.getName()).size());
+		assertEquals(0, out.getApplInstsAboveCntrInst(node0.getInstName(), a0.getName()).size());
+	}
+
+	/** An application that ignores restrictions shares with one that shares with nothing. */
+	@Test
+	public void ignoringRestrictionsOutranksSharingWithNothing() {
+		final PlaceMap map = PlacementTestHelper.createEmptyMap(null, PlacementTestHelper.getCurrentDate());
+		final Appl loner = PlacementTestHelper.addAppl(map, 0, 1, null);
+		final Appl ignorer = PlacementTestHelper.addAppl(map, 0, 1, null);
+		final Appl other = PlacementTestHelper.addAppl(map, 0, 1, null);
+		final CollocationRestrictionsImpl restrictions = new CollocationRestrictionsImpl();
+		restrictions.noCollocationWithAnything(loner.getName());
+		restrictions.ignoresRestrictions(ignorer.getName());
+		assertTrue(restrictions.canBeCollocated(loner.getName(), ignorer.getName()));
+		assertFalse(restrictions.canBeCollocated(loner.getName(), other.getName()));
+		assertTrue(restrictions.deepCopy().canBeCollocated(ignorer.getName(), other.getName()));
+	}
+}
