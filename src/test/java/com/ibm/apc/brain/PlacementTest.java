@@ -13,10 +13,19 @@ import com.ibm.apc.placemap.PlaceMap;
 import com.ibm.apc.placemap.artefacts.Appl;
 import com.ibm.apc.placemap.artefacts.Cntr;
 import com.ibm.apc.placemap.artefacts.CntrInstance;
+import com.ibm.apc.placemap.basics.PlaceMapException;
 import com.ibm.apc.placemap.changes.helpers.PretextHelpers;
 import com.ibm.apc.placemap.impl.collocation.CollocationRestrictionsImpl;
 import com.ibm.apc.placemap.prim.name.PrimName;
 import com.ibm.apc.placemap.prim.type.PrimCntr;
+import com.ibm.entitlements.BoEMode;
+import com.ibm.entitlements.core.id.ECID;
+import com.ibm.entitlements.core.id.impl.BoEIDImpl;
+import com.ibm.entitlements.core.id.impl.BoEPIDImpl;
+import com.ibm.entitlements.core.id.impl.ECIDImpl;
+import com.ibm.entitlements.core.id.impl.ECPIDImpl;
+import com.ibm.entitlements.ec.EntitlementClient;
+import com.ibm.entitlements.impl.perserver.BoEPerServerImpl;
 import com.ibm.vespa.util.VSPGenericsHelpers;
 
 import java.io.ByteArrayInputStream;
@@ -84,6 +93,33 @@ public class PlacementTest {
 		assertEquals(1, out.getApplInstsAboveCntrInst(node0.getInstName(), a1.getName()).size());
 		assertEquals(1, out.getApplInstsAboveCntrInst(node1.getInstName(), a0.getName()).size());
 		assertEquals(0, out.getApplInstsAboveCntrInst(node0.getInstName(), a0.getName()).size());
+	}
+
+	/** A per-server bucket counts each machine once, however many instances use it there. */
+	@Test
+	public void perServerBucketCountsEachMachineOnce() {
+		final PlaceMap map = PlacementTestHelper.createEmptyMap(null, PlacementTestHelper.getCurrentDate());
+		final CntrInstance node0 = PlacementTestHelper.addBLCI(map, 100, 100);
+		final CntrInstance node1 = PlacementTestHelper.addBLCI(map, 100, 100);
+		final Map<PrimName<PrimCntr>, Integer> onNode = VSPGenericsHelpers.newTreeMap();
+		onNode.put(node0.getPrimName(), 2);
+		final Appl appl = PlacementTestHelper.addAppl(map, 0, 10, onNode);
+		final BoEPerServerImpl boe = new BoEPerServerImpl(new BoEIDImpl("servers", new BoEPIDImpl("vendor")), BoEMode.ENFORCE, "server");
+		int n = 0;
+		for (CntrInstance node : new CntrInstance[] {node0, node0, node1}) {
+			final Map<ECID, EntitlementClient> ecs = VSPGenericsHelpers.newLinkedHashMap();
+			final EntitlementClient ec = boe.createEntitlementClient(new ECIDImpl("client" + n++, new ECPIDImpl("vendor")));
+			ecs.put(ec.getID(), ec);
+			PlacementTestHelper.addApplInst(map, appl, node.getInstName(), ecs, null);
+		}
+		try {
+			map.addBoE(boe);
+		} catch (PlaceMapException e) {
+			throw new IllegalStateException(e);
+		}
+		final InAndOutPlaceMaps.EntitleReturn result = PlacementFactory.getInstance().createInstance().computeEntitlements(map);
+		assertEquals(2f, result.getBoEUsage(boe.getID()), 0.001f);
+		assertEquals(3, result.getBoEUsagesIfAlone().get(boe.getID()).size());
 	}
 
 	/** An application that ignores restrictions shares with one that shares with nothing. */

@@ -1,5 +1,6 @@
 package com.ibm.apc.brain;
 
+import com.ibm.apc.brain.entitlements.BTTM;
 import com.ibm.apc.brain.mapping.PlaceMapWrapper;
 import com.ibm.apc.brain.utility.SystemUtility;
 import com.ibm.apc.brain.utils.ScoreConstraintViolations;
@@ -14,14 +15,20 @@ import com.ibm.apc.placemap.changes.pretext.Pretext;
 import com.ibm.apc.placemap.changes.pretexts.Pretexts;
 import com.ibm.apc.placemap.impl.changes.pretext.PretextOverallPerformanceImpl;
 import com.ibm.apc.placemap.impl.changes.pretexts.PretextsImpl;
+import com.ibm.apc.placemap.prim.helpers.PrimConverters;
 import com.ibm.apc.placemap.prim.name.PrimInstName;
 import com.ibm.apc.placemap.prim.name.PrimName;
 import com.ibm.apc.placemap.prim.type.PrimAppl;
 import com.ibm.apc.placemap.prim.type.PrimCntr;
+import com.ibm.apc.placemap.prim.type.PrimType;
 import com.ibm.apc.placemap.supermap.PerfPlacement;
 import com.ibm.apc.placemap.supermap.PerfPlacementProgressCallback;
 import com.ibm.apc.placemap.supermap.WhyNot;
 import com.ibm.apc.placemap.supermap.WhyNotReason;
+import com.ibm.entitlements.boe.BucketOfEntitlements;
+import com.ibm.entitlements.boe.BucketOfEntitlementsPM;
+import com.ibm.entitlements.core.id.BoEID;
+import com.ibm.entitlements.ec.EntitlementClient;
 import com.ibm.vespa.util.VSPGenericsHelpers;
 
 import java.util.Collection;
@@ -104,11 +111,57 @@ public class Placement implements PerfPlacement {
 	}
 
 	/**
-	 * Buckets of entitlements are not weighed by this brain.
+	 * What each bucket of entitlements of the map is used, as the map stands: each entitlement
+	 * client of a BLCI or of an instance above it says what that one uses of its bucket; a bucket
+	 * counted per physical machine adds up what is used on each BLCI its own way, another sums.
+	 * Also what each instance would use of each bucket on its own.
 	 */
 	@Override
 	public InAndOutPlaceMaps.EntitleReturn computeEntitlements(final PlaceMap map) {
-		throw new UnsupportedOperationException("This brain does not compute entitlements.");
+		map.yourCachesAreProbablyInvalid();
+		final BTTM bttm = new BTTM(new PlaceMapWrapper(map));
+		final Map<BoEID, Float> usages = VSPGenericsHelpers.newLinkedHashMap();
+		final Map<BoEID, Map<PrimInstName<? extends PrimType>, Float>> alone = VSPGenericsHelpers.newLinkedHashMap();
+		for (BucketOfEntitlements boe : map.getBoEList()) {
+			final Map<PrimInstName<? extends PrimType>, Float> aloneHere = VSPGenericsHelpers.newLinkedHashMap();
+			float usage = 0f;
+			for (CntrInstance blci : map.getCntrInstBottomList()) {
+				final Map<Object, Float> perInstance = VSPGenericsHelpers.newLinkedHashMap();
+				final Collection<PrimInstName<? extends PrimType>> above = VSPGenericsHelpers.newLinkedHashSet();
+				above.add(blci.getInstName());
+				above.addAll(map.getPrimInstsAboveCntrInst(blci.getInstName()));
+				above.addAll(map.getApplInstsAboveCntrInst(blci.getInstName()));
+				for (PrimInstName<? extends PrimType> instName : above) {
+					for (EntitlementClient ec : map.getPrimInst(PrimConverters.downConvertPrimInstName(instName)).getEntitlementClients()) {
+						if (boe.getID().equals(ec.getBoEID())) {
+							final float units = ec.computeUnitsConsumed(instName, bttm);
+							perInstance.put(instName, Float.valueOf(units));
+							aloneHere.put(instName, Float.valueOf(units));
+						}
+					}
+				}
+				if (!perInstance.isEmpty()) {
+					usage += (boe instanceof BucketOfEntitlementsPM)
+							? ((BucketOfEntitlementsPM) boe).getConsumedOnPM(blci.getInstName(), perInstance, bttm)
+							: sum(perInstance.values());
+				}
+			}
+			usages.put(boe.getID(), Float.valueOf(usage));
+			alone.put(boe.getID(), aloneHere);
+		}
+		final InAndOutPlaceMaps.EntitleReturn retVal = new InAndOutPlaceMaps.EntitleReturn();
+		retVal.setPlaceMap(map);
+		retVal.setBoEUsages(usages);
+		retVal.setBoEUsagesIfAlone(alone);
+		return retVal;
+	}
+
+	private static float sum(final Collection<Float> values) {
+		float retVal = 0f;
+		for (Float v : values) {
+			retVal += v.floatValue();
+		}
+		return retVal;
 	}
 
 	/**

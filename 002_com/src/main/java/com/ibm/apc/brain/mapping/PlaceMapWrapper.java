@@ -16,6 +16,7 @@ import com.ibm.apc.placemap.artefacts.ApplInstance;
 import com.ibm.apc.placemap.artefacts.Cntr;
 import com.ibm.apc.placemap.artefacts.CntrInstance;
 import com.ibm.apc.placemap.artefacts.CostsOfChanges;
+import com.ibm.apc.placemap.artefacts.PrimInstance;
 import com.ibm.apc.placemap.changes.change.Change;
 import com.ibm.apc.placemap.changes.pretext.Pretext;
 import com.ibm.apc.placemap.demand.Demand;
@@ -28,6 +29,7 @@ import com.ibm.apc.placemap.prim.name.PrimInstName;
 import com.ibm.apc.placemap.prim.name.PrimName;
 import com.ibm.apc.placemap.prim.type.PrimAppl;
 import com.ibm.apc.placemap.prim.type.PrimCntr;
+import com.ibm.apc.placemap.prim.type.PrimType;
 import com.ibm.vespa.util.VSPGenericsHelpers;
 
 import java.util.Collection;
@@ -373,6 +375,26 @@ public class PlaceMapWrapper {
 
 	public BLCIPacker getBLCIPacker(final PrimInstName<PrimCntr> blciName) {
 		return new BLCIPacker();
+	}
+
+	public PrimInstName<PrimCntr> getBottomCntrInstance(final PrimInstName<? extends PrimType> instName) {
+		return inside.getBottomCntrInstance(instName);
+	}
+
+	public CntrInstance getCntrInst(final PrimInstName<PrimCntr> cntrInstName) {
+		return inside.getCntrInst(cntrInstName);
+	}
+
+	public <T extends PrimType> PrimInstance<T> getPrimInst(final PrimInstName<T> instName) {
+		return inside.getPrimInst(instName);
+	}
+
+	public Collection<PrimInstName<? extends PrimType>> getPrimInstsAboveCntrInst(final PrimInstName<PrimCntr> cntrInstName) {
+		return inside.getPrimInstsAboveCntrInst(cntrInstName);
+	}
+
+	public Collection<PrimInstName<? extends PrimType>> getPrimInstsInCntrInst(final PrimInstName<PrimCntr> cntrInstName) {
+		return inside.getPrimInstsInCntrInst(cntrInstName);
 	}
 
 	/** The application instances of the application, in map order. */
