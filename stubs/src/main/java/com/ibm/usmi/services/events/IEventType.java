@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the platform's event type.
+ */
+package com.ibm.usmi.services.events;
+
+public interface IEventType {
+}
