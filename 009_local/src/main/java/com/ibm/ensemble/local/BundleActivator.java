@@ -178,7 +178,7 @@ public class BundleActivator implements org.osgi.framework.BundleActivator
 
         if (LOGGER.isLoggable(Level.INFO))
         {
-            ErrorLog.logInfoMessage("LRTM plugin has been told to stop.", (Object[]) null, LOGGER);
+            ErrorLog.logInfoMessage("LRTM plugin has been told to stop.", (Throwable) null, LOGGER);
         }
 
         // stop the activators in reverse order of their start

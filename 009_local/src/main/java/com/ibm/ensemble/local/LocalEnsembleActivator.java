@@ -168,7 +168,7 @@ public class LocalEnsembleActivator implements org.osgi.framework.BundleActivato
          Properties props = new Properties();
          // Registered under the EnsembleController interface name with empty properties.
          registration = context.registerService(EnsembleController.class.getName(),
-               ensembleController, props);
+               ensembleController, (java.util.Dictionary) props);
          
          if (logger.isLoggable(Level.INFO))
          {

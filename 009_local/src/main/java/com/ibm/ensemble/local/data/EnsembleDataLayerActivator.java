@@ -137,7 +137,7 @@ public class EnsembleDataLayerActivator implements BundleActivator, ServiceTrack
 		Properties props = new Properties();
 		// register the EnsembleDataLayer as an OSGi service
 		this.registration = context.registerService(
-				EnsembleDataLayer.class.getName(), ensembleDataLayer, props);
+				EnsembleDataLayer.class.getName(), ensembleDataLayer, (java.util.Dictionary) props);
 	
 
 		// set up IManageableElementServiceTracker

@@ -191,9 +191,9 @@ public class LocalEventActivator implements BundleActivator, ServiceTrackerCusto
       // Both services are registered with an empty property set.
       Properties props = new Properties();
       eventControllerRegistration = context.registerService(EnsembleEventController.class.getName(),
-                                                            ensembleEventController, props);
+                                                            ensembleEventController, (java.util.Dictionary) props);
 
-      ensembleEventRegistration = context.registerService(EnsembleEvent.class.getName(), ensembleEvent, props);
+      ensembleEventRegistration = context.registerService(EnsembleEvent.class.getName(), ensembleEvent, (java.util.Dictionary) props);
 
       try
       {

@@ -269,7 +269,7 @@ public class LocalEnsembleMemberActivator
 
 			this.registration = this.context.registerService( //
 				EnsembleMemberController.class.getName(), //
-				emc, //
+				emc, (java.util.Dictionary) //
 				props//
 			);
 

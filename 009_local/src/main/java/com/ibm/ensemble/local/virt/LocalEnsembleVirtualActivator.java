@@ -294,7 +294,7 @@ public class LocalEnsembleVirtualActivator
          // later. The implementation receives only the data layer; the other services are reached
          // through the static getters.
          this.registration =
-              this.context.registerService(EnsembleVirtualSystemController.class.getName(), evc, props);
+              this.context.registerService(EnsembleVirtualSystemController.class.getName(), evc, (java.util.Dictionary) props);
 
          // Complete the JMS Messaging initialization processing asynchronously:
          try {

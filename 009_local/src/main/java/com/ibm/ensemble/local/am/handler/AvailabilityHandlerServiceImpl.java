@@ -491,7 +491,6 @@ public class AvailabilityHandlerServiceImpl implements  RegisteredHandler, Regis
 
   } // end toString()
   
-  @Override
   public RegisteredDomainApplicability getAdvisorApplicability(IJobContext jobContext) {
     // Always applicable, whatever the job context, including null.
     return RegisteredDomainApplicability.IS_APPLICABLE;

@@ -109,7 +109,7 @@ public class AMRecoveryUtils
 
 
 		// Create a job which triggers the LRTM. 
-		JobServiceImpl jobServiceInstance = JobServiceImpl.getInstance();
+		JobServiceImpl jobServiceInstance = (JobServiceImpl) JobServiceImpl.getInstance();
 		IJobContext jobContext = jobServiceInstance.createJob(actContext, actionId, "createJob()");
 
 		IJob job = jobContext.getJob();
@@ -620,7 +620,7 @@ public class AMRecoveryUtils
 		PlanResult planResult = retrievePlan( jobContext, ara );
 
 		// Create a child job that holds the plan.
-		JobServiceImpl jobServiceInstance = JobServiceImpl.getInstance();
+		JobServiceImpl jobServiceInstance = (JobServiceImpl) JobServiceImpl.getInstance();
 		// The plan is held on a child job. The parent job keeps the recovery properties.
 		IJobContext childJobContext = jobServiceInstance.createChildJob( job );
 		IJob childJob = childJobContext.getJob();

@@ -548,7 +548,7 @@ public class BaseInitialization implements MessageListener {
 			BaseOSGiServices.setEnsembleEnergyController(eec);
 			Properties props = new Properties();
 			// Empty Properties means the service is registered with no extra service properties.
-			bundleContext.registerService(EnsembleEnergyController.class.getName(), eec, props);
+			bundleContext.registerService(EnsembleEnergyController.class.getName(), eec, (java.util.Dictionary) props);
 		} catch (Exception e) {
 			BaseUtils.errorOccured(LOGGER, className + "." + methodName, Level.SEVERE,
 					new LocalEnsembleException(" Could not register the ensemble energy service.  exception:          " + e, e));

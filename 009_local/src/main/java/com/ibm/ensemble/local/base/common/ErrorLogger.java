@@ -495,14 +495,14 @@ public class ErrorLogger implements ConfigurationChange, FlightRecorder {
     */
    public synchronized static void putInTable(ErrorLoggerHistoryTable elht, DataObject dataObject) {
       // Increment the key.
-      elht.key = Integer.valueOf(elht.key.intValue() + 1);
+      elht.key = elht.key + 1;
       // Keys cycle through 0..elementTableSize, so a table holds up to elementTableSize + 1
       // entries and each put overwrites the oldest slot. With size 3 the keys run 1, 2, 3, 0, 1,
       // and so on. A key still above a size that has just shrunk wraps to 0 on the next put.
-      if (elht.key.intValue() > elht.elementTableSize) {
-         elht.key = Integer.valueOf(0);
+      if (elht.key > elht.elementTableSize) {
+         elht.key = 0;
       }
-      Integer keyInteger = Integer.valueOf(elht.key.intValue());
+      Integer keyInteger = Integer.valueOf(elht.key);
       // Puts for every name space are serialized on the class lock, so the increment, wrap and
       // store happen as one step.
       elht.elementHashTable.put(keyInteger, dataObject);

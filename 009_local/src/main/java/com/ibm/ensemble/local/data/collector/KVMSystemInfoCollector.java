@@ -1,5 +1,7 @@
 package com.ibm.ensemble.local.data.collector;
 
+import com.ibm.ensemble.local.data.vsi.cmd.SystemInfoRetriever;
+
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.common.exceptions.DataModelException;
 import com.ibm.ensemble.common.services.exception.ServiceNotAvailableException;

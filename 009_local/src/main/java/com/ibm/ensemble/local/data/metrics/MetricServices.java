@@ -728,7 +728,7 @@ public MetricsData getMetricsByTime( IJobContext jobContext, Set<String>vsIdSet,
 	 * @return the oid of the ensemble
 	 */
 	private Long getVspIdFromEnsembleId(EnsembleInfo ensembleInfo) {
-		return ensembleInfo.getOid();
+		return Long.valueOf(ensembleInfo.getOid());
 	}
 	
 	/**

@@ -15,7 +15,7 @@ import com.ibm.ensemble.local.data.Member;
 import com.ibm.ensemble.local.data.PowerState;
 import com.ibm.ensemble.local.data.VirtualServer;
 import com.ibm.ensemble.local.data.collector.KVMSystemInfoCollector;
-import com.ibm.ensemble.local.data.collector.SystemInfoRetriever;
+import com.ibm.ensemble.local.data.vsi.cmd.SystemInfoRetriever;
 import com.ibm.ensemble.local.data.impl.EnsembleDataLayerImpl;
 
 import java.util.Collection;

@@ -290,10 +290,10 @@ public class RelocationServicesUtils
         // Activity is read from the state before the member is closed. A host that is not active
         // is reported after the close.
         boolean active = DirectorUtils.isMemberActive(state);
-        if (member.isPower().booleanValue()) {
+        if (member.isPower()) {
           isPower = true;
           hostAMECapable = member.getAMECapable().booleanValue();
-          hostRRCapable = member.getRemoteRestartCapable().booleanValue();
+          hostRRCapable = member.getRemoteRestartCapable();
           hostNPIVCapable = member.getNpivMpioCount();
         }
         EnsembleDataLayerImpl.close(member);
@@ -354,7 +354,7 @@ public class RelocationServicesUtils
         // Demands are read only for Power hosts, matching the host capabilities read above.
         if (isPower) {
           desiresAMECapable = vs.isAMEDesired().booleanValue();
-          desircesRRCapable = vs.getRemoteRestartCapable().booleanValue();
+          desircesRRCapable = vs.getRemoteRestartCapable();
           desiresNPIVCapable = vs.getNpivMpioDemand();
         }
         if (LOGGER.isLoggable(Level.FINEST)) {
