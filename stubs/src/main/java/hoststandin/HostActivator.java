@@ -52,15 +52,21 @@ public class HostActivator implements BundleActivator {
 	final HostJobs jobs = new HostJobs();
 	final HostSystems systems = new HostSystems();
 
+	/** Each service is registered as an object of its own: the project's trackers tell services apart by type. */
 	public void start(BundleContext context) throws Exception {
-		context.registerService(new String[] { IManageableElementService.class.getName(),
-				IManageableEndpointService.class.getName() }, elements, null);
+		HostNaming.install();
+		context.registerService(IManageableElementService.class.getName(), elements, null);
+		context.registerService(IManageableEndpointService.class.getName(), new IManageableEndpointService() {
+		}, null);
 		context.registerService(ResourceCachingService.class.getName(), resources, null);
 		context.registerService(IEventRouterService.class.getName(), events, null);
-		context.registerService(new String[] { IJobService.class.getName(), ITaskService.class.getName() }, jobs, null);
-		context.registerService(new String[] { IVirtualizationService.class.getName(), IResiliencyService.class.getName(),
-				ImageService.class.getName(), IVmcRelocationService.class.getName(),
-				IRemoteSessionService.class.getName() }, systems, null);
+		context.registerService(IJobService.class.getName(), jobs, null);
+		context.registerService(ITaskService.class.getName(), jobs.tasks, null);
+		context.registerService(IVirtualizationService.class.getName(), systems.virtualization, null);
+		context.registerService(IResiliencyService.class.getName(), systems.resiliency, null);
+		context.registerService(ImageService.class.getName(), systems.images, null);
+		context.registerService(IVmcRelocationService.class.getName(), systems.relocation, null);
+		context.registerService(IRemoteSessionService.class.getName(), systems.sessions, null);
 		loadCommands();
 		LOG.info("stand-in host platform started: " + COMMANDS.size() + " commands");
 	}

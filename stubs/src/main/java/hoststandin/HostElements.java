@@ -1,6 +1,5 @@
 /*
- * Stand-in for the management server platform's inventory: the manageable-element and
- * manageable-endpoint services over the systems known to this host, with change notices to the
+ * Stand-in for the management server platform's inventory: the manageable-element service over the systems known to this host, with change notices to the
  * listeners that asked for a system's resource type.
  */
 package hoststandin;
@@ -18,9 +17,8 @@ import com.ibm.usmi.services.manageableelement.IManageableElementListener;
 import com.ibm.usmi.services.manageableelement.IManageableElementService;
 import com.ibm.usmi.services.manageableelement.ManageableElementEvent;
 import com.ibm.usmi.services.manageableelement.ManageableElementEvent.EventType;
-import com.ibm.usmi.services.manageableendpoint.IManageableEndpointService;
 
-public class HostElements implements IManageableElementService, IManageableEndpointService {
+public class HostElements implements IManageableElementService {
 
 	private final Map<Long, ManagedElement> elements = new ConcurrentHashMap<Long, ManagedElement>();
 	private final Map<IManageableElementListener, ResourceCollectionCriteria> listeners =

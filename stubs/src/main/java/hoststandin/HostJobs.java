@@ -28,7 +28,7 @@ import com.ibm.usmi.services.task.ITask;
 import com.ibm.usmi.services.task.ITaskActivationCollection;
 import com.ibm.usmi.services.task.ITaskService;
 
-public class HostJobs implements IJobService, ITaskService {
+public class HostJobs implements IJobService {
 
 	private static final Logger LOG = Logger.getLogger(HostJobs.class.getName());
 
@@ -39,14 +39,17 @@ public class HostJobs implements IJobService, ITaskService {
 	private final Map<Long, Job> jobs = new ConcurrentHashMap<Long, Job>();
 	private final List<IJobListener> listeners = new CopyOnWriteArrayList<IJobListener>();
 
-	public ITask getByTaskID(String taskID) {
-		try {
-			return (ITask) Class.forName(taskID).getDeclaredConstructor().newInstance();
-		} catch (Exception e) {
-			LOG.log(Level.WARNING, "no task " + taskID, e);
-			return null;
+	/** The task registry: a task id names the task's class. */
+	final ITaskService tasks = new ITaskService() {
+		public ITask getByTaskID(String taskID) {
+			try {
+				return (ITask) Class.forName(taskID).getDeclaredConstructor().newInstance();
+			} catch (Exception e) {
+				LOG.log(Level.WARNING, "no task " + taskID, e);
+				return null;
+			}
 		}
-	}
+	};
 
 	public long addJob(String name, List<ITask> tasks, List<IManageableElement> targets, int priority, int retries,
 			int retryInterval, Date startTime, Object schedule, Object trigger, int repeat, int repeatInterval,

@@ -30,6 +30,7 @@ public class HostLauncher {
 		List<BundleActivator> list = new ArrayList<BundleActivator>();
 		list.add(new HostActivator());
 		list.add(new org.apache.felix.eventadmin.impl.Activator());
+		list.add(new com.ibm.ensemble.local.BundleActivator());
 		return list;
 	}
 

@@ -93,7 +93,7 @@ public class DumpServices {
     }
 
     /** The pools to dump: the one of this id, or all of them for a null id. */
-    private static java.util.List<Ensemble> ensembles(EnsembleDataLayer edl, String systemPoolId) {
+    private static java.util.List<Ensemble> ensembles(EnsembleDataLayer edl, String systemPoolId) throws Exception {
         java.util.List<Ensemble> found = new java.util.ArrayList<Ensemble>();
         if (edl == null) {
             return found;

@@ -1,5 +1,6 @@
 package com.ibm.ensemble.local.base.ovf;
 
+import com.ibm.ensemble.common.ovf.FileReference;
 import com.ibm.avsm.planning.iface.IJob;
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.common.VsiDefaults;

@@ -1,5 +1,6 @@
 package com.ibm.ensemble.local.base.ovf;
 
+import com.ibm.ensemble.common.ovf.FileReference;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.ibm.ensemble.local.base.ovf;
 
+import com.ibm.ensemble.common.ovf.FileReference;
 import com.ibm.ensemble.common.exceptions.OVFParseException;
 import com.ibm.ensemble.common.securityadvisor.pubint.InvalidSecurityLabelException;
 import com.ibm.ensemble.common.securityadvisor.pubint.SecurityPolicyAndLabel;

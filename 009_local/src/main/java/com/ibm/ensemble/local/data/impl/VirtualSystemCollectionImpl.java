@@ -1265,6 +1265,7 @@ public class VirtualSystemCollectionImpl extends VirtualSystemCollection impleme
       , (stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String"))
       , (stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String"))
       , (stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String"))
+      , (stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String"))
       , (collectionClass != null) ? collectionClass : (collectionClass = classForName("java.util.Collection"))
 	};
     private static byte[] pcFieldFlags = new byte[]
