@@ -1,0 +1,126 @@
+package hoststandin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.ServiceReference;
+import org.osgi.framework.launch.Framework;
+
+import com.ibm.avsm.planning.iface.IJobContext;
+import com.ibm.ensemble.local.EnsembleController;
+import com.ibm.ensemble.local.base.common.BaseInitialization;
+import com.ibm.ensemble.local.base.common.ConfigurationProperties;
+import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
+import com.ibm.ensemble.local.base.startup.BaseStartup;
+import com.ibm.ensemble.local.data.Ensemble;
+import com.ibm.ensemble.local.data.EnsembleDataLayer;
+import com.ibm.ensemble.local.data.Member;
+import com.ibm.ensemble.local.data.VirtualServer;
+import com.ibm.ensemble.local.members.EnsembleMemberController;
+import com.ibm.ensemble.local.virt.EnsembleVirtualSystemController;
+
+/**
+ * The local ensemble server as the launcher starts it: the stand-in host, then 009_local's
+ * activators on embedded Derby. One framework serves all the jobs here.
+ */
+public class LocalServerTest {
+
+	private static File dir;
+	private static Framework felix;
+	private static BundleContext context;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		dir = Files.createTempDirectory("localserver").toFile();
+		System.setProperty("host.database", new File(dir, "database").getPath());
+		System.setProperty("host.data.dir", new File(dir, "data").getPath());
+		felix = HostLauncher.start(new File(dir, "felix"));
+		context = felix.getBundleContext();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return BaseInitialization.isBaseInitializationComplete()
+						&& context.getServiceReference(EnsembleVirtualSystemController.class.getName()) != null;
+			}
+		});
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		felix.stop();
+		felix.waitForStop(20000);
+	}
+
+	private static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 300 && !condition.call(); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue("the server did not get there in time", condition.call());
+	}
+
+	private static Object service(Class<?> type) {
+		ServiceReference reference = context.getServiceReference(type.getName());
+		assertNotNull(type.getSimpleName() + " is not registered", reference);
+		return context.getService(reference);
+	}
+
+	/** J1: the activators register their services; base start-up stops at the licence check. */
+	@Test
+	public void startsAndStopsAtTheLicence() {
+		service(EnsembleDataLayer.class);
+		service(EnsembleController.class);
+		service(EnsembleMemberController.class);
+		service(EnsembleVirtualSystemController.class);
+		assertFalse(BaseStartup.isStartupComplete());
+	}
+
+	/** J3: the data layer service stores a pool, a host and a virtual server in Derby and finds them again. */
+	@Test
+	public void dataLayerStoresAndFinds() throws Exception {
+		EnsembleDataLayer edl = (EnsembleDataLayer) service(EnsembleDataLayer.class);
+		IJobContext job = JobServiceImpl.getInstance().createJob(null, "LocalServerTest", "createJob()");
+		Ensemble pool = edl.createEnsemble("pool-a", "Power", null, job);
+		Member host = edl.createMember(4711L, "host-a", pool.getId());
+		VirtualServer vs = VirtualServer.create(4712L, host.getEM());
+		vs.setName("vs-a");
+		vs.save();
+		vs.setMember(host);
+		vs.save();
+		host.addVirtualServer(vs);
+		host.save();
+
+		assertEquals("pool-a", edl.getEnsemble(pool.getId()).getName());
+		assertEquals("host-a", edl.getMember(4711L).getName());
+		assertEquals("vs-a", edl.getVirtualServer(4712L).getName());
+		assertEquals(Long.valueOf(4711L), edl.getVirtualServer(4712L).getMember().getId());
+	}
+
+	/** J4: a typed setVmcProperty line reaches VmcCli and sets the property. */
+	@Test
+	public void setVmcPropertyLine() {
+		String answer = HostActivator.runCommand("setVmcProperty -r 45");
+		assertTrue(answer, answer.endsWith("setVmcProperty returned 0"));
+		assertEquals("45", String.valueOf(ConfigurationProperties.getProperty("lrtm.reserve.resources.on.compute.timeout")));
+	}
+
+	/** J5: a typed getDiagReport line writes a diagnostic report into the path given. */
+	@Test
+	public void getDiagReportLineWritesAReport() throws Exception {
+		File reports = new File(dir, "reports");
+		reports.mkdirs();
+		String answer = HostActivator.runCommand("getDiagReport -s 0 -p " + reports.getPath() + File.separator);
+		assertTrue(answer, answer.endsWith("getDiagReport returned 0"));
+		File[] written = reports.listFiles();
+		assertEquals(1, written.length);
+		assertTrue(new String(Files.readAllBytes(written[0].toPath())).contains("Start of Diagnostic Report."));
+	}
+}
