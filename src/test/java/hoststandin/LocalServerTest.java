@@ -16,8 +16,10 @@ import org.osgi.framework.BundleContext;
 import org.osgi.framework.ServiceReference;
 import org.osgi.framework.launch.Framework;
 
+import com.ibm.amp.AmpService;
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.local.EnsembleController;
+import com.ibm.ensemble.local.base.common.BaseExternalServices;
 import com.ibm.ensemble.local.base.common.BaseInitialization;
 import com.ibm.ensemble.local.base.common.ConfigurationProperties;
 import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
@@ -26,8 +28,10 @@ import com.ibm.ensemble.local.data.Ensemble;
 import com.ibm.ensemble.local.data.EnsembleDataLayer;
 import com.ibm.ensemble.local.data.Member;
 import com.ibm.ensemble.local.data.VirtualServer;
+import com.ibm.ensemble.local.energy.EnsembleEnergyController;
 import com.ibm.ensemble.local.members.EnsembleMemberController;
 import com.ibm.ensemble.local.virt.EnsembleVirtualSystemController;
+import com.ibm.ensemble.test.external.DummyAMPServiceImpl;
 
 /**
  * The local ensemble server as the launcher starts it: the stand-in host, then 009_local's
@@ -122,5 +126,21 @@ public class LocalServerTest {
 		File[] written = reports.listFiles();
 		assertEquals(1, written.length);
 		assertTrue(new String(Files.readAllBytes(written[0].toPath())).contains("Start of Diagnostic Report."));
+	}
+
+	/** J9: a machine pool (AMP) service registered with the energy controller service is what the server's parts get. */
+	@Test
+	public void energyControllerHandsOnTheAmpService() throws Exception {
+		EnsembleEnergyController energy = (EnsembleEnergyController) service(EnsembleEnergyController.class);
+		AmpService amp = new DummyAMPServiceImpl();
+		energy.registerAMP(amp);
+		try {
+			AmpService handedOn = new BaseExternalServices().getAmpService();
+			assertTrue(handedOn == amp);
+			assertEquals("host-7", handedOn.getMachineData("host-7", false, null).get().getMachineId());
+		} finally {
+			energy.deRegisterAMP();
+		}
+		assertEquals(null, new BaseExternalServices().getAmpService());
 	}
 }
