@@ -3,7 +3,9 @@ package hoststandin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -22,6 +24,7 @@ import com.ibm.ensemble.local.EnsembleController;
 import com.ibm.ensemble.local.base.common.BaseExternalServices;
 import com.ibm.ensemble.local.base.common.BaseInitialization;
 import com.ibm.ensemble.local.base.common.ConfigurationProperties;
+import com.ibm.ensemble.local.base.common.LocalEnsembleException;
 import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
 import com.ibm.ensemble.local.base.startup.BaseStartup;
 import com.ibm.ensemble.local.data.Ensemble;
@@ -106,6 +109,27 @@ public class LocalServerTest {
 		assertEquals("host-a", edl.getMember(4711L).getName());
 		assertEquals("vs-a", edl.getVirtualServer(4712L).getName());
 		assertEquals(Long.valueOf(4711L), edl.getVirtualServer(4712L).getMember().getId());
+	}
+
+	/** The data layer's rules: a host belongs to a known pool; deleting a host removes it, and only a known one. */
+	@Test
+	public void dataLayerRefusesUnknownPoolsAndHosts() throws Exception {
+		EnsembleDataLayer edl = (EnsembleDataLayer) service(EnsembleDataLayer.class);
+		try {
+			edl.createMember(4801L, "host-x", "no-such-pool");
+			fail("a host of an unknown pool");
+		} catch (LocalEnsembleException expected) {
+		}
+		IJobContext job = JobServiceImpl.getInstance().createJob(null, "LocalServerTest", "createJob()");
+		Ensemble pool = edl.createEnsemble("pool-b", "KVM", null, job);
+		edl.createMember(4802L, "host-b", pool.getId());
+		edl.deleteMember(4802L);
+		assertNull(edl.getMember(4802L));
+		try {
+			edl.deleteMember(4802L);
+			fail("the host is gone");
+		} catch (LocalEnsembleException expected) {
+		}
 	}
 
 	/** J4: a typed setVmcProperty line reaches VmcCli and sets the property. */
