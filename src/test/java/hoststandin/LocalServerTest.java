@@ -10,6 +10,7 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
+import java.util.logging.Level;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,6 +26,7 @@ import com.ibm.ensemble.local.base.common.BaseExternalServices;
 import com.ibm.ensemble.local.base.common.BaseInitialization;
 import com.ibm.ensemble.local.base.common.ConfigurationProperties;
 import com.ibm.ensemble.local.base.common.LocalEnsembleException;
+import com.ibm.ensemble.local.base.dumpservices.DumpServices;
 import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
 import com.ibm.ensemble.local.base.startup.BaseStartup;
 import com.ibm.ensemble.local.data.Ensemble;
@@ -35,6 +37,8 @@ import com.ibm.ensemble.local.energy.EnsembleEnergyController;
 import com.ibm.ensemble.local.members.EnsembleMemberController;
 import com.ibm.ensemble.local.virt.EnsembleVirtualSystemController;
 import com.ibm.ensemble.test.external.DummyAMPServiceImpl;
+import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.usmi.services.manageableelement.IManageableElementService;
 
 /**
  * The local ensemble server as the launcher starts it: the stand-in host, then 009_local's
@@ -150,6 +154,23 @@ public class LocalServerTest {
 		File[] written = reports.listFiles();
 		assertEquals(1, written.length);
 		assertTrue(new String(Files.readAllBytes(written[0].toPath())).contains("Start of Diagnostic Report."));
+	}
+
+	/** J5: a dump of a pool shows each host with the platform's data of it. */
+	@Test
+	public void dumpShowsThePlatformsViewOfAPoolsHosts() throws Exception {
+		EnsembleDataLayer edl = (EnsembleDataLayer) service(EnsembleDataLayer.class);
+		IJobContext job = JobServiceImpl.getInstance().createJob(null, "LocalServerTest", "createJob()");
+		Ensemble pool = edl.createEnsemble("pool-c", "Power", null, job);
+		edl.createMember(4901L, "host-c", pool.getId());
+		edl.createMember(4902L, "host-d", pool.getId());
+		ManagedElement platformHost = new ManagedElement(4901L, "guid-4901", "Server");
+		platformHost.setProperty(new Property("MachineType", "8233"));
+		((HostElements) service(IManageableElementService.class)).add(platformHost);
+
+		String dump = DumpServices.dumpMeps("test", pool.getId(), Level.INFO, null, true);
+		assertTrue(dump, dump.contains("MachineType"));
+		assertTrue(dump, dump.contains(" No managed element found.  OID:                4902"));
 	}
 
 	/** J9: a machine pool (AMP) service registered with the energy controller service is what the server's parts get. */
