@@ -20,6 +20,7 @@ import org.osgi.framework.ServiceReference;
 import org.osgi.framework.launch.Framework;
 
 import com.ibm.amp.AmpService;
+import com.ibm.ensemble.local.am.definitions.AMIEventDefinitionUtils;
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.local.EnsembleController;
 import com.ibm.ensemble.local.base.common.BaseExternalServices;
@@ -33,6 +34,7 @@ import com.ibm.ensemble.local.data.Ensemble;
 import com.ibm.ensemble.local.data.EnsembleDataLayer;
 import com.ibm.ensemble.local.data.Member;
 import com.ibm.ensemble.local.data.VirtualServer;
+import com.ibm.ensemble.local.data.syncup.DataSynchronizer;
 import com.ibm.ensemble.local.energy.EnsembleEnergyController;
 import com.ibm.ensemble.local.members.EnsembleMemberController;
 import com.ibm.ensemble.local.virt.EnsembleVirtualSystemController;
@@ -84,9 +86,19 @@ public class LocalServerTest {
 		return context.getService(reference);
 	}
 
-	/** J1: the activators register their services; base start-up stops at the licence check. */
+	/**
+	 * J1: the activators register their services and read their files (data mapping, host events
+	 * that start recovery); base start-up stops at the licence check.
+	 */
 	@Test
-	public void startsAndStopsAtTheLicence() {
+	public void startsAndStopsAtTheLicence() throws Exception {
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return AMIEventDefinitionUtils.getEventDefinition("powerHostOffline") != null;
+			}
+		});
+		assertEquals("remoteRestart", AMIEventDefinitionUtils.getEventDefinition("powerHostOffline").getRecoveryAction());
+		assertNotNull(DataSynchronizer.getXmlDataMappingReader());
 		service(EnsembleDataLayer.class);
 		service(EnsembleController.class);
 		service(EnsembleMemberController.class);
