@@ -2,6 +2,9 @@ package com.ibm.ensemble.server.core.api;
 
 public class EMConstants {
 
+	/** Product prefix of every EM message id, e.g. DNZEMC001E. */
+	public static final String PREFIX = "DNZEMC";
+
 	/**
 	 * These hold fully qualified class names as plain strings, so the compiler does not check them
 	 * against the classes they name.
