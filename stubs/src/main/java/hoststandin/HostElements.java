@@ -83,7 +83,7 @@ public class HostElements implements IManageableElementService, IManageableEndpo
 	}
 
 	private static boolean matches(ResourceCollectionCriteria criteria, IManageableElement element) {
-		if (criteria == null || criteria.getResourceListCriteria().isEmpty()) {
+		if (criteria == null || criteria.getResourceListCriteria().length == 0) {
 			return true;
 		}
 		for (ResourceListCriteria list : criteria.getResourceListCriteria()) {

@@ -10,8 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import com.ibm.sysmgmt.resource.caching.ResourceCachingException;
 import com.ibm.sysmgmt.resource.caching.ResourceCachingListener;
@@ -20,6 +18,7 @@ import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.sysmgmt.resource.collection.RelationshipFilter;
 import com.ibm.sysmgmt.resource.collection.RelationshipFilterClause;
 import com.ibm.sysmgmt.resource.collection.RelationshipInstance;
+import com.ibm.sysmgmt.resource.collection.RelationshipListCriteria;
 import com.ibm.sysmgmt.resource.collection.ResourceCollection;
 import com.ibm.sysmgmt.resource.collection.ResourceFilter;
 import com.ibm.sysmgmt.resource.collection.ResourceInstance;
@@ -27,9 +26,6 @@ import com.ibm.sysmgmt.resource.collection.ResourceListCriteria;
 import com.ibm.sysmgmt.resource.collection.ResourceReference;
 
 public class HostResources implements ResourceCachingService {
-
-	/** One comparison of a query: Name='value', Name=='value' or Name=value. */
-	private static final Pattern QUERY = Pattern.compile("\\s*(\\w+)\\s*==?\\s*'?([^']*)'?\\s*");
 
 	private final Map<String, ResourceInstance> resources = new ConcurrentHashMap<String, ResourceInstance>();
 	private final List<RelationshipInstance> relationships = new CopyOnWriteArrayList<RelationshipInstance>();
@@ -52,7 +48,10 @@ public class HostResources implements ResourceCachingService {
 
 	/** Two resources become related, e.g. a server "hosts" a virtual server. */
 	public void relate(ResourceReference source, String relationshipType, ResourceReference target) {
-		RelationshipInstance relationship = new RelationshipInstance(source, relationshipType, target);
+		relate(new RelationshipInstance(source, relationshipType, target));
+	}
+
+	private void relate(RelationshipInstance relationship) {
 		relationships.add(relationship);
 		for (ResourceCachingListener listener : listeners.keySet()) {
 			listener.relationshipsAdded(new RelationshipInstance[] { relationship });
@@ -110,7 +109,8 @@ public class HostResources implements ResourceCachingService {
 	private static ResourceReference[] references(ResourceInstance[] found) {
 		ResourceReference[] references = new ResourceReference[found.length];
 		for (int i = 0; i < found.length; i++) {
-			references[i] = found[i].getResourceReference();
+			ResourceReference own = found[i].getResourceReference();
+			references[i] = new ResourceReference(own.getResourceName(), own.getResourceId(), own.getResourceType(), oid(found[i]));
 		}
 		return references;
 	}
@@ -123,6 +123,63 @@ public class HostResources implements ResourceCachingService {
 	public void updateResourceCollection(ResourceCollection collection) throws ResourceCachingException {
 		for (ResourceInstance resource : collection.getResourceInstances()) {
 			changeResource(resource);
+		}
+		for (RelationshipInstance relationship : collection.getRelationshipInstances()) {
+			relate(relationship);
+		}
+	}
+
+	/** Stores a new resource under the next free object id (its OID property). */
+	public synchronized void addResource(ResourceInstance resource) {
+		long oid = 1;
+		for (ResourceInstance stored : resources.values()) {
+			Long own = oid(stored);
+			if (own != null && own >= oid) {
+				oid = own + 1;
+			}
+		}
+		resource.setProperty(new Property("OID", Long.valueOf(oid), 8));
+		add(resource);
+	}
+
+	/** A resource leaves the cache, with its relationships. */
+	public void remove(ResourceReference reference) {
+		ResourceInstance removed = resources.remove(reference.getResourceId());
+		for (RelationshipInstance relationship : relationships) {
+			if (relationship.getSource().equals(reference) || relationship.getTarget().equals(reference)) {
+				relationships.remove(relationship);
+			}
+		}
+		for (Map.Entry<ResourceCachingListener, ResourceListCriteria> entry : listeners.entrySet()) {
+			if (removed != null && matches(entry.getValue(), removed)) {
+				entry.getKey().resourcesRemoved(new ResourceInstance[] { removed });
+			}
+		}
+	}
+
+	public RelationshipInstance[] getRelationships(RelationshipListCriteria criteria) {
+		List<RelationshipInstance> found = new ArrayList<RelationshipInstance>();
+		for (RelationshipInstance relationship : relationships) {
+			for (RelationshipFilter filter : criteria.getRelationshipFilters()) {
+				if (relationship.getRelationshipType().equals(filter.getRelationshipType())
+						&& matches(filter.getSourceResourceFilter(), resources.get(relationship.getSource().getResourceId()))
+						&& matches(filter.getTargetResourceFilter(), resources.get(relationship.getTarget().getResourceId()))) {
+					found.add(relationship);
+					break;
+				}
+			}
+		}
+		return found.toArray(new RelationshipInstance[found.size()]);
+	}
+
+	public void removeRelationship(String relationshipId) {
+		for (RelationshipInstance relationship : relationships) {
+			if (relationship.getRelationshipId().equals(relationshipId)) {
+				relationships.remove(relationship);
+				for (ResourceCachingListener listener : listeners.keySet()) {
+					listener.relationshipsRemoved(new RelationshipInstance[] { relationship });
+				}
+			}
 		}
 	}
 
@@ -141,7 +198,7 @@ public class HostResources implements ResourceCachingService {
 		if (!matchesQuery(criteria.getQueryString(), resource)) {
 			return false;
 		}
-		if (criteria.getResourceFilters().isEmpty()) {
+		if (criteria.getResourceFilters().length == 0) {
 			return true;
 		}
 		for (ResourceFilter filter : criteria.getResourceFilters()) {
@@ -200,31 +257,9 @@ public class HostResources implements ResourceCachingService {
 		return false;
 	}
 
-	/** A query of comparisons joined by "and" (or "&&"); each property compared as text. */
+	/** A query in the host's query language (see HostQuery). */
 	private static boolean matchesQuery(String query, ResourceInstance resource) {
-		if (query == null || query.trim().length() == 0) {
-			return true;
-		}
-		for (String part : query.split("(?i)\\s+and\\s+|&&")) {
-			Matcher comparison = QUERY.matcher(part);
-			if (!comparison.matches()) {
-				return false;
-			}
-			String name = comparison.group(1);
-			String value;
-			if (name.equalsIgnoreCase("ObjectType")) {
-				value = resource.getResourceType();
-			} else if (name.equalsIgnoreCase("Guid")) {
-				value = resource.getResourceId();
-			} else {
-				Property property = resource.getProperty(name);
-				value = property == null ? null : property.getValue();
-			}
-			if (!comparison.group(2).equals(value)) {
-				return false;
-			}
-		}
-		return true;
+		return HostQuery.matches(query, resource);
 	}
 
 	private static Long oid(ResourceInstance resource) {

@@ -54,6 +54,11 @@ public class ManagedElement extends TWGManagedObject implements IManageableEndpo
 		properties.put(property.getName(), property);
 	}
 
+	public void delete() {
+		((HostElements) CoreHostServices.service(com.ibm.usmi.services.manageableelement.IManageableElementService.class))
+				.remove(getObjectID());
+	}
+
 	/** Relates this element to another, e.g. a host "hosts" a virtual server. */
 	public void relate(String relationshipType, ManagedElement other) {
 		related.add(new Object[] { relationshipType, other });

@@ -3,6 +3,8 @@
  */
 package com.ibm.sysmgmt.resource.caching;
 
+import com.ibm.sysmgmt.resource.collection.RelationshipInstance;
+import com.ibm.sysmgmt.resource.collection.RelationshipListCriteria;
 import com.ibm.sysmgmt.resource.collection.ResourceCollection;
 import com.ibm.sysmgmt.resource.collection.ResourceInstance;
 import com.ibm.sysmgmt.resource.collection.ResourceListCriteria;
@@ -24,7 +26,13 @@ public interface ResourceCachingService {
 	ResourceReference[] getRelatedReferences(ResourceReference reference, String relationshipType, String resourceType)
 			throws ResourceCachingException;
 
+	void addResource(ResourceInstance resource) throws ResourceCachingException;
+
 	void changeResource(ResourceInstance resource) throws ResourceCachingException;
+
+	RelationshipInstance[] getRelationships(RelationshipListCriteria criteria) throws ResourceCachingException;
+
+	void removeRelationship(String relationshipId) throws ResourceCachingException;
 
 	void updateResourceCollection(ResourceCollection collection) throws ResourceCachingException;
 

@@ -51,6 +51,10 @@ public class Property implements Serializable {
 		return value;
 	}
 
+	public void setValue(String value) {
+		this.value = value;
+	}
+
 	public void setValueObject(Object value) {
 		this.value = value;
 	}

@@ -5,9 +5,13 @@ package com.ibm.sysmgmt.resource.collection;
 
 public class RelationshipListCriteria {
 
-	private final String relationshipType;
-	private final String sourceType;
-	private final String targetType;
+	private String relationshipType;
+	private String sourceType;
+	private String targetType;
+	private final java.util.List<RelationshipFilter> filters = new java.util.ArrayList<RelationshipFilter>();
+
+	public RelationshipListCriteria() {
+	}
 
 	public RelationshipListCriteria(String relationshipType, String sourceType, String targetType) {
 		this.relationshipType = relationshipType;
@@ -17,5 +21,13 @@ public class RelationshipListCriteria {
 
 	public String toString() {
 		return sourceType + " " + relationshipType + " " + targetType;
+	}
+
+	public void addRelationshipFilter(RelationshipFilter filter) {
+		filters.add(filter);
+	}
+
+	public java.util.List<RelationshipFilter> getRelationshipFilters() {
+		return filters;
 	}
 }

@@ -21,8 +21,18 @@ public class ResourceCollection {
 		list.add(resource);
 	}
 
+	private final List<RelationshipInstance> relationships = new ArrayList<RelationshipInstance>();
+
+	public void addRelationshipInstance(String relationshipType, RelationshipInstance relationship) {
+		relationships.add(relationship);
+	}
+
+	public List<RelationshipInstance> getRelationshipInstances() {
+		return relationships;
+	}
+
 	public boolean isEmpty() {
-		return resources.isEmpty();
+		return resources.isEmpty() && relationships.isEmpty();
 	}
 
 	public List<ResourceInstance> getResourceInstances() {

@@ -14,7 +14,7 @@ public class ResourceCollectionCriteria {
 		lists.add(criteria);
 	}
 
-	public List<ResourceListCriteria> getResourceListCriteria() {
-		return lists;
+	public ResourceListCriteria[] getResourceListCriteria() {
+		return lists.toArray(new ResourceListCriteria[lists.size()]);
 	}
 }

@@ -70,4 +70,11 @@ public class ResourceFilter {
 	public List<RelationshipFilterClause> getRelationshipFilterClauses() {
 		return clauses;
 	}
+
+	ResourceFilter copy() {
+		ResourceFilter copy = new ResourceFilter(resourceType, resourceId, filterString);
+		copy.internalIds.addAll(internalIds);
+		copy.clauses.addAll(clauses);
+		return copy;
+	}
 }

@@ -14,6 +14,11 @@ public class ResourceInstance implements Serializable {
 	private final ResourceReference reference;
 	private final Map<String, Property> properties = new LinkedHashMap<String, Property>();
 
+	/** A new resource; without an id it is given a new unique one. */
+	public ResourceInstance(String name, String id, String type) {
+		this(new ResourceReference(name, id != null ? id : java.util.UUID.randomUUID().toString(), type));
+	}
+
 	public ResourceInstance(ResourceReference reference) {
 		this.reference = reference;
 	}
@@ -48,5 +53,9 @@ public class ResourceInstance implements Serializable {
 
 	public String toString() {
 		return reference + " " + properties.values();
+	}
+
+	public java.util.List<String> getPropertyNames() {
+		return new java.util.ArrayList<String>(properties.keySet());
 	}
 }

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ResourceListCriteria {
+public class ResourceListCriteria implements Cloneable {
 
 	private final String resourceType;
 	private String queryString;
-	private final List<ResourceFilter> filters = new ArrayList<ResourceFilter>();
+	private List<ResourceFilter> filters = new ArrayList<ResourceFilter>();
 
 	public ResourceListCriteria() {
 		this(null);
@@ -47,7 +47,17 @@ public class ResourceListCriteria {
 		return queryString;
 	}
 
-	public List<ResourceFilter> getResourceFilters() {
-		return filters;
+	public ResourceFilter[] getResourceFilters() {
+		return filters.toArray(new ResourceFilter[filters.size()]);
+	}
+
+	/** A copy whose filters can be changed without changing these. */
+	public Object clone() throws CloneNotSupportedException {
+		ResourceListCriteria copy = (ResourceListCriteria) super.clone();
+		copy.filters = new ArrayList<ResourceFilter>();
+		for (ResourceFilter filter : filters) {
+			copy.filters.add(filter.copy());
+		}
+		return copy;
 	}
 }

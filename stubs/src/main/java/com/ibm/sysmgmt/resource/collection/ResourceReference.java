@@ -12,8 +12,15 @@ public class ResourceReference implements Serializable {
 	private final String resourceName;
 	private final String resourceId;
 	private final String resourceType;
+	private final Long internalId;
 
 	public ResourceReference(String resourceName, String resourceId, String resourceType) {
+		this(resourceName, resourceId, resourceType, null);
+	}
+
+	/** A reference that also carries the resource's object id (its internal id). */
+	public ResourceReference(String resourceName, String resourceId, String resourceType, Long internalId) {
+		this.internalId = internalId;
 		this.resourceName = resourceName;
 		this.resourceId = resourceId;
 		this.resourceType = resourceType;
@@ -25,6 +32,10 @@ public class ResourceReference implements Serializable {
 
 	public String getResourceId() {
 		return resourceId;
+	}
+
+	public Long getInternalId() {
+		return internalId;
 	}
 
 	public String getResourceType() {

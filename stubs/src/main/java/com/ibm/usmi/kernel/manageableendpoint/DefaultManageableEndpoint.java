@@ -1,7 +1,8 @@
 /*
- * Stand-in for the management server platform's base manageable endpoint: a manageable element
- * backed by one resource of the resource cache. Property changes are written back to the cache,
- * and related components are the cache's related resources.
+ * Stand-in for the management server platform's base manageable endpoint: a managed element
+ * backed by one resource of the resource cache. Its properties are the resource's, changes are
+ * written back to the cache, its related components are the elements of the cache's related
+ * resources, and deleting it removes its resource.
  */
 package com.ibm.usmi.kernel.manageableendpoint;
 
@@ -15,33 +16,22 @@ import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.sysmgmt.resource.collection.ResourceInstance;
 import com.ibm.sysmgmt.resource.collection.ResourceReference;
 import com.ibm.usmi.services.manageablecomponent.IManageableComponent;
+import com.ibm.usmi.services.manageableelement.IManageableElement;
 import com.ibm.usmi.services.manageableelement.IManageableElementService;
-import com.ibm.usmi.services.manageableendpoint.IManageableEndpoint;
 import com.ibm.usmi.services.manageableendpoint.IManageableEndpointFactory;
 
 import hoststandin.CoreHostServices;
+import hoststandin.HostResources;
+import hoststandin.ManagedElement;
 
-public class DefaultManageableEndpoint implements IManageableEndpoint {
+public class DefaultManageableEndpoint extends ManagedElement {
 
 	private final ResourceInstance resource;
-	private final IManageableEndpointFactory factory;
 
 	public DefaultManageableEndpoint(ResourceInstance resource, String[] imageURLs, String resourceBundleLocation,
 			IManageableEndpointFactory factory) {
+		super(Long.parseLong(resource.getProperty("OID").getValue()), resource.getResourceId(), resource.getResourceType());
 		this.resource = resource;
-		this.factory = factory;
-	}
-
-	public long getObjectID() {
-		return Long.parseLong(resource.getProperty("OID").getValue());
-	}
-
-	public String getGUID() {
-		return resource.getResourceId();
-	}
-
-	public String getResourceType() {
-		return resource.getResourceType();
 	}
 
 	public List<String> getPropertyIDList() {
@@ -73,12 +63,13 @@ public class DefaultManageableEndpoint implements IManageableEndpoint {
 		List<IManageableComponent> result = new ArrayList<IManageableComponent>();
 		ResourceCachingService cache = CoreHostServices.service(ResourceCachingService.class);
 		IManageableElementService elements = CoreHostServices.service(IManageableElementService.class);
-		ResourceReference self = new ResourceReference(null, getGUID(), getResourceType());
 		try {
 			for (String relationshipType : relationshipTypes) {
 				for (String resourceType : resourceTypes) {
-					for (ResourceReference related : cache.getRelatedReferences(self, relationshipType, resourceType)) {
-						result.addAll(elements.getByGUID(related.getResourceId()));
+					for (ResourceReference related : cache.getRelatedReferences(resource.getResourceReference(), relationshipType, resourceType)) {
+						for (IManageableElement element : elements.getByGUID(related.getResourceId())) {
+							result.add((IManageableComponent) element);
+						}
 					}
 				}
 			}
@@ -88,7 +79,8 @@ public class DefaultManageableEndpoint implements IManageableEndpoint {
 		return result;
 	}
 
-	public String toString() {
-		return factory.getResourceType() + " endpoint " + resource;
+	public void delete() {
+		super.delete();
+		((HostResources) CoreHostServices.service(ResourceCachingService.class)).remove(resource.getResourceReference());
 	}
 }

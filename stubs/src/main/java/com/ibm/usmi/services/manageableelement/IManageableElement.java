@@ -21,4 +21,7 @@ public interface IManageableElement {
 	Property getProperty(String name, Locale locale);
 
 	void setProperty(Property property);
+
+	/** Removes the element from management. */
+	void delete();
 }

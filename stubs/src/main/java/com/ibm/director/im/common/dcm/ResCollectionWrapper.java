@@ -22,7 +22,7 @@ public class ResCollectionWrapper {
 	}
 
 	public void addRelationship(ResourceInstance source, ResourceInstance target, String relationshipType) {
-		collection.addRelationshipInstance(new RelationshipInstance(source.getResourceReference(), relationshipType,
+		collection.addRelationshipInstance(relationshipType, new RelationshipInstance(source.getResourceReference(), relationshipType,
 				target.getResourceReference()));
 	}
 
