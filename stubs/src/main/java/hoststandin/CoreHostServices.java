@@ -37,11 +37,11 @@ public class CoreHostServices {
 
 	private static BundleContext context;
 
-	/** The host's groups, by id: each is the set of elements that a query selects. */
-	private static final Map<String, ResourceListCriteria> GROUPS = new ConcurrentHashMap<String, ResourceListCriteria>();
+	/** The host's groups, by id: each holds the elements of a resource type that a query selects. */
+	private static final Map<String, String[]> GROUPS = new ConcurrentHashMap<String, String[]>();
 
 	static {
-		GROUPS.put("SERVER_SYSTEM_POOLS", new ResourceListCriteria("SystemPool", null, "SystemType == 0"));
+		GROUPS.put("SERVER_SYSTEM_POOLS", new String[] { "SystemPool", "SystemType == 0" });
 	}
 
 	public static void register(BundleContext bundleContext) {
@@ -67,16 +67,22 @@ public class CoreHostServices {
 	static class GroupService implements IGroupService {
 
 		public IGroup getByGroupID(String groupId) {
-			final ResourceListCriteria query = GROUPS.get(groupId);
-			if (query == null) {
+			final String[] definition = GROUPS.get(groupId);
+			if (definition == null) {
 				return null;
 			}
 			return new IGroup() {
-				public IGroupMemberIterator getGroupMemberIterator() {
+				public ResourceCollectionCriteria getCriteria() {
+					ResourceListCriteria query = new ResourceListCriteria(definition[0]);
+					query.addResourceFilter(new ResourceFilter(definition[0], null, definition[1]));
 					ResourceCollectionCriteria criteria = new ResourceCollectionCriteria();
 					criteria.addResourceListCriteria(query);
+					return criteria;
+				}
+
+				public IGroupMemberIterator getGroupMemberIterator() {
 					final Iterator<IManageableElement> members = service(IManageableElementService.class)
-							.getByCriteria(criteria).iterator();
+							.getByCriteria(getCriteria()).iterator();
 					return new IGroupMemberIterator() {
 						public boolean hasNext() {
 							return members.hasNext();

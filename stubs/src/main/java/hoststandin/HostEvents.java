@@ -29,4 +29,8 @@ public class HostEvents implements IEventRouterService {
 			listener.receiveEvent(event);
 		}
 	}
+
+	public void queueEvent(IEvent event) {
+		raise(event);
+	}
 }

@@ -99,6 +99,13 @@ public class HostJobs implements IJobService, ITaskService {
 		thread.start();
 	}
 
+	public IJobActivation activateNoninteractiveTask(ITask task, List<Property> properties, List<IManageableElement> targets) {
+		IJob job = getJob(addJob(task.getTaskID(), java.util.Collections.singletonList(task), targets, 0, 0, 0, new Date(),
+				null, null, 0, 0, 0, 0, 0, 0, null, properties, null, 0, 0, 0, null, null));
+		executeJob(job, properties);
+		return (IJobActivation) job;
+	}
+
 	public void registerJobListener(IJobListener listener) {
 		listeners.add(listener);
 	}

@@ -62,4 +62,35 @@ public class HostSystems implements IVirtualizationService, IResiliencyService, 
 	public Object getSessionByEndpoint(String endpointOid) {
 		return null;
 	}
+
+	public Property getMetricData(long oid, String metricType, int duration, boolean summary, Object attributes)
+			throws Exception {
+		throw notAttached("metric " + metricType, oid);
+	}
+
+	public void removeVS(Long virtualServerOid, Long hostOid, Object context, Locale locale, int timeout) throws Exception {
+		throw notAttached("removal of virtual server " + virtualServerOid, hostOid);
+	}
+
+	public com.ibm.sysmgmt.resource.collection.ResourceListCriteria getVirtualAppliancesCriteria() {
+		return new com.ibm.sysmgmt.resource.collection.ResourceListCriteria("VirtualAppliance");
+	}
+
+	public CustomizationCollection getDeployNewCustomization(Long virtualApplianceOid, Long hostOid,
+			CustomizationCollection customization, IMEnvironment environment)
+			throws com.ibm.director.im.common.exceptions.DeployException {
+		throw new com.ibm.director.im.common.exceptions.DeployException(
+				notAttached("customization of appliance " + virtualApplianceOid, hostOid).getMessage());
+	}
+
+	public void validateDeployNew(Long virtualApplianceOid, Long hostOid, int numberToDeploy,
+			CustomizationCollection customization, IMEnvironment environment)
+			throws com.ibm.director.im.common.exceptions.IMException {
+		throw new com.ibm.director.im.common.exceptions.IMException(
+				notAttached("deploy of appliance " + virtualApplianceOid, hostOid).getMessage());
+	}
+
+	public String exportOVFXML(Long virtualApplianceOid) throws Exception {
+		throw notAttached("OVF export of appliance", virtualApplianceOid);
+	}
 }

@@ -21,6 +21,11 @@ public class IMEnvironment {
 		return locale;
 	}
 
+	/** The activation context (the server core's name for it). */
+	public IActivationContext getContext() {
+		return context;
+	}
+
 	public IActivationContext getActivationContext() {
 		return context;
 	}

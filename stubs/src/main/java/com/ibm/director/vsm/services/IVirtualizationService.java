@@ -17,4 +17,10 @@ public interface IVirtualizationService {
 
 	/** The extended properties (property groups) of a system. */
 	ParameterList getExtendedProperties(long oid, ParameterList groups, Locale locale, int timeout) throws Exception;
+
+	/** A metric of a system over the last duration (in the platform's duration code). */
+	Property getMetricData(long oid, String metricType, int duration, boolean summary, Object attributes) throws Exception;
+
+	/** Removes a virtual server from its host. */
+	void removeVS(Long virtualServerOid, Long hostOid, Object context, Locale locale, int timeout) throws Exception;
 }

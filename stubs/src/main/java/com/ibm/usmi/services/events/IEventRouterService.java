@@ -8,4 +8,7 @@ public interface IEventRouterService {
 	void addListener(IEventListener listener);
 
 	void removeListener(IEventListener listener);
+
+	/** Routes an event raised on this host to the listeners. */
+	void queueEvent(IEvent event);
 }

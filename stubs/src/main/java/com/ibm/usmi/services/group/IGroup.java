@@ -3,7 +3,12 @@
  */
 package com.ibm.usmi.services.group;
 
+import com.ibm.sysmgmt.resource.collection.ResourceCollectionCriteria;
+
 public interface IGroup {
+
+	/** The query that selects the group's members. */
+	ResourceCollectionCriteria getCriteria();
 
 	IGroupMemberIterator getGroupMemberIterator();
 }

@@ -724,7 +724,7 @@ public class ServerEnsembleManagerImpl
    				deleteEnsemble(spce.getPartialEnsembleId());
    			}
             Object[] msgItemsList = new Object[] { intName };
-    		Throwable throwableCause = e;
+    		Exception throwableCause = e;
     		EMException.friendlyThrow(throwableCause,"CREATEENSEMBLE_MSGID1",msgItemsList);
    		}
    		return result;

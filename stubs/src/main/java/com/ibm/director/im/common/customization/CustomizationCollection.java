@@ -33,4 +33,9 @@ public class CustomizationCollection implements Serializable {
 	public Properties getPropertyList() {
 		return properties;
 	}
+
+	public void setCustomizationList(List<Object> list) {
+		customizations.clear();
+		customizations.addAll(list);
+	}
 }

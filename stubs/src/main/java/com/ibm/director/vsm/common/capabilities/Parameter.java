@@ -12,7 +12,7 @@ public abstract class Parameter implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	/** How a parameter is shown to and changed by a user. */
-	public enum Visible { CHANGEABLE, CONSTANT, HIDDEN, NOT_SUPPORTED }
+	public enum Visible { CHANGEABLE, CONSTANT, HIDDEN, NOT_SUPPORTED, ACTIVE }
 
 	private final int id;
 	private final String label;

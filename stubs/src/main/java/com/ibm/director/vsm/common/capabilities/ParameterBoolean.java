@@ -17,4 +17,8 @@ public class ParameterBoolean extends Parameter {
 	public Boolean getValue() {
 		return value;
 	}
+
+	public void setValue(boolean value) {
+		this.value = Boolean.valueOf(value);
+	}
 }

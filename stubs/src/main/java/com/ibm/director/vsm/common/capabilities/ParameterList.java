@@ -16,6 +16,10 @@ public class ParameterList extends Parameter {
 		this(0, null, parameters);
 	}
 
+	public ParameterList(String label, Parameter[] parameters) {
+		this(0, label, parameters);
+	}
+
 	public ParameterList(int id, String label, Parameter[] parameters) {
 		super(id, label);
 		this.parameters = parameters;

@@ -7,7 +7,8 @@ public class ParameterSelectionList extends Parameter {
 
 	private static final long serialVersionUID = 1L;
 
-	private final SelectionList values;
+	private SelectionList values;
+	private SelectionList options;
 
 	public ParameterSelectionList(int id, String label, SelectionList values) {
 		super(id, label);
@@ -20,5 +21,14 @@ public class ParameterSelectionList extends Parameter {
 
 	public Object getValue() {
 		return values;
+	}
+
+	public void setValues(SelectionList values) {
+		this.values = values;
+	}
+
+	/** The selections the values may be chosen from. */
+	public void setOptions(SelectionList options) {
+		this.options = options;
 	}
 }

@@ -24,7 +24,7 @@ public class ParameterTable extends Parameter {
 
 	private final List<ColumnHeading> columnHeadings;
 	private final ParameterList options;
-	private final ParameterList values;
+	private ParameterList values;
 
 	public ParameterTable(int id, String label, List<ColumnHeading> columnHeadings, ParameterList options, ParameterList values) {
 		super(id, label);
@@ -49,5 +49,9 @@ public class ParameterTable extends Parameter {
 
 	public Object getValue() {
 		return values;
+	}
+
+	public void setValues(ParameterList values) {
+		this.values = values;
 	}
 }

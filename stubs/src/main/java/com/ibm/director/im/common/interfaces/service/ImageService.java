@@ -13,4 +13,18 @@ public interface ImageService {
 	/** Deploys a virtual appliance onto a host, once per customization; returns the new servers' object ids. */
 	List<Long> deployNew(Long virtualApplianceOid, long hostOid, List<CustomizationCollection> customizations,
 			IMEnvironment environment) throws Exception;
+
+	/** The query for the virtual appliances that can be deployed. */
+	com.ibm.sysmgmt.resource.collection.ResourceListCriteria getVirtualAppliancesCriteria();
+
+	CustomizationCollection getDeployNewCustomization(Long virtualApplianceOid, Long hostOid,
+			CustomizationCollection customization, IMEnvironment environment)
+			throws com.ibm.director.im.common.exceptions.DeployException;
+
+	void validateDeployNew(Long virtualApplianceOid, Long hostOid, int numberToDeploy,
+			CustomizationCollection customization, IMEnvironment environment)
+			throws com.ibm.director.im.common.exceptions.IMException;
+
+	/** The OVF document of a virtual appliance. */
+	String exportOVFXML(Long virtualApplianceOid) throws Exception;
 }
