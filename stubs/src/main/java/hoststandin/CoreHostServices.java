@@ -5,22 +5,29 @@
  */
 package hoststandin;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Collections;
+import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Logger;
 
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.ServiceReference;
 
 import com.ibm.director.im.common.interfaces.service.SystemPoolService;
+import com.ibm.sysmgmt.resource.caching.ResourceCachingService;
 import com.ibm.sysmgmt.resource.collection.RelationshipFilter;
 import com.ibm.sysmgmt.resource.collection.RelationshipFilterClause;
 import com.ibm.sysmgmt.resource.collection.ResourceCollectionCriteria;
 import com.ibm.sysmgmt.resource.collection.ResourceFilter;
 import com.ibm.sysmgmt.resource.collection.ResourceListCriteria;
 import com.ibm.usmi.kernel.manageableelement.USMSManageableElementService;
+import com.ibm.usmi.kernel.manageableendpoint.DefaultManageableEndpointFactory;
 import com.ibm.usmi.server.security.cts.services.ICTS;
 import com.ibm.usmi.server.security.cts.services.IMapping;
 import com.ibm.usmi.services.group.IGroup;
@@ -34,6 +41,11 @@ import com.ibm.usmi.services.persistence.IPersistenceService;
 import com.ibm.usmi.services.status.IStatusService;
 
 public class CoreHostServices {
+
+	/** The files, in any part's resources, that name the manageable-endpoint factories of resource types. */
+	static final String ENDPOINT_FILES = "META-INF/host-endpoint-factories.properties";
+
+	private static final Logger LOG = Logger.getLogger(CoreHostServices.class.getName());
 
 	private static BundleContext context;
 
@@ -55,6 +67,41 @@ public class CoreHostServices {
 		}, null);
 		context.registerService(IRegistrationService.class.getName(), USMSManageableElementService.getInstance(), null);
 		context.registerService(SystemPoolService.class.getName(), new PoolService(), null);
+		loadEndpointFactories();
+	}
+
+	/**
+	 * Takes into service each manageable-endpoint factory named in the endpoint files
+	 * ("resource type=factory class"): it is handed the resource cache's changes to that type.
+	 */
+	static void loadEndpointFactories() {
+		try {
+			Enumeration<URL> files = CoreHostServices.class.getClassLoader().getResources(ENDPOINT_FILES);
+			while (files.hasMoreElements()) {
+				Properties factories = new Properties();
+				InputStream in = files.nextElement().openStream();
+				try {
+					factories.load(in);
+				} finally {
+					in.close();
+				}
+				for (String type : factories.stringPropertyNames()) {
+					Class<?> factoryClass;
+					try {
+						factoryClass = Class.forName(factories.getProperty(type).trim());
+					} catch (ClassNotFoundException e) {
+						LOG.warning("endpoint factory for " + type + " is not in this build: " + e.getMessage());
+						continue;
+					}
+					DefaultManageableEndpointFactory factory = (DefaultManageableEndpointFactory) factoryClass
+							.getDeclaredConstructor().newInstance();
+					factory.initialize(type, null);
+					service(ResourceCachingService.class).registerListener(factory, new ResourceListCriteria(type), 0);
+				}
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException("cannot take the endpoint factories into service", e);
+		}
 	}
 
 	/** The host service registered under this interface, or null when there is none. */

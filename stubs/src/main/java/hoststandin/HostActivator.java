@@ -61,6 +61,7 @@ public class HostActivator implements BundleActivator {
 		context.registerService(new String[] { IVirtualizationService.class.getName(), IResiliencyService.class.getName(),
 				ImageService.class.getName(), IVmcRelocationService.class.getName(),
 				IRemoteSessionService.class.getName() }, systems, null);
+		CoreHostServices.register(context);
 		loadCommands();
 		LOG.info("stand-in host platform started: " + COMMANDS.size() + " commands");
 	}

@@ -129,15 +129,19 @@ public class HostResources implements ResourceCachingService {
 		}
 	}
 
+	/** The last object id given out: ids are not given twice. */
+	private long lastOid;
+
 	/** Stores a new resource under the next free object id (its OID property). */
 	public synchronized void addResource(ResourceInstance resource) {
-		long oid = 1;
+		long oid = lastOid + 1;
 		for (ResourceInstance stored : resources.values()) {
 			Long own = oid(stored);
 			if (own != null && own >= oid) {
 				oid = own + 1;
 			}
 		}
+		lastOid = oid;
 		resource.setProperty(new Property("OID", Long.valueOf(oid), 8));
 		add(resource);
 	}
