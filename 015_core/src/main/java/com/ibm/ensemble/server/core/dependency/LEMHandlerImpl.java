@@ -1022,7 +1022,7 @@ public class LEMHandlerImpl implements LEMHandler {
             // The plan is computed for the ensemble id held by this handler, which is set by
             // setEnsembleId or createEnsemble. If the virtual system service is missing, the call
             // throws NullPointerException, which is reported as LEM_COMPUTE_DEPLOY_PLAN_FAILED.
-            planResult = evsc.computeDeployPlan(this.lemEnsembleId, ovf, ha, auto, context);
+            planResult = evsc.computeDeployPlan(this.lemEnsembleId, ovf.getBytes(), ha, auto, context);
             try{
             // A failure to store the virtual server name is only logged as a warning. The plan is
             // still returned without that name.

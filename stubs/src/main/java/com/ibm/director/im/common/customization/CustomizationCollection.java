@@ -38,4 +38,8 @@ public class CustomizationCollection implements Serializable {
 		customizations.clear();
 		customizations.addAll(list);
 	}
+
+	public void setProperty(String key, String value) {
+		properties.setProperty(key, value);
+	}
 }
