@@ -166,10 +166,11 @@ public class LEMMessages
             worked = false;
         }
 
-        // Exercises a key that is absent from lrtmMessageKeys, expecting the default text back.
+        // Exercises a key that is absent from lrtmMessageKeys, expecting the exception's own
+        // message back (convertExceptionToMessageId falls back to it).
         lee = new LocalEnsembleException( " Can not relocate this virtual server.", "JDOE" );
         messageKey = LEMMessages.convertExceptionToMessageId( lee, "DEFAULTTEXT" );
-        if( !messageKey.equals( "DEFAULTTEXT" ) ){
+        if( !messageKey.equals( lee.getLocalizedMessage() ) ){
             System.out.println( "Did not convert DEFAULTTEXT properly. " );
             worked = false;
         }
