@@ -28,7 +28,7 @@ import com.ibm.usmi.services.task.ITask;
 import com.ibm.usmi.services.task.ITaskActivationCollection;
 import com.ibm.usmi.services.task.ITaskService;
 
-public class HostJobs implements IJobService, ITaskService {
+public class HostJobs implements IJobService {
 
 	private static final Logger LOG = Logger.getLogger(HostJobs.class.getName());
 
@@ -39,14 +39,25 @@ public class HostJobs implements IJobService, ITaskService {
 	private final Map<Long, Job> jobs = new ConcurrentHashMap<Long, Job>();
 	private final List<IJobListener> listeners = new CopyOnWriteArrayList<IJobListener>();
 
-	public ITask getByTaskID(String taskID) {
-		try {
-			return (ITask) Class.forName(taskID).getDeclaredConstructor().newInstance();
-		} catch (Exception e) {
-			LOG.log(Level.WARNING, "no task " + taskID, e);
-			return null;
+	/** The task registry: a task id names the task's class. */
+	final ITaskService tasks = new ITaskService() {
+		public ITask getByTaskID(String taskID) {
+			try {
+				return (ITask) Class.forName(taskID).getDeclaredConstructor().newInstance();
+			} catch (Exception e) {
+				LOG.log(Level.WARNING, "no task " + taskID, e);
+				return null;
+			}
 		}
-	}
+
+		/** Runs the task on the targets at once, as a job of its own. */
+		public IJobActivation activateNoninteractiveTask(ITask task, List<Property> properties, List<IManageableElement> targets) {
+			IJob job = getJob(addJob(task.getTaskID(), java.util.Collections.singletonList(task), targets, 0, 0, 0,
+					new Date(), null, null, 0, 0, 0, 0, 0, 0, null, properties, null, 0, 0, 0, null, null));
+			executeJob(job, properties);
+			return (IJobActivation) job;
+		}
+	};
 
 	public long addJob(String name, List<ITask> tasks, List<IManageableElement> targets, int priority, int retries,
 			int retryInterval, Date startTime, Object schedule, Object trigger, int repeat, int repeatInterval,
@@ -97,13 +108,6 @@ public class HostJobs implements IJobService, ITaskService {
 		};
 		thread.setDaemon(true);
 		thread.start();
-	}
-
-	public IJobActivation activateNoninteractiveTask(ITask task, List<Property> properties, List<IManageableElement> targets) {
-		IJob job = getJob(addJob(task.getTaskID(), java.util.Collections.singletonList(task), targets, 0, 0, 0, new Date(),
-				null, null, 0, 0, 0, 0, 0, 0, null, properties, null, 0, 0, 0, null, null));
-		executeJob(job, properties);
-		return (IJobActivation) job;
 	}
 
 	public void registerJobListener(IJobListener listener) {

@@ -3,6 +3,7 @@
  * (virtualization commands, restart and relocation of virtual servers, image deploys and remote
  * sessions). No hypervisor, hardware console or image repository is attached to this host, so each
  * request is refused with an error that says so; the project's callers log and report it.
+ * Each service is an object of its own, as the project's trackers tell services apart by type.
  */
 package hoststandin;
 
@@ -12,6 +13,8 @@ import java.util.Properties;
 
 import com.ibm.director.im.common.IMEnvironment;
 import com.ibm.director.im.common.customization.CustomizationCollection;
+import com.ibm.director.im.common.exceptions.DeployException;
+import com.ibm.director.im.common.exceptions.IMException;
 import com.ibm.director.im.common.interfaces.service.ImageService;
 import com.ibm.director.vmc.relocation.client.IVmcRelocationService;
 import com.ibm.director.vmc.resiliency.services.IResiliencyService;
@@ -20,77 +23,87 @@ import com.ibm.director.vsm.services.IVirtualizationService;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.sysmgmt.resource.collection.ResourceInstance;
 import com.ibm.sysmgmt.resource.collection.ResourceList;
+import com.ibm.sysmgmt.resource.collection.ResourceListCriteria;
 import com.ibm.usmi.client.remotesession.IRemoteSessionService;
 import com.ibm.usmi.services.task.IActivationContext;
 
-public class HostSystems implements IVirtualizationService, IResiliencyService, ImageService, IVmcRelocationService,
-		IRemoteSessionService {
+public class HostSystems {
 
 	private static Exception notAttached(String request, Object system) {
 		return new Exception(request + " for system " + system + ": no managed system is attached to this host");
 	}
 
-	public List<Property> runCommand(int command, long oid, List<Property> properties, Object extension, Locale locale,
-			int timeout) throws Exception {
-		throw notAttached("command " + command, oid);
-	}
+	final IVirtualizationService virtualization = new IVirtualizationService() {
+		public List<Property> runCommand(int command, long oid, List<Property> properties, Object extension,
+				Locale locale, int timeout) throws Exception {
+			throw notAttached("command " + command, oid);
+		}
 
-	public ParameterList getExtendedProperties(long oid, ParameterList groups, Locale locale, int timeout) throws Exception {
-		throw notAttached("extended properties", oid);
-	}
+		public ParameterList getExtendedProperties(long oid, ParameterList groups, Locale locale, int timeout)
+				throws Exception {
+			throw notAttached("extended properties", oid);
+		}
 
-	public void restartVSOnHost(Long virtualServerOid, Long targetHostOid, ResourceInstance systemSettings,
-			ResourceList resourceAllocations, IActivationContext context, Locale locale, int initialState) throws Exception {
-		throw notAttached("restart of virtual server " + virtualServerOid, targetHostOid);
-	}
+		public Property getMetricData(long oid, String metricType, int duration, boolean summary, Object attributes)
+				throws Exception {
+			throw notAttached("metric " + metricType, oid);
+		}
 
-	public void destroyVSOnHost(long virtualServerOid, long hostOid, IActivationContext context, Locale locale)
-			throws Exception {
-		throw notAttached("removal of virtual server " + virtualServerOid, hostOid);
-	}
+		public void removeVS(Long virtualServerOid, Long hostOid, Object context, Locale locale, int timeout)
+				throws Exception {
+			throw notAttached("removal of virtual server " + virtualServerOid, hostOid);
+		}
+	};
 
-	public List<Long> deployNew(Long virtualApplianceOid, long hostOid, List<CustomizationCollection> customizations,
-			IMEnvironment environment) throws Exception {
-		throw notAttached("deploy of appliance " + virtualApplianceOid, hostOid);
-	}
+	final IResiliencyService resiliency = new IResiliencyService() {
+		public void restartVSOnHost(Long virtualServerOid, Long targetHostOid, ResourceInstance systemSettings,
+				ResourceList resourceAllocations, IActivationContext context, Locale locale, int initialState)
+				throws Exception {
+			throw notAttached("restart of virtual server " + virtualServerOid, targetHostOid);
+		}
 
-	public void relocate(long virtualServerOid, long targetHostOid, Properties options, IActivationContext context)
-			throws Exception {
-		throw notAttached("relocation of virtual server " + virtualServerOid, targetHostOid);
-	}
+		public void destroyVSOnHost(long virtualServerOid, long hostOid, IActivationContext context, Locale locale)
+				throws Exception {
+			throw notAttached("removal of virtual server " + virtualServerOid, hostOid);
+		}
+	};
 
-	public Object getSessionByEndpoint(String endpointOid) {
-		return null;
-	}
+	final ImageService images = new ImageService() {
+		public List<Long> deployNew(Long virtualApplianceOid, long hostOid, List<CustomizationCollection> customizations,
+				IMEnvironment environment) throws Exception {
+			throw notAttached("deploy of appliance " + virtualApplianceOid, hostOid);
+		}
 
-	public Property getMetricData(long oid, String metricType, int duration, boolean summary, Object attributes)
-			throws Exception {
-		throw notAttached("metric " + metricType, oid);
-	}
+		public ResourceListCriteria getVirtualAppliancesCriteria() {
+			return new ResourceListCriteria("VirtualAppliance");
+		}
 
-	public void removeVS(Long virtualServerOid, Long hostOid, Object context, Locale locale, int timeout) throws Exception {
-		throw notAttached("removal of virtual server " + virtualServerOid, hostOid);
-	}
+		public CustomizationCollection getDeployNewCustomization(Long virtualApplianceOid, Long hostOid,
+				CustomizationCollection customization, IMEnvironment environment) throws DeployException {
+			throw new DeployException(notAttached("customization of appliance " + virtualApplianceOid, hostOid).getMessage());
+		}
 
-	public com.ibm.sysmgmt.resource.collection.ResourceListCriteria getVirtualAppliancesCriteria() {
-		return new com.ibm.sysmgmt.resource.collection.ResourceListCriteria("VirtualAppliance");
-	}
+		public void validateDeployNew(Long virtualApplianceOid, Long hostOid, int numberToDeploy,
+				CustomizationCollection customization, IMEnvironment environment) throws IMException {
+			throw new IMException(notAttached("deploy of appliance " + virtualApplianceOid, hostOid).getMessage());
+		}
 
-	public CustomizationCollection getDeployNewCustomization(Long virtualApplianceOid, Long hostOid,
-			CustomizationCollection customization, IMEnvironment environment)
-			throws com.ibm.director.im.common.exceptions.DeployException {
-		throw new com.ibm.director.im.common.exceptions.DeployException(
-				notAttached("customization of appliance " + virtualApplianceOid, hostOid).getMessage());
-	}
+		public String exportOVFXML(Long virtualApplianceOid) throws Exception {
+			throw notAttached("OVF export of appliance", virtualApplianceOid);
+		}
+	};
 
-	public void validateDeployNew(Long virtualApplianceOid, Long hostOid, int numberToDeploy,
-			CustomizationCollection customization, IMEnvironment environment)
-			throws com.ibm.director.im.common.exceptions.IMException {
-		throw new com.ibm.director.im.common.exceptions.IMException(
-				notAttached("deploy of appliance " + virtualApplianceOid, hostOid).getMessage());
-	}
+	final IVmcRelocationService relocation = new IVmcRelocationService() {
+		public void relocate(long virtualServerOid, long targetHostOid, Properties options, IActivationContext context)
+				throws Exception {
+			throw notAttached("relocation of virtual server " + virtualServerOid, targetHostOid);
+		}
+	};
 
-	public String exportOVFXML(Long virtualApplianceOid) throws Exception {
-		throw notAttached("OVF export of appliance", virtualApplianceOid);
-	}
+	/** No remote sessions: there is no system to open one to. */
+	final IRemoteSessionService sessions = new IRemoteSessionService() {
+		public Object getSessionByEndpoint(String endpointOid) {
+			return null;
+		}
+	};
 }
