@@ -31,6 +31,7 @@ public class HostLauncher {
 		list.add(new HostActivator());
 		list.add(new org.apache.felix.eventadmin.impl.Activator());
 		list.add(new com.ibm.ensemble.local.BundleActivator());
+		list.add(new com.ibm.ensemble.server.core.activator.Activator());
 		return list;
 	}
 

@@ -1,0 +1,129 @@
+package com.ibm.ensemble.server.core.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Locale;
+import java.util.Properties;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.launch.Framework;
+import org.osgi.util.tracker.ServiceTracker;
+
+import com.ibm.ensemble.local.EnsembleController;
+import com.ibm.ensemble.local.members.EnsembleMemberController;
+
+import com.ibm.ensemble.server.core.api.EMException;
+import com.ibm.ensemble.server.core.api.ServerEnsemble;
+import com.ibm.ensemble.server.core.api.ServerEnsembleManager;
+import com.ibm.ensemble.server.core.api.query.ensembles.EnsemblePropertyFilter;
+import com.ibm.ensemble.server.core.dependency.ServerEnsembleDataLayer;
+import com.ibm.sysmgmt.resource.caching.ResourceCachingService;
+import com.ibm.sysmgmt.resource.collection.Property;
+import com.ibm.sysmgmt.resource.collection.ResourceInstance;
+import com.ibm.usmi.kernel.manageableendpoint.DefaultManageableEndpoint;
+import com.ibm.usmi.services.manageableelement.IManageableElementService;
+
+import hoststandin.HostElements;
+import hoststandin.HostLauncher;
+import hoststandin.HostResources;
+
+/** J2: system pools through the ServerEnsembleManager service that the running server registers. */
+public class ServerEnsembleManagerJobTest {
+
+	private static Framework server;
+	private static BundleContext context;
+	private static ServerEnsembleManager manager;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		server = HostLauncher.start(Files.createTempDirectory("felix").toFile());
+		context = server.getBundleContext();
+		manager = context.getService(context.getServiceReference(ServerEnsembleManager.class));
+		// the local ensemble manager's controllers come up once its data layer is open
+		for (Class<?> controller : new Class<?>[] { EnsembleController.class, EnsembleMemberController.class }) {
+			ServiceTracker<Object, Object> tracker = new ServiceTracker<Object, Object>(context, controller.getName(), null);
+			tracker.open();
+			assertNotNull(controller.getName(), tracker.waitForService(60000));
+			tracker.close();
+		}
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		server.stop();
+		server.waitForStop(10000);
+	}
+
+	/** A system that the host has discovered: a resource, and the element that manages it. */
+	private static long discover(String type, String name, Property... properties) throws Exception {
+		ResourceInstance resource = new ResourceInstance(name, null, type);
+		resource.setProperty(new Property("Name", name, 1));
+		resource.setProperty(new Property("DisplayName", name, 1));
+		for (Property property : properties) {
+			resource.setProperty(property);
+		}
+		HostResources resources = (HostResources) context.getService(context.getServiceReference(ResourceCachingService.class));
+		resources.addResource(resource);
+		HostElements elements = (HostElements) context.getService(context.getServiceReference(IManageableElementService.class));
+		elements.add(new DefaultManageableEndpoint(resource, null, null, null));
+		return Long.parseLong(resource.getProperty("OID").getValue());
+	}
+
+	@Test
+	public void evacuationPlansStopAtTheLicence() {
+		try {
+			manager.generateEvacuationPlan(1L);
+			fail();
+		} catch (EMException e) {
+			assertTrue(e.getLocalizedMsgString(Locale.ENGLISH), e.getLocalizedMsgString(Locale.ENGLISH).startsWith("DNZEMC977E"));
+		}
+	}
+
+	@Test
+	public void creatingAPoolStopsAtTheLicenceAndLeavesNothingBehind() throws Exception {
+		long storage = discover("StoragePool", "storage1");
+		long kvm = discover("Server", "kvm0", new Property("HypervisorPlatformType", Integer.valueOf(7), 10));
+		try {
+			manager.createEnsemble("licensed-pool", "needs the system pools offering", kvm, false, storage, false);
+			fail();
+		} catch (EMException e) {
+			assertEquals("DNZEMC501E Server system pool licensed-pool could not be created.", e.getLocalizedMsgString(Locale.ENGLISH));
+		}
+		assertEquals(0, manager.getEnsembles(new EnsemblePropertyFilter("Name", "licensed*")).size());
+	}
+
+	/** Behind the licence: the server side of a pool, in the host's resource cache, as the data layer keeps it. */
+	@Test
+	public void aPoolIsStoredFoundByItsPropertiesJoinedByHostsAndDeleted() throws Exception {
+		Properties properties = new Properties();
+		properties.setProperty("Name", "web-pool");
+		properties.setProperty("Description", "pool for the web");
+		ServerEnsemble pool = ServerEnsembleDataLayer.createEnsemble(properties);
+		assertEquals("pool for the web", manager.getEnsemble(pool.getId()).getDescription());
+		assertEquals(1, manager.getEnsembles(new EnsemblePropertyFilter("name", "WEB*")).size());
+		assertEquals(0, manager.getEnsembles(new EnsemblePropertyFilter("Name", "db*")).size());
+		long kvm1 = discover("Server", "kvm1", new Property("HypervisorPlatformType", Integer.valueOf(7), 10));
+		long kvm2 = discover("Server", "kvm2", new Property("HypervisorPlatformType", Integer.valueOf(7), 10));
+		ServerEnsembleDataLayer.addHost(pool.getId(), kvm1, 11L, false);
+		ServerEnsembleDataLayer.addHost(pool.getId(), kvm2, 12L, false);
+		assertEquals(2, pool.getHosts().size());
+		try {
+			ServerEnsembleDataLayer.addHost(pool.getId(), kvm2, 12L, false);
+			fail();
+		} catch (EMException e) {
+			assertEquals("HOST_ALREADY_MEMBER", e.getMessage());
+		}
+		ServerEnsembleDataLayer.removeHost(pool.getId(), kvm1);
+		assertEquals(kvm2, pool.getHosts().get(0).getId());
+		ServerEnsembleDataLayer.deleteEnsemble(pool.getId());
+		assertEquals(0, manager.getEnsembles().size());
+	}
+}
