@@ -2,11 +2,13 @@ package com.ibm.ensemble.server.core.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.Properties;
 
@@ -20,6 +22,7 @@ import org.osgi.util.tracker.ServiceTracker;
 import com.ibm.ensemble.local.EnsembleController;
 import com.ibm.ensemble.local.members.EnsembleMemberController;
 
+import com.ibm.ensemble.server.core.api.EMConstants;
 import com.ibm.ensemble.server.core.api.EMException;
 import com.ibm.ensemble.server.core.api.ServerEnsemble;
 import com.ibm.ensemble.server.core.api.ServerEnsembleManager;
@@ -100,7 +103,10 @@ public class ServerEnsembleManagerJobTest {
 		assertEquals(0, manager.getEnsembles(new EnsemblePropertyFilter("Name", "licensed*")).size());
 	}
 
-	/** Behind the licence: the server side of a pool, in the host's resource cache, as the data layer keeps it. */
+	/**
+	 * Behind the licence: the server side of a pool, in the host's resource cache, as the data layer keeps it,
+	 * and the maintenance-mode events that the manager turns into the pool's state.
+	 */
 	@Test
 	public void aPoolIsStoredFoundByItsPropertiesJoinedByHostsAndDeleted() throws Exception {
 		Properties properties = new Properties();
@@ -110,17 +116,33 @@ public class ServerEnsembleManagerJobTest {
 		assertEquals("pool for the web", manager.getEnsemble(pool.getId()).getDescription());
 		assertEquals(1, manager.getEnsembles(new EnsemblePropertyFilter("name", "WEB*")).size());
 		assertEquals(0, manager.getEnsembles(new EnsemblePropertyFilter("Name", "db*")).size());
-		long kvm1 = discover("Server", "kvm1", new Property("HypervisorPlatformType", Integer.valueOf(7), 10));
-		long kvm2 = discover("Server", "kvm2", new Property("HypervisorPlatformType", Integer.valueOf(7), 10));
+		long kvm1 = discover("Server", "kvm1", new Property("HypervisorPlatformType", Integer.valueOf(7), 10),
+				new Property("OperatingState", Integer.valueOf(16), 10));
+		long kvm2 = discover("Server", "kvm2", new Property("HypervisorPlatformType", Integer.valueOf(7), 10),
+				new Property("OperatingState", Integer.valueOf(16), 10));
 		ServerEnsembleDataLayer.addHost(pool.getId(), kvm1, 11L, false);
 		ServerEnsembleDataLayer.addHost(pool.getId(), kvm2, 12L, false);
 		assertEquals(2, pool.getHosts().size());
+		// deploying a virtual server into the pool stops at the licence: no deploy plan is made
+		String ovf = new String(Files.readAllBytes(new File(getClass().getResource(
+				"/org/sellara/schemas/ovf/envelope/single-vs.ovf").toURI()).toPath()), "UTF-8");
+		assertNull(pool.computeDeployPlan(ovf, "vsc1", "web-vs", false, true, "false", "false", null));
 		try {
 			ServerEnsembleDataLayer.addHost(pool.getId(), kvm2, 12L, false);
 			fail();
 		} catch (EMException e) {
 			assertEquals("HOST_ALREADY_MEMBER", e.getMessage());
 		}
+		// a host in maintenance (operating state "in service") makes its pool InService once all its hosts are
+		HostElements elements = (HostElements) context.getService(context.getServiceReference(IManageableElementService.class));
+		elements.getByID(Arrays.asList(kvm1)).get(0).setProperty(new Property("OperatingState", Integer.valueOf(2), 10));
+		manager.processMaintenanceModeEvent(0, kvm1);
+		assertEquals(EMConstants.EnsembleState.Inactive, pool.getState());
+		elements.getByID(Arrays.asList(kvm2)).get(0).setProperty(new Property("OperatingState", Integer.valueOf(2), 10));
+		manager.processMaintenanceModeEvent(0, kvm2);
+		assertEquals(EMConstants.EnsembleState.InService, pool.getState());
+		manager.processMaintenanceModeEvent(1, kvm1);
+		assertEquals(EMConstants.EnsembleState.Active, pool.getState());
 		ServerEnsembleDataLayer.removeHost(pool.getId(), kvm1);
 		assertEquals(kvm2, pool.getHosts().get(0).getId());
 		ServerEnsembleDataLayer.deleteEnsemble(pool.getId());
