@@ -23,28 +23,20 @@ import hoststandin.CoreHostServices;
 public class DefaultStatusSet implements IStatusSet {
 
 	private final int severity;
-	private final int sortWeight;
 	private final String statusSetId;
 	private final String statusCategoryId;
-	private final String taskId;
 	private final String descriptionKey;
-	private final String nameKey;
 	private final Object[] descriptionParams;
-	private final Object[] nameParams;
 	private final List<IStatusEntry> entries = new CopyOnWriteArrayList<IStatusEntry>();
 	private DefaultStatusCategory category;
 
 	public DefaultStatusSet(int severity, int sortWeight, String statusSetId, String statusCategoryId,
 			String taskId, String descriptionKey, String nameKey, Object[] descriptionParams, Object[] nameParams) {
 		this.severity = severity;
-		this.sortWeight = sortWeight;
 		this.statusSetId = statusSetId;
 		this.statusCategoryId = statusCategoryId;
-		this.taskId = taskId;
 		this.descriptionKey = descriptionKey;
-		this.nameKey = nameKey;
 		this.descriptionParams = descriptionParams;
-		this.nameParams = nameParams;
 	}
 
 	void setCategory(DefaultStatusCategory category) {
