@@ -31,6 +31,8 @@ import com.ibm.ensemble.server.core.dependency.ServerEnsembleDataLayer;
 import com.ibm.sysmgmt.resource.caching.ResourceCachingService;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.sysmgmt.resource.collection.ResourceInstance;
+import com.ibm.sysmgmt.resource.collection.ResourceListCriteria;
+import com.ibm.sysmgmt.resource.collection.ResourceReference;
 import com.ibm.usmi.kernel.manageableendpoint.DefaultManageableEndpoint;
 import com.ibm.usmi.services.manageableelement.IManageableElementService;
 
@@ -80,6 +82,21 @@ public class ServerEnsembleManagerJobTest {
 		return Long.parseLong(resource.getProperty("OID").getValue());
 	}
 
+	/** A KVM host that the host has discovered, with the IP endpoint it hosts. */
+	private static long discoverKvmHost(String name, String ip) throws Exception {
+		long host = discover("Server", name, new Property("HypervisorPlatformType", Integer.valueOf(7), 10),
+				new Property("OperatingState", Integer.valueOf(16), 10));
+		long endpoint = discover("IPProtocolEndpoint", name + "-ip", new Property("IPv4Address", ip, 1));
+		HostResources resources = (HostResources) context.getService(context.getServiceReference(ResourceCachingService.class));
+		resources.relate(reference(host), "hosts", reference(endpoint));
+		return host;
+	}
+
+	private static ResourceReference reference(long oid) throws Exception {
+		ResourceCachingService resources = context.getService(context.getServiceReference(ResourceCachingService.class));
+		return resources.getResourceReferences(new ResourceListCriteria(null, null, "OID == " + oid))[0];
+	}
+
 	@Test
 	public void evacuationPlansStopAtTheLicence() {
 		try {
@@ -116,10 +133,8 @@ public class ServerEnsembleManagerJobTest {
 		assertEquals("pool for the web", manager.getEnsemble(pool.getId()).getDescription());
 		assertEquals(1, manager.getEnsembles(new EnsemblePropertyFilter("name", "WEB*")).size());
 		assertEquals(0, manager.getEnsembles(new EnsemblePropertyFilter("Name", "db*")).size());
-		long kvm1 = discover("Server", "kvm1", new Property("HypervisorPlatformType", Integer.valueOf(7), 10),
-				new Property("OperatingState", Integer.valueOf(16), 10));
-		long kvm2 = discover("Server", "kvm2", new Property("HypervisorPlatformType", Integer.valueOf(7), 10),
-				new Property("OperatingState", Integer.valueOf(16), 10));
+		long kvm1 = discoverKvmHost("kvm1", "127.0.0.1");
+		long kvm2 = discoverKvmHost("kvm2", "::1");
 		ServerEnsembleDataLayer.addHost(pool.getId(), kvm1, 11L, false);
 		ServerEnsembleDataLayer.addHost(pool.getId(), kvm2, 12L, false);
 		assertEquals(2, pool.getHosts().size());
@@ -145,6 +160,7 @@ public class ServerEnsembleManagerJobTest {
 		assertEquals(EMConstants.EnsembleState.Active, pool.getState());
 		ServerEnsembleDataLayer.removeHost(pool.getId(), kvm1);
 		assertEquals(kvm2, pool.getHosts().get(0).getId());
+		assertEquals("::1", pool.getHosts().get(0).getIp());
 		ServerEnsembleDataLayer.deleteEnsemble(pool.getId());
 		assertEquals(0, manager.getEnsembles().size());
 	}

@@ -32,6 +32,13 @@ public class DefaultManageableEndpoint extends ManagedElement {
 			IManageableEndpointFactory factory) {
 		super(Long.parseLong(resource.getProperty("OID").getValue()), resource.getResourceId(), resource.getResourceType());
 		this.resource = resource;
+		// every element of the platform tells whether it may be deleted and how far it may be accessed
+		if (resource.getProperty("IsDeleteable") == null) {
+			resource.setProperty(new Property("IsDeleteable", "true", 1));
+		}
+		if (resource.getProperty("AccessState") == null) {
+			resource.setProperty(new Property("AccessState", "Unknown", 1));
+		}
 	}
 
 	public List<String> getPropertyIDList() {
