@@ -67,6 +67,7 @@ public class HostActivator implements BundleActivator {
 		context.registerService(ImageService.class.getName(), systems.images, null);
 		context.registerService(IVmcRelocationService.class.getName(), systems.relocation, null);
 		context.registerService(IRemoteSessionService.class.getName(), systems.sessions, null);
+		CoreHostServices.register(context);
 		loadCommands();
 		LOG.info("stand-in host platform started: " + COMMANDS.size() + " commands");
 	}

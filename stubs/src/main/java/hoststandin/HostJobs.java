@@ -49,6 +49,14 @@ public class HostJobs implements IJobService {
 				return null;
 			}
 		}
+
+		/** Runs the task on the targets at once, as a job of its own. */
+		public IJobActivation activateNoninteractiveTask(ITask task, List<Property> properties, List<IManageableElement> targets) {
+			IJob job = getJob(addJob(task.getTaskID(), java.util.Collections.singletonList(task), targets, 0, 0, 0,
+					new Date(), null, null, 0, 0, 0, 0, 0, 0, null, properties, null, 0, 0, 0, null, null));
+			executeJob(job, properties);
+			return (IJobActivation) job;
+		}
 	};
 
 	public long addJob(String name, List<ITask> tasks, List<IManageableElement> targets, int priority, int retries,

@@ -13,6 +13,8 @@ import java.util.Properties;
 
 import com.ibm.director.im.common.IMEnvironment;
 import com.ibm.director.im.common.customization.CustomizationCollection;
+import com.ibm.director.im.common.exceptions.DeployException;
+import com.ibm.director.im.common.exceptions.IMException;
 import com.ibm.director.im.common.interfaces.service.ImageService;
 import com.ibm.director.vmc.relocation.client.IVmcRelocationService;
 import com.ibm.director.vmc.resiliency.services.IResiliencyService;
@@ -21,6 +23,7 @@ import com.ibm.director.vsm.services.IVirtualizationService;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.sysmgmt.resource.collection.ResourceInstance;
 import com.ibm.sysmgmt.resource.collection.ResourceList;
+import com.ibm.sysmgmt.resource.collection.ResourceListCriteria;
 import com.ibm.usmi.client.remotesession.IRemoteSessionService;
 import com.ibm.usmi.services.task.IActivationContext;
 
@@ -39,6 +42,16 @@ public class HostSystems {
 		public ParameterList getExtendedProperties(long oid, ParameterList groups, Locale locale, int timeout)
 				throws Exception {
 			throw notAttached("extended properties", oid);
+		}
+
+		public Property getMetricData(long oid, String metricType, int duration, boolean summary, Object attributes)
+				throws Exception {
+			throw notAttached("metric " + metricType, oid);
+		}
+
+		public void removeVS(Long virtualServerOid, Long hostOid, Object context, Locale locale, int timeout)
+				throws Exception {
+			throw notAttached("removal of virtual server " + virtualServerOid, hostOid);
 		}
 	};
 
@@ -59,6 +72,24 @@ public class HostSystems {
 		public List<Long> deployNew(Long virtualApplianceOid, long hostOid, List<CustomizationCollection> customizations,
 				IMEnvironment environment) throws Exception {
 			throw notAttached("deploy of appliance " + virtualApplianceOid, hostOid);
+		}
+
+		public ResourceListCriteria getVirtualAppliancesCriteria() {
+			return new ResourceListCriteria("VirtualAppliance");
+		}
+
+		public CustomizationCollection getDeployNewCustomization(Long virtualApplianceOid, Long hostOid,
+				CustomizationCollection customization, IMEnvironment environment) throws DeployException {
+			throw new DeployException(notAttached("customization of appliance " + virtualApplianceOid, hostOid).getMessage());
+		}
+
+		public void validateDeployNew(Long virtualApplianceOid, Long hostOid, int numberToDeploy,
+				CustomizationCollection customization, IMEnvironment environment) throws IMException {
+			throw new IMException(notAttached("deploy of appliance " + virtualApplianceOid, hostOid).getMessage());
+		}
+
+		public String exportOVFXML(Long virtualApplianceOid) throws Exception {
+			throw notAttached("OVF export of appliance", virtualApplianceOid);
 		}
 	};
 

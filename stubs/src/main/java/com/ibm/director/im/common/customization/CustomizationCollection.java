@@ -33,4 +33,13 @@ public class CustomizationCollection implements Serializable {
 	public Properties getPropertyList() {
 		return properties;
 	}
+
+	public void setCustomizationList(List<Object> list) {
+		customizations.clear();
+		customizations.addAll(list);
+	}
+
+	public void setProperty(String key, String value) {
+		properties.setProperty(key, value);
+	}
 }
