@@ -61,5 +61,7 @@ public class HostLauncher {
 		felix.stop();
 		felix.waitForStop(30000);
 		LOG.info("OSGi framework stopped");
+		// the host process ends here, whatever timers or pools the bundles left behind
+		System.exit(0);
 	}
 }
