@@ -2,6 +2,7 @@ package com.ibm.venture.vm;
 
 import com.ibm.vespa.util.copyable.VSPDeepCopyable;
 
+import java.util.Collection;
 import java.util.List;
 
 public interface PmData extends EntityData, VSPDeepCopyable<PmData>
@@ -60,4 +61,30 @@ public interface PmData extends EntityData, VSPDeepCopyable<PmData>
      * Holds VM IDs, not VmData objects.
      */
     List<String> getVmIds();
+
+    // Setters; a null value unsets the property
+    void setDnsName(String dnsName);
+    void setMachineType(String machineType);
+    void setModel(String model);
+    void setVendor(String vendor);
+    void setManagementEndpointId(String mgmtEndpointId);
+    void setUUID(String uuid);
+    void setPowerState(Constants.PowerState state);
+    void setMaintenanceMode(Boolean enabled);
+    void setCpuPackageCount(Integer cpuPackageCount);
+    void setCoreCount(Integer coreCount);
+    void setCpuCapacity(Float capacity);
+    void setCpuUsage(Float usage);
+    void setCpuModel(String model);
+    void setCpuVendor(String vendor);
+    void setHyperthreadingActive(Boolean active);
+    void setMemoryCapacity(Float capacity);
+    void setMemoryUsage(Float usage);
+    void setNonVmCpuReservation(Float reservation);
+    void setNonVmMemoryReservation(Float reservation);
+    void setStorageIds(Collection<String> storageIds);
+    void setNetworkData(Collection<NetworkData> datas);
+    void setHypervisorProductData(ProductData data);
+    void setVmIds(Collection<String> vmIds);
+    void setVmMigrationSupported(Boolean supported);
 }

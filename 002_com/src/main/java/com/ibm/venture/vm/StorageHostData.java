@@ -12,4 +12,7 @@ public interface StorageHostData extends VSPDeepCopyable<StorageHostData>, Seria
     public String getStorageId();
     public String getPmId();
     public String getPath();
+    public void setStorageId(String storageId);
+    public void setPmId(String pmId);
+    public void setPath(String path);
 }

@@ -1,8 +1,10 @@
 package com.ibm.vespa.vmpublisher;
 
 import com.ibm.vespa.util.task.VSPTaskListener;
+import com.ibm.vespa.vmpublisher.impl.ActivityPublisherImpl;
 import com.ibm.ws.vm.runtime.effector2.VVEffector2;
 
+import java.io.IOException;
 import java.util.Collection;
 import java.util.Properties;
 
@@ -35,6 +37,36 @@ public interface ActivityPublisher {
      *            endpoint's VM name
      */
     public void set(Properties props);
+
+    /**
+     * Configures the publisher: Shim.id.name entries describe the endpoints, PMFilter and
+     * PMDNFilter entries the managed PMs, ShimFactory.type and VShim entries the shim factories;
+     * any other entry is a global setting. May be called several times to add endpoints.
+     *
+     * @throws CreationException when a shim factory or an endpoint cannot be created
+     */
+    public void configureWithProperties(Properties props) throws CreationException;
+
+    /**
+     * Configures the publisher from the properties file of that name.
+     */
+    public void configureWithProperties(String propFilename) throws CreationException, IOException;
+
+    /**
+     * Adds the EndPoint described by the properties file of that name.
+     */
+    public void addEndPoint(String propFilename) throws CreationException, IOException;
+
+    /**
+     * Lets shims of the given type be created by the named factory.
+     */
+    public void addShimFactory(String type, String factoryClassName)
+            throws ClassNotFoundException, IllegalAccessException, InstantiationException;
+
+    /**
+     * Returns a new object through which the collected data is published.
+     */
+    public ActivityPublisherImpl.PublishObject getPublishObject();
     
     /**
      * Add an EndPoint.  

@@ -423,7 +423,7 @@ public class StorageDataImpl implements StorageData {
         DebugUtils.addAVP(sbuf, StorageProperty.STORAGE_TYPE.getName(), this.storageType);
         sbuf.append('\n');
         sbuf.append(linePrefix);
-        DebugUtils.addAVP(sbuf, StorageProperty.UUID, this.uuid);
+        DebugUtils.addAVP(sbuf, StorageProperty.UUID.getName(), this.uuid);
         return (sbuf.toString());
     }
 

@@ -16,7 +16,6 @@ import com.ibm.vespa.util.task.VSPTaskCallback;
 import com.ibm.vespa.util.task.VSPTaskEvent;
 import com.ibm.vespa.util.task.VSPTaskHandle;
 import com.ibm.vespa.util.task.VSPTaskListener;
-import com.ibm.vespa.util.task.VSPTaskManager;
 import com.ibm.vespa.vmpublisher.ActivityPublisher;
 import com.ibm.vespa.vmpublisher.CreationException;
 import com.ibm.vespa.vmpublisher.util.Utilities;
@@ -104,7 +103,7 @@ public class ActivityPublisherImpl implements ActivityPublisher, VSPTaskListener
      */
     private Collection<VSPTaskListener> fTaskListeners = new CopyOnWriteArraySet<VSPTaskListener>();
 
-    private VSPTaskManager fTaskManager = new VSPLocalTaskManager("ActivityPublisher");
+    private VSPLocalTaskManager fTaskManager = new VSPLocalTaskManager("ActivityPublisher");
 
     private SingleThreadTaskManager
             fForFileLockProblem = new SingleThreadTaskManager("Filelock");
@@ -818,6 +817,13 @@ public class ActivityPublisherImpl implements ActivityPublisher, VSPTaskListener
              * @param pmOnly
              */
             public void reset(boolean pmOnly);
+
+            /**
+             * Tell the instance which shim its data comes from.
+             *
+             * @param id the shim's id
+             */
+            public void setShimId(String id);
 
             /**
              * Add new managed endpoint

@@ -26,7 +26,7 @@ public class PMPub extends PMWithEntitlement {
 		setTimeStamp();
 		fPMState = new PmDataImpl(fPMId.getId(), fPMId.getDisplayName());
 		fPMState.setCpuCapacity(node.getCPUSpeed());
-		fPMState.setMemoryCapacity(node.getMemSize());
+		fPMState.setMemoryCapacity((float) node.getMemSize());
 		fPMState.setPowerState(Constants.PowerState.POWERED_ON);
 		fIsReal = true;
 	}
