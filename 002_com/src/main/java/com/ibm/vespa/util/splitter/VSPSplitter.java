@@ -46,7 +46,12 @@ public class VSPSplitter {
 			if (first) {
 				first = false;
 				if (!KEYED.matcher(piece).matches()) {
-					String[] words = piece.split("\\s+", 2);
+					// A leading dumped name, "{C n=a, o=1, id=2}: s=0", is one word up to its
+					// closing brace.
+					int close = piece.startsWith("{") ? closingOf(piece, 0) : -1;
+					String[] words = close > 0
+							? new String[] { piece.substring(0, close + 1), piece.substring(close + 1).trim() }
+							: piece.split("\\s+", 2);
 					String id = words[0];
 					if (id.endsWith(":")) {
 						id = id.substring(0, id.length() - 1);
@@ -55,13 +60,18 @@ public class VSPSplitter {
 					if (words.length < 2) {
 						continue;
 					}
-					piece = words[1].trim();
+					piece = words[1].startsWith(":") ? words[1].substring(1).trim() : words[1].trim();
+					if (piece.startsWith("{") && closingOf(piece, 0) == piece.length() - 1) {
+						// "Type {k1=v1,k2=v2}": the braced group holds the entries.
+						for (String inner : topLevelPieces(piece.substring(1, piece.length() - 1))) {
+							lastKey = putKeyed(retVal, inner.trim(), lastKey);
+						}
+						continue;
+					}
 				}
 			}
 			if (KEYED.matcher(piece).matches()) {
-				int eq = piece.indexOf('=');
-				lastKey = piece.substring(0, eq);
-				retVal.put(lastKey, piece.substring(eq + 1));
+				lastKey = putKeyed(retVal, piece, lastKey);
 			} else if (lastKey != null) {
 				retVal.put(lastKey, retVal.get(lastKey) + "," + rawPiece);
 			} else if (piece.length() > 0) {
@@ -72,6 +82,16 @@ public class VSPSplitter {
 			e.setValue(unbracket(e.getValue().trim()));
 		}
 		return retVal;
+	}
+
+	/** Puts a "key=value" piece and returns its key; another piece leaves lastKey as it was. */
+	private static String putKeyed(Map<String, String> retVal, String piece, String lastKey) {
+		if (!KEYED.matcher(piece).matches()) {
+			return lastKey;
+		}
+		int eq = piece.indexOf('=');
+		retVal.put(piece.substring(0, eq), piece.substring(eq + 1));
+		return piece.substring(0, eq);
 	}
 
 	/**

@@ -16,6 +16,7 @@ import com.ibm.vespa.util.task.VSPTaskCallback;
 import com.ibm.vespa.util.task.VSPTaskEvent;
 import com.ibm.vespa.util.task.VSPTaskHandle;
 import com.ibm.vespa.util.task.VSPTaskListener;
+import com.ibm.vespa.util.task.VSPTaskManager;
 import com.ibm.vespa.vmpublisher.ActivityPublisher;
 import com.ibm.vespa.vmpublisher.CreationException;
 import com.ibm.vespa.vmpublisher.util.Utilities;
@@ -103,7 +104,7 @@ public class ActivityPublisherImpl implements ActivityPublisher, VSPTaskListener
      */
     private Collection<VSPTaskListener> fTaskListeners = new CopyOnWriteArraySet<VSPTaskListener>();
 
-    private VSPLocalTaskManager fTaskManager = new VSPLocalTaskManager("ActivityPublisher");
+    private VSPTaskManager fTaskManager = new VSPLocalTaskManager("ActivityPublisher");
 
     private SingleThreadTaskManager
             fForFileLockProblem = new SingleThreadTaskManager("Filelock");

@@ -21,7 +21,7 @@ abstract class VSPAbstractRandomAccessFile implements VSPRandomAccessFile {
 					try {
 						seek(pos);
 						peeked = readLine();
-						peekedEnd = getFilePointer();
+						peekedEnd = VSPAbstractRandomAccessFile.this.getFilePointer();
 					} catch (IOException ioe) {
 						throw new IllegalStateException(ioe);
 					}

@@ -13,7 +13,7 @@ import java.util.List;
 public interface JobForPlacement extends Serializable, Cloneable {
 
 	enum JobForPlacementState {
-		QUEUED, RUNNING, SUSPENDED
+		QUEUED, RUNNING, SUSPENDED, COMPLETED
 	}
 
 	enum ResourceType {

@@ -75,6 +75,35 @@ public class JobForPlacementImpl implements JobForPlacement {
 				firstAllowedStartTime, new Date(currentTime.getTime()), this.importanceLevel), cpuTimeConsumedSoFar, minimumCPUAllocation);
 	}
 
+	/**
+	 * A copy of the given job, made as clone makes it.
+	 */
+	public JobForPlacementImpl(final JobForPlacementImpl that) {
+		this.jobID = that.jobID;
+		this.classID = that.classID;
+		this.profile = that.profile;
+		this.completionTimeGoal = that.completionTimeGoal;
+		this.importanceLevel = that.importanceLevel;
+		this.firstAllowedStartTime = that.firstAllowedStartTime;
+		this.migratable = that.migratable;
+		this.movableAfterSuspend = that.movableAfterSuspend;
+		this.suspendable = that.suspendable;
+		this.resourceControllable = that.resourceControllable;
+		this.divisible = that.divisible;
+		this.startableNow = that.startableNow;
+		this.state = that.state;
+		this.lastNode = that.lastNode;
+		this.lastContainer = that.lastContainer;
+		this.cpuTimeConsumedSoFar = that.cpuTimeConsumedSoFar;
+		this.minimumCPUAllocation = that.minimumCPUAllocation;
+		this.cpuCapacity = that.cpuCapacity;
+		this.memoryCapacity = that.memoryCapacity;
+		this.permittedNodes = new ArrayList<String>(that.permittedNodes);
+		this.permittedContainers = that.permittedContainers;
+		this.utilityFunction = (that.utilityFunction instanceof UtilityFunctionLongRunning)
+				? ((UtilityFunctionLongRunning) that.utilityFunction).deepCopy() : that.utilityFunction;
+	}
+
 	public String getJobID() { return jobID; }
 	public String getClassID() { return classID; }
 	public JobProfile getJobProfile() { return profile; }

@@ -168,7 +168,7 @@ public class GetOfferingData extends DataGetter {
 								final PrimName<PrimAppl> applName = GenNames.accessApplNameForReplayer(
 										this.nameCreators,
 										applNameStr);
-								offr.addAppl(applName);
+								offr.addMemberAppl(applName);
 							}
 						}
 					}
