@@ -100,4 +100,8 @@ public interface APCConfiguration extends VSPSingleton, VSPComplexReplayable {
      * a listener registered through it never hears about configuration changes.
      */
     void unsubscribe(final APCConfigurationListener listener);
+
+    /** Logs the configuration, between markers its replayer finds, when the level is on. */
+    public void dropReplayDump(java.util.logging.Logger overrideLogger, java.util.logging.Level logLevel,
+            String overrideClassName, String mtdName, String insetMsg);
 }

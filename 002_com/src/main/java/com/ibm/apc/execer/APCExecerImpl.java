@@ -184,7 +184,6 @@ public class APCExecerImpl implements APCExecutor {
         return false;
     }
 
-    @Override
     public Collection<APCExecerChange> getAllChanges() {
         final VSPCollectionJoiner<APCExecerChange> retVal = VSPGenericsHelpers.newCollectionJoiner();
         for (APCChangeFinderFromSimpleChanges needed : allDomainChanges.values()) {
@@ -304,7 +303,6 @@ public class APCExecerImpl implements APCExecutor {
         }
     }
 
-    @Override
     public void xdExecuteEndpoint(Object actionPlan, long token, long taskId) {
         final String mtdName = "xdExecuteEndpoint";
         final APCTaskProgressTracker xdTaskProgressTracker = APCExecerEnvironmentHolder.getEnvironment().accessTaskProgressTracker();

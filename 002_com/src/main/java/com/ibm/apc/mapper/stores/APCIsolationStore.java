@@ -62,7 +62,6 @@ public class APCIsolationStore
 		return that;
 	}
 	
-	@Override
 	public synchronized void injectThisIntoThat(APCIsolationStore that) {
 		// Both locks are held, so the target sees all three fields change together.
 		synchronized(that) {

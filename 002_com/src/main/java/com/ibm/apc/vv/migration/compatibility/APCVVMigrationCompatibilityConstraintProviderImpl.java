@@ -101,7 +101,6 @@ public void reallyUnhook()
   private final APCVVFailedOperationsImpl failedOperations =
     new APCVVFailedOperationsImpl();
 
-  @Override
 public void migrationSucceeded(APCVVVirtualMachine vm,
                           APCVVMachine       machine,
                           String             migrateChangeName)
@@ -128,7 +127,6 @@ public void migrationSucceeded(APCVVVirtualMachine vm,
     }
   }
 
-  @Override
 public void migrationFailed(APCVVVirtualMachine vm,
                        APCVVMachine       machine,
                        String             migrateChangeName)

@@ -1,0 +1,9 @@
+package com.ibm.apc.awake;
+
+/**
+ * Something an awaker wakes.
+ */
+public interface APCAwakee {
+
+	public void awake();
+}
