@@ -820,6 +820,13 @@ public class ActivityPublisherImpl implements ActivityPublisher, VSPTaskListener
             public void reset(boolean pmOnly);
 
             /**
+             * Tell the instance which shim its data comes from.
+             *
+             * @param id the shim's id
+             */
+            public void setShimId(String id);
+
+            /**
              * Add new managed endpoint
              *
              * @param me
