@@ -1061,7 +1061,7 @@ void createOptimization() throws IloException {
 			int PLACEMENT_WEIGHT = -dataSource.PLACEMENT_WEIGHT;
 			int MIN_UTILITY_WEIGHT = -dataSource.MIN_UTILITY_WEIGHT;
 			int RELOCATION_WEIGHT = -dataSource.RELOCATION_WEIGHT; 
-			int LOGICAL_HARD_CONSTRAINT_VIOLATION_WEIGHT = -dataSource.LOGICAL_HARD_CONSTRAINT_VIOLATION_WEIGHT;
+			int LOGICAL_HARD_CONSTRAINT_VIOLATION_WEIGHT = -dataSource.CAPACITY_OVERFLOW_WEIGHT;
 			int LICENSING_CONSOLIDATION_WEIGHT = - dataSource.LICENSING_CONSOLIDATION_WEIGHT;
 			int ENERGY_WEIGHT = dataSource.ENERGY_WEIGHT;
 			
@@ -1270,7 +1270,7 @@ public void retrieveGoalVariableValues() throws IloException		 {
 	System.out.println("  ### MIN UTILITY_GOAL " + minUtility_out*dataSource.MIN_UTILITY_WEIGHT);
 	System.out.println("  ### ENERGY_WEIGHT " + dataSource.ENERGY_WEIGHT);
 	System.out.println("  ### ENERGY_GOAL " + emptyHosts_out*dataSource.ENERGY_WEIGHT);
-	System.out.println("  ### LOGICAL_HARD_CONSTRAINT_VIOLATION_WEIGHT " + capacityOverFlow_out*dataSource.LOGICAL_HARD_CONSTRAINT_VIOLATION_WEIGHT);
+	System.out.println("  ### LOGICAL_HARD_CONSTRAINT_VIOLATION_WEIGHT " + capacityOverFlow_out*dataSource.CAPACITY_OVERFLOW_WEIGHT);
 	System.out.println(" ### ");
 	System.out.println(" =============> totalPlacementPriority = "+ sumPlacementPriority );
 }
