@@ -134,6 +134,12 @@ public class IloCplex {
 			return this;
 		}
 
+		Lin scale(double factor) {
+			constant *= factor;
+			coefs.replaceAll((v, c) -> c * factor);
+			return this;
+		}
+
 		Lin plus(double value) {
 			constant += value;
 			return this;
@@ -271,6 +277,16 @@ public class IloCplex {
 
 	public IloNumExpr prod(double factor, IloNumExpr a) {
 		return new Lin().add(a, factor);
+	}
+
+	/** The product of two expressions, linear only when one of them is a constant. */
+	public IloNumExpr prod(IloNumExpr a, IloNumExpr b) throws IloException {
+		Lin x = lin(a), y = lin(b);
+		if (y.coefs.isEmpty())
+			return x.scale(y.constant);
+		if (x.coefs.isEmpty())
+			return y.scale(x.constant);
+		throw new IloException("The product of two variable expressions is not linear");
 	}
 
 	/**

@@ -293,6 +293,10 @@ public class JobUtilities
     public static boolean isDeployBypassingNetwork(IJobContext jobContext)
     { return isJobQualifier(jobContext, IJob.InvocationQualifier.NETWORK_BYPASS_DEPLOY); }
 
+    /** Relocations are allowed unless the job carries the NO_RELOCATION qualifier. */
+    public static boolean areRelocationsAllowed(IJobContext jobContext)
+    { return !isJobQualifier(jobContext, IJob.InvocationQualifier.NO_RELOCATION); }
+
     public static void setDeployBypassingNetwork( IJobContext jobContext, boolean bypassNetwork)
     { setJobQualifier(jobContext, IJob.InvocationQualifier.NETWORK_BYPASS_DEPLOY, bypassNetwork); }
 

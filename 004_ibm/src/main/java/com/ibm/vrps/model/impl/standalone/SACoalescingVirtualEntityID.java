@@ -16,7 +16,7 @@ public class SACoalescingVirtualEntityID extends SAVirtualEntityID {
 
     private static final String COALESCED_IDS_SEPARATOR = "_C_";
 
-    public SACoalescingVirtualEntityID(SortedSet<VirtualEntityID> coalescedVeIds) {
+    public SACoalescingVirtualEntityID(SortedSet<? extends VirtualEntityID> coalescedVeIds) {
 	super(buildThisID(coalescedVeIds));
     }
 
@@ -24,9 +24,9 @@ public class SACoalescingVirtualEntityID extends SAVirtualEntityID {
      * Joins in sort order, so equal sets give equal IDs. For example, {a, b} gives "a_C_b", and an
      * empty set gives "".
      */
-    private static String buildThisID(SortedSet<VirtualEntityID> coalescedVeIds) {
+    private static String buildThisID(SortedSet<? extends VirtualEntityID> coalescedVeIds) {
 	StringBuffer sb = new StringBuffer();
-	Iterator<VirtualEntityID> it = coalescedVeIds.iterator();
+	Iterator<? extends VirtualEntityID> it = coalescedVeIds.iterator();
 	while (it.hasNext()) {
 	    if (sb.length() > 0) {
 		sb.append(COALESCED_IDS_SEPARATOR);

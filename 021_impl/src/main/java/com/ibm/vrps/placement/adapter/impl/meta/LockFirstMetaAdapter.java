@@ -17,6 +17,7 @@ import com.ibm.vrps.iface.AdviceRigorType;
 import com.ibm.vrps.iface.AdvisorID;
 import com.ibm.vrps.iface.Environment;
 import com.ibm.vrps.iface.Placement;
+import com.ibm.vrps.iface.ResilientPlacement;
 import com.ibm.vrps.iface.PlacementAdapter;
 import com.ibm.vrps.iface.ValidationEngine;
 import com.ibm.vrps.iface.VirtualEntityID;
@@ -147,7 +148,7 @@ import java.util.logging.Logger;
 		try {
 			// Validation runs against the caller's ar, not the hard-locked repository, so success
 			// means the placement passes the original advice.
-			_valEng.validatePlacement(planContext, p, env.getPlacement(), env, ar, true, true);
+			_valEng.validatePlacement(null, planContext, (ResilientPlacement) p, env.getPlacement(), null, env, ar, true, true, false);
 			essentialLogger.finer("LockFirst PHASE I - Validated");
 			return p;
 		} catch (InvalidPlacementException ipe) {

@@ -540,7 +540,7 @@ public class ResiliencyMetaAdapter extends BaseMetaAdapter implements PlacementA
             } else if (nextType.equals(AdviceElementType.VE_CONTEXT_AE)) {
                 newAE = _aefs.getVEContextAE(nextAe.getAdviceRigor(), RESILIENCY_ADVISOR_ID, 
                         aeVESetScope, nextAe.getReason() + RESILIENCY_ADDED_REASON, 
-                        ((VEContextAdviceElement)nextAe).getContext(), ((VEContextAdviceElement)nextAe).getWeight());
+                        ((VEContextAdviceElement)nextAe).getContext(), ((VEContextAdviceElement)nextAe).getContextWeight());
             } else {
                 // Only the four handled types can be rewritten. Any other type in aeTypeSet stops
                 // the whole computation.

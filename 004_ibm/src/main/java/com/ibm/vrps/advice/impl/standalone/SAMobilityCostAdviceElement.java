@@ -1,0 +1,28 @@
+package com.ibm.vrps.advice.impl.standalone;
+
+import com.ibm.vrps.ae.iface.MobilityCostAdviceElement;
+import com.ibm.vrps.iface.AdviceElementType;
+import com.ibm.vrps.iface.AdviceRigorType;
+import com.ibm.vrps.iface.AdvisorID;
+import com.ibm.vrps.iface.IMobilityCost;
+import com.ibm.vrps.iface.VirtualEntityID;
+
+import java.util.Set;
+
+/**
+ * The cost of moving the named VEs.
+ */
+public class SAMobilityCostAdviceElement extends SAAdviceElement implements MobilityCostAdviceElement {
+
+	private final IMobilityCost mobilityCost;
+
+	public SAMobilityCostAdviceElement(AdviceRigorType rigor, AdvisorID advisorID, Set<VirtualEntityID> veIDs,
+			String reason, IMobilityCost mobilityCost) {
+		super(AdviceElementType.getAETypeOfClass(MobilityCostAdviceElement.class), rigor, advisorID, veIDs, null, reason);
+		this.mobilityCost = mobilityCost;
+	}
+
+	public IMobilityCost getMobilityCost() {
+		return mobilityCost;
+	}
+}
