@@ -7,75 +7,112 @@ import com.ibm.vrps.iface.AdviceID;
 import com.ibm.vrps.iface.AdviceRigorType;
 import com.ibm.vrps.iface.AdvisorID;
 import com.ibm.vrps.iface.PhysicalEntityID;
+import com.ibm.vrps.iface.VirtualEntity;
 import com.ibm.vrps.iface.VirtualEntityID;
+import com.ibm.vrps.util.AdviceUtil;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Common part of the standalone advice elements: a new element ID, the advisor, rigor, reason
- * and the VEs and PEs named. The ID sets are handed out as copies, so callers may change them.
- * A standalone element belongs to no Advice, so its advice ID is null.
+ * Common state of the standalone advice elements: a fresh element ID, the advisor, rigor and
+ * reason, and the virtual and physical entities the advice is about (copies of the sets given,
+ * which callers may extend to build a wider element). Each subclass adds the interface of its kind
+ * and whatever value that kind carries. Elements are equal only to themselves.
  */
-public abstract class SAAdviceElement implements AdviceElement {
+public abstract class SAAdviceElement implements AdviceElement, Cloneable {
 
-	private final AdviceElementID id = SAAdviceElementID.createAdviceElementID();
-	private final AdviceElementType type;
-	private final AdviceRigorType rigor;
-	private final AdvisorID advisorID;
-	private final Set<VirtualEntityID> veIDs;
-	private final Set<PhysicalEntityID> peIDs;
-	private final String reason;
+    private AdviceElementID id = SAAdviceElementID.createAdviceElementID();
+    private final AdviceElementType type;
+    private final AdviceRigorType rigor;
+    private final AdvisorID advisorId;
+    private String reason;
+    private Set<VirtualEntityID> veIds;
+    private final Set<PhysicalEntityID> peIds;
+    private float weight = 1.0f;
 
-	protected SAAdviceElement(AdviceElementType type, AdviceRigorType rigor, AdvisorID advisorID,
-			Set<VirtualEntityID> veIDs, Set<PhysicalEntityID> peIDs, String reason) {
-		this.type = type;
-		this.rigor = rigor;
-		this.advisorID = advisorID;
-		this.veIDs = veIDs == null ? new HashSet<VirtualEntityID>() : new HashSet<VirtualEntityID>(veIDs);
-		this.peIDs = peIDs == null ? new HashSet<PhysicalEntityID>() : new HashSet<PhysicalEntityID>(peIDs);
-		this.reason = reason;
-	}
+    protected SAAdviceElement(AdviceElementType type, AdviceRigorType rigor, AdvisorID advisorId,
+            Set<VirtualEntityID> veIds, Set<PhysicalEntityID> peIds, String reason) {
+        this.type = type;
+        this.rigor = rigor;
+        this.advisorId = advisorId;
+        this.veIds = copy(veIds);
+        this.peIds = copy(peIds);
+        this.reason = reason;
+    }
 
-	public AdviceElementID getAdviceElementID() {
-		return id;
-	}
+    private static <T> Set<T> copy(Set<T> ids) {
+        return ids == null ? new HashSet<T>() : new HashSet<T>(ids);
+    }
 
-	public AdviceID getAdviceID() {
-		return null;
-	}
+    public AdviceElementID getAdviceElementID() {
+        return id;
+    }
 
-	public AdvisorID getAdvisorID() {
-		return advisorID;
-	}
+    /**
+     * The standalone elements do not belong to a larger advice, so this is null.
+     */
+    public AdviceID getAdviceID() {
+        return null;
+    }
 
-	public String getReason() {
-		return reason;
-	}
+    public AdvisorID getAdvisorID() {
+        return advisorId;
+    }
 
-	public AdviceRigorType getAdviceRigor() {
-		return rigor;
-	}
+    public String getReason() {
+        return reason;
+    }
 
-	public float getAdviceWeight() {
-		return 1.0f;
-	}
+    public AdviceRigorType getAdviceRigor() {
+        return rigor;
+    }
 
-	public AdviceElementType getAdviceElementType() {
-		return type;
-	}
+    public float getAdviceWeight() {
+        return weight;
+    }
 
-	public Set<VirtualEntityID> getVirtualEntityIDs() {
-		return new HashSet<VirtualEntityID>(veIDs);
-	}
+    public AdviceElementType getAdviceElementType() {
+        return type;
+    }
 
-	public Set<PhysicalEntityID> getPhysicalEntityIDs() {
-		return new HashSet<PhysicalEntityID>(peIDs);
-	}
+    public Set<VirtualEntityID> getVirtualEntityIDs() {
+        return veIds;
+    }
 
-	@Override
-	public String toString() {
-		return getClass().getSimpleName() + "[" + id + " " + type + " " + rigor + " by " + advisorID + " VEs=" + veIDs
-				+ " PEs=" + peIDs + " " + reason + "]";
-	}
+    public Set<PhysicalEntityID> getPhysicalEntityIDs() {
+        return peIds;
+    }
+
+    /**
+     * A copy of this element, under a new element ID, about the given virtual entities only.
+     */
+    public SAAdviceElement cloneWithVeSubset(Set<VirtualEntityID> subset) {
+        try {
+            SAAdviceElement clone = (SAAdviceElement) super.clone();
+            clone.id = SAAdviceElementID.createAdviceElementID();
+            clone.veIds = copy(subset);
+            return clone;
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * As cloneWithVeSubset, for entities; the clone number is added to the reason.
+     */
+    public AdviceElement cloneForVeSubset(Set<VirtualEntity> ves, int cloneNumber) {
+        Set<VirtualEntityID> ids = new HashSet<VirtualEntityID>();
+        for (VirtualEntity ve : ves) {
+            ids.add((VirtualEntityID) ve.getID());
+        }
+        SAAdviceElement clone = cloneWithVeSubset(ids);
+        clone.reason = reason + " (clone " + cloneNumber + ")";
+        return clone;
+    }
+
+    @Override
+    public String toString() {
+        return AdviceUtil.toString(this);
+    }
 }

@@ -10,19 +10,17 @@ import com.ibm.vrps.iface.VirtualEntityID;
 import java.util.Set;
 
 /**
- * The cost of moving the named VEs.
+ * The cost of moving the virtual entities.
  */
 public class SAMobilityCostAdviceElement extends SAAdviceElement implements MobilityCostAdviceElement {
+    private final IMobilityCost mobilityCost;
 
-	private final IMobilityCost mobilityCost;
+    public SAMobilityCostAdviceElement(AdviceRigorType rigor, AdvisorID advisorId, Set<VirtualEntityID> veIds, String reason, IMobilityCost mobilityCost) {
+        super(AdviceElementType.OTHER_AE, rigor, advisorId, veIds, null, reason);
+        this.mobilityCost = mobilityCost;
+    }
 
-	public SAMobilityCostAdviceElement(AdviceRigorType rigor, AdvisorID advisorID, Set<VirtualEntityID> veIDs,
-			String reason, IMobilityCost mobilityCost) {
-		super(AdviceElementType.getAETypeOfClass(MobilityCostAdviceElement.class), rigor, advisorID, veIDs, null, reason);
-		this.mobilityCost = mobilityCost;
-	}
-
-	public IMobilityCost getMobilityCost() {
-		return mobilityCost;
-	}
+    public IMobilityCost getMobilityCost() {
+        return mobilityCost;
+    }
 }

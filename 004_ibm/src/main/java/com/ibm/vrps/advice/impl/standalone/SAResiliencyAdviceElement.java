@@ -10,20 +10,17 @@ import com.ibm.vrps.iface.VirtualEntityID;
 import java.util.Set;
 
 /**
- * The resiliency level that the named VEs require: room held for them elsewhere should their
- * host fail.
+ * The resiliency level the virtual entities require.
  */
 public class SAResiliencyAdviceElement extends SAAdviceElement implements ResilientVirtualEntityAdviceElement {
+    private final ResiliencyLevel level;
 
-	private final ResiliencyLevel level;
+    public SAResiliencyAdviceElement(AdviceRigorType rigor, AdvisorID advisorId, Set<VirtualEntityID> veIds, String reason, ResiliencyLevel level) {
+        super(AdviceElementType.RESILIENT_VE_AE, rigor, advisorId, veIds, null, reason);
+        this.level = level;
+    }
 
-	public SAResiliencyAdviceElement(AdviceRigorType rigor, AdvisorID advisorID, Set<VirtualEntityID> veIDs,
-			String reason, ResiliencyLevel level) {
-		super(AdviceElementType.RESILIENT_VE_AE, rigor, advisorID, veIDs, null, reason);
-		this.level = level;
-	}
-
-	public ResiliencyLevel getRequiredResiliencyLevel() {
-		return level;
-	}
+    public ResiliencyLevel getRequiredResiliencyLevel() {
+        return level;
+    }
 }
