@@ -323,6 +323,7 @@ public class CplexConcertDataSource {
 		 relocationCost = new Double[nbVM];
 		 initArray(relocationCost, 0D);
 		 concurrencyCapacity = new Integer[nbHosts];
+		 initArray(concurrencyCapacity, 0);
 		 cpuAllocatable = new int[nbVM];
 		 acConstraints = new ArrayList<ConcertPairTuple<Integer,Integer>>();
 		 ctxAcConstraints=new ArrayList<ConcertPairTuple<Integer,Integer>>();
