@@ -54,10 +54,17 @@ import com.ibm.vrps.model.impl.standalone.SAPlacementElement;
 import com.ibm.vrps.model.impl.standalone.SAResilientPlacement;
 import com.ibm.vrps.util.EnvUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.logging.Logger;
 
 /**
@@ -72,10 +79,8 @@ public class PlacementOptimizerServiceImpl implements IPlacementOptimizerService
 
 	static final Logger sLOGGER = Logger.getLogger("vsilogger.debug");
 
-	/** One call to one advisor, as a computation asks it. */
-	private interface AdviceRequest {
-		Set<AdviceElement> ask(RegisteredAdvisor advisor, Environment env) throws AdvisorException, DataModelException;
-	}
+	/** The property giving how many advisors are asked at once. */
+	private static final String ADVISOR_THREADS_PROP = "vsi.placementoptimizer.advisor.max.worker.threads";
 
 	private final Planner planner = create(VSI_PLACEMENTOPTIMIZER_PLANNER_PROP, VsiDefaults.getDefaultPlannerName());
 	private final IResourceReservationService reservations = create(VSI_RESOURCE_RESERVATION_PROP,
@@ -91,6 +96,13 @@ public class PlacementOptimizerServiceImpl implements IPlacementOptimizerService
 		}
 	}
 
+	private final ExecutorService advisorPool = Executors.newFixedThreadPool(Integer.parseInt(Configuration
+			.getInstance().getServiceConfigProperties().getProperty(ADVISOR_THREADS_PROP, "4").trim()), r -> {
+				Thread t = new Thread(r, "placement-advisor");
+				t.setDaemon(true);
+				return t;
+			});
+
 	private static ValidationEngine validationEngine() {
 		return ServicesFactory.getValidationEngine();
 	}
@@ -105,49 +117,75 @@ public class PlacementOptimizerServiceImpl implements IPlacementOptimizerService
 		return reservations.projectReservations(ctxt, context, ensemble);
 	}
 
-	private static AdviceRepository collectAdvice(IJobContext ctxt, Environment env, AdviceRequest request)
-			throws AdvisorException, DataModelException {
+	/**
+	 * The advice of every applicable registered advisor for the computation, the advisors asked
+	 * in parallel, each through its invocation wrapper, which calls the advice method the
+	 * context's kind selects.
+	 */
+	private AdviceRepository collectAdvice(IJobContext ctxt, Context context, Environment env,
+			Set<VirtualEntityID> ves, Set<PhysicalEntityID> pes, HashMap<VirtualEntityID, PhysicalEntityID> moves)
+			throws AdvisorException {
+		List<Callable<Set<AdviceElement>>> calls = new ArrayList<Callable<Set<AdviceElement>>>();
+		for (RegisteredAdvisor advisor : ServicesFactory.getAllRegisteredAdvisors())
+			if (advisor.getAdvisorApplicability(ctxt) == RegisteredDomainApplicability.IS_APPLICABLE)
+				calls.add(advisor.getAdvisorInvocationWrapper(context, ctxt, env, ves, pes, moves));
 		SAAdviceRepository ar = new SAAdviceRepository();
-		for (RegisteredAdvisor advisor : ServicesFactory.getAllRegisteredAdvisors()) {
-			if (advisor.getAdvisorApplicability(ctxt) != RegisteredDomainApplicability.IS_APPLICABLE)
-				continue;
-			Set<AdviceElement> aes = request.ask(advisor, env);
-			if (aes != null)
-				ar.installAll(aes);
+		try {
+			for (Future<Set<AdviceElement>> f : advisorPool.invokeAll(calls)) {
+				Set<AdviceElement> aes = f.get();
+				if (aes != null)
+					ar.installAll(aes);
+			}
+		} catch (ExecutionException e) {
+			throw e.getCause() instanceof AdvisorException ? (AdvisorException) e.getCause() : new AdvisorException(e.getCause());
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			throw new AdvisorException(e);
 		}
 		return ar;
 	}
 
 	/**
-	 * Places with the adapter (or keeps the current placement, to check compliance), plans the
-	 * move, validates the target and reserves the plan. A target that breaks required advice, or
-	 * any advice when checking compliance, is thrown with the plan in an InvalidPlacementException.
+	 * Asks the advisors, places with the adapter (or keeps the target given, to check compliance
+	 * or relocations asked for), plans the move, validates the target and reserves the plan, in
+	 * computation phase one and, when the validation fails in a way that calls for it, again in
+	 * phase two. A target that breaks required advice, or any advice when the target was given, is
+	 * thrown with the plan in an InvalidPlacementException.
 	 */
 	private Plan compute(IJobContext ctxt, SimpleReference<PEEvacuationPlan> out, Context context, Environment env,
-			AdviceRepository ar, ResilientPlacement fixedTarget, Set<VirtualEntityID> evacVEs,
-			Set<IPlacementService.OptimizationGoal> goals) throws InvalidPlacementException, PlacementServiceException {
-		ResilientPlacement target = fixedTarget;
-		if (target == null) {
-			PlacementAdapter adapter = create(VSI_PLACEMENTOPTIMIZER_PLACEMENTADAPTER_PROP,
-					VsiDefaults.getDefaultPlacementAdapterName());
-			target = (ResilientPlacement) adapter.computePlacement(ctxt, context, ar, env, goals);
+			Set<VirtualEntityID> ves, Set<PhysicalEntityID> pes, HashMap<VirtualEntityID, PhysicalEntityID> moves,
+			ResilientPlacement fixedTarget, Set<VirtualEntityID> evacVEs, Set<IPlacementService.OptimizationGoal> goals)
+			throws InvalidPlacementException, PlacementServiceException, AdvisorException {
+		JobUtilities.setComputationPhase(ctxt, JobUtilities.TASK_PHASE.COMPUTATION_PHASE_ONE);
+		while (true) {
+			AdviceRepository ar = collectAdvice(ctxt, context, env, ves, pes, moves);
+			ResilientPlacement target = fixedTarget;
+			if (target == null) {
+				PlacementAdapter adapter = create(VSI_PLACEMENTOPTIMIZER_PLACEMENTADAPTER_PROP,
+						VsiDefaults.getDefaultPlacementAdapterName());
+				target = (ResilientPlacement) adapter.computePlacement(ctxt, context, ar, env, goals);
+			}
+			Plan plan;
+			try {
+				plan = planner.computePlan(env, target, ar, evacVEs, context, false);
+			} catch (PlannerException e) {
+				throw new PlacementServiceException(e);
+			}
+			if (out != null)
+				out.setTarget(target.getEvacuationPlan());
+			try {
+				validationEngine().validatePlacement(plan, context, target, target, null, env, ar, true, false, false);
+			} catch (InvalidPlacementException ipe) {
+				if (!JobUtilities.isFinalPhase(ctxt, context, ipe)) {
+					JobUtilities.setComputationPhase(ctxt, JobUtilities.TASK_PHASE.COMPUTATION_PHASE_TWO);
+					continue;
+				}
+				if (fixedTarget != null || !ipe.softOnly())
+					throw ipe;
+			}
+			reservations.reserve(ctxt, env, target, plan);
+			return plan;
 		}
-		Plan plan;
-		try {
-			plan = planner.computePlan(env, target, ar, evacVEs, context, false);
-		} catch (PlannerException e) {
-			throw new PlacementServiceException(e);
-		}
-		if (out != null)
-			out.setTarget(target.getEvacuationPlan());
-		try {
-			validationEngine().validatePlacement(plan, context, target, target, null, env, ar, true, false, false);
-		} catch (InvalidPlacementException ipe) {
-			if (fixedTarget != null || !ipe.softOnly())
-				throw ipe;
-		}
-		reservations.reserve(ctxt, env, target, plan);
-		return plan;
 	}
 
 	public Plan getDeploymentPlan(IJobContext ctxt, SimpleReference<PEEvacuationPlan> output, VSCInfo deploydVSCInfo,
@@ -156,7 +194,7 @@ public class PlacementOptimizerServiceImpl implements IPlacementOptimizerService
 			InvalidEnsembleIdException {
 		DeployContext context = new DeployContext(ctxt, deploydVSCInfo, computationId, null);
 		ProjectableEnvironment env = currentEnvironment(ctxt, context);
-		final Set<VirtualEntityID> newVEs = new HashSet<VirtualEntityID>();
+		Set<VirtualEntityID> newVEs = new HashSet<VirtualEntityID>();
 		try {
 			for (VirtualEntity ve : deploydVSCInfo.getVirtualEntities()) {
 				env.getVirtualConfiguration().addVirtualEntity(ve, false);
@@ -165,8 +203,7 @@ public class PlacementOptimizerServiceImpl implements IPlacementOptimizerService
 		} catch (ProjectableEnvironment.ElementAlreadyExistsException e) {
 			throw new InvalidEnsembleIdException("Virtual server already in the ensemble: " + e.getMessage());
 		}
-		AdviceRepository ar = collectAdvice(ctxt, env, (a, e) -> a.getVEPlacementAdvice(ctxt, e, newVEs));
-		return compute(ctxt, output, context, env, ar, null, null, goals);
+		return compute(ctxt, output, context, env, newVEs, null, null, null, null, goals);
 	}
 
 	public Plan getOptimizationPlan(IJobContext ctxt, SimpleReference<PEEvacuationPlan> out, Set<Operation> ops,
@@ -174,8 +211,7 @@ public class PlacementOptimizerServiceImpl implements IPlacementOptimizerService
 			DataModelException, AdvisorException, InvalidEnsembleIdException {
 		OptimizationContext context = new OptimizationContext(ctxt);
 		Environment env = currentEnvironment(ctxt, context);
-		AdviceRepository ar = collectAdvice(ctxt, env, (a, e) -> a.getOptimizedPlacementAdvice(ctxt, e));
-		return compute(ctxt, out, context, env, ar, null, null, goal);
+		return compute(ctxt, out, context, env, null, null, null, null, null, goal);
 	}
 
 	public Plan checkPlacementCompliance(IJobContext ctxt, SimpleReference<PEEvacuationPlan> out, Set<Operation> ops,
@@ -183,8 +219,7 @@ public class PlacementOptimizerServiceImpl implements IPlacementOptimizerService
 			DataModelException, AdvisorException, InvalidEnsembleIdException {
 		CheckComplianceContext context = new CheckComplianceContext(ctxt, null);
 		Environment env = currentEnvironment(ctxt, context);
-		AdviceRepository ar = collectAdvice(ctxt, env, (a, e) -> a.getCheckCompliancePlacementAdvice(ctxt, e));
-		return compute(ctxt, out, context, env, ar, env.getPlacement(), null, goal);
+		return compute(ctxt, out, context, env, null, null, null, env.getPlacement(), null, goal);
 	}
 
 	public Plan getRemovalPlan(IJobContext ctxt, SimpleReference<PEEvacuationPlan> out, String removeVSCId,
@@ -195,15 +230,14 @@ public class PlacementOptimizerServiceImpl implements IPlacementOptimizerService
 		if (vsc == null)
 			throw new InvalidEnsembleIdException("No virtual server collection " + removeVSCId);
 		RemoveContext context = new RemoveContext(ctxt, null, vsc);
-		final Set<VirtualEntityID> removed = EnvUtil.VesToVEIDs(vsc.getVirtualEntities());
-		AdviceRepository ar = collectAdvice(ctxt, env, (a, e) -> a.getVERemovalAdvice(ctxt, e, removed));
+		Set<VirtualEntityID> removed = EnvUtil.VesToVEIDs(vsc.getVirtualEntities());
 		SAResilientPlacement target = new SAResilientPlacement(env.getPlacement(), env.getEnvironmentName());
 		for (VirtualEntityID ve : removed) {
 			PlacementElement pel = target.getVEPlacementElement(ve);
 			if (pel != null)
 				target.removePlacementElements(java.util.Collections.singleton(pel));
 		}
-		return compute(ctxt, out, context, env, ar, target, null, goals);
+		return compute(ctxt, out, context, env, removed, null, null, target, null, goals);
 	}
 
 	public Plan getEvacuationPlan(IJobContext ctxt, SimpleReference<PEEvacuationPlan> yesno, Set<String> tobeEvacHostIds,
@@ -211,7 +245,7 @@ public class PlacementOptimizerServiceImpl implements IPlacementOptimizerService
 			boolean allowInterruptingOngoingMigration, Set<Operation> ops, Set<IPlacementService.OptimizationGoal> goals)
 			throws InvalidPlacementException, PlacementServiceException, DataModelException, InvalidEnsembleIdException,
 			AdvisorException, InvalidInputSetException {
-		final Set<PhysicalEntityID> hosts = EnvUtil.StringsToPEIDs(tobeEvacHostIds);
+		Set<PhysicalEntityID> hosts = EnvUtil.StringsToPEIDs(tobeEvacHostIds);
 		HostEvacuationContext context = new HostEvacuationContext(ctxt, null, hosts, migrationMethod, false,
 				!JobUtilities.areRelocationsAllowed(ctxt));
 		Environment env = currentEnvironment(ctxt, context);
@@ -221,20 +255,18 @@ public class PlacementOptimizerServiceImpl implements IPlacementOptimizerService
 				throw new InvalidInputSetException("No host " + host + " in the ensemble");
 			evacVEs.addAll(EnvUtil.placedVEsOf(env.getPlacement(), host));
 		}
-		AdviceRepository ar = collectAdvice(ctxt, env, (a, e) -> a.getEvacPEPlacementAdvice(ctxt, e, hosts));
-		return compute(ctxt, yesno, context, env, ar, null, evacVEs, goals);
+		return compute(ctxt, yesno, context, env, evacVEs, hosts, null, null, evacVEs, goals);
 	}
 
 	public Plan getUrgentEvacuationPlan(IJobContext ctxt, SimpleReference<PEEvacuationPlan> yesno,
 			Set<String> tobeEvacHostIds, IPlacementService.MigrationMethod migrationMethod, Set<Operation> ops,
 			Set<IPlacementService.OptimizationGoal> goals) throws DataModelException, PlacementServiceException,
 			InvalidEnsembleIdException, InvalidPlacementException, InvalidInputSetException {
-		final Set<VirtualEntityID> ves = EnvUtil.StringsToVEIDs(tobeEvacHostIds);
+		Set<VirtualEntityID> ves = EnvUtil.StringsToVEIDs(tobeEvacHostIds);
 		UrgentEvacuationContext context = new UrgentEvacuationContext(ctxt, null, migrationMethod, ves);
 		Environment env = currentEnvironment(ctxt, context);
 		try {
-			AdviceRepository ar = collectAdvice(ctxt, env, (a, e) -> a.getUrgentEvacVEPlacementAdvice(ctxt, e, ves));
-			return compute(ctxt, yesno, context, env, ar, null, ves, goals);
+			return compute(ctxt, yesno, context, env, ves, null, null, null, ves, goals);
 		} catch (AdvisorException e) {
 			throw new PlacementServiceException(e);
 		}
@@ -292,7 +324,7 @@ public class PlacementOptimizerServiceImpl implements IPlacementOptimizerService
 			HashMap<String, String> relocations, IPlacementService.MigrationMethod migrationMethod, Set<Operation> ops,
 			Set<IPlacementService.OptimizationGoal> goals) throws InvalidPlacementException, PlacementServiceException,
 			DataModelException, InvalidEnsembleIdException, AdvisorException, InvalidInputSetException {
-		final HashMap<VirtualEntityID, PhysicalEntityID> moves = new HashMap<VirtualEntityID, PhysicalEntityID>();
+		HashMap<VirtualEntityID, PhysicalEntityID> moves = new HashMap<VirtualEntityID, PhysicalEntityID>();
 		for (Map.Entry<String, String> m : relocations.entrySet())
 			moves.put(EnvUtil.stringToVEID(m.getKey()), EnvUtil.stringToPEID(m.getValue()));
 		TargetedRelocationContext context = new TargetedRelocationContext(ctx, null, moves, migrationMethod);
@@ -304,7 +336,6 @@ public class PlacementOptimizerServiceImpl implements IPlacementOptimizerService
 				throw new InvalidInputSetException("Cannot move " + m.getKey() + " to " + m.getValue());
 			target.addPlacementElement(true, new SAPlacementElement(m.getKey(), m.getValue(), now.getAllocation()));
 		}
-		AdviceRepository ar = collectAdvice(ctx, env, (a, e) -> a.getRelocVEPlacementAdvice(ctx, e, moves));
-		return compute(ctx, yesno, context, env, ar, target, moves.keySet(), goals);
+		return compute(ctx, yesno, context, env, moves.keySet(), null, moves, target, moves.keySet(), goals);
 	}
 }
