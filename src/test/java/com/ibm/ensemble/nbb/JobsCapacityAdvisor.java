@@ -26,29 +26,29 @@ import java.util.Set;
 
 /**
  * The capacity advice of the placement job tests (the capacity advisor's part is not in them): a
- * required minimum demand of one core and 4 GiB for every server, and, when compliance is
- * checked, a required anti-collocation of vs1 and vs2.
+ * required minimum demand of one core and 4 GiB for every server (a server to deploy needs
+ * {@link #newMemoryDemand}), and, when compliance is
+ * checked, a required anti-collocation of vs1 and vs2; a deployment gets the required
+ * anti-collocation of the servers in {@link #apart}, if any.
  */
 public class JobsCapacityAdvisor extends SAAbstactRegisteredAdvisor implements ICapacityAdvisorService {
 
-	static volatile long memoryDemand = 4096L;
+	static volatile long newMemoryDemand = 4096L;
+	static final Set<VirtualEntityID> apart = new HashSet<VirtualEntityID>();
 
 	public JobsCapacityAdvisor() {
 		super(new SAAdvisorID("JobsCapacityAdvisor"), AdvisorDomainType.values()[0]);
 	}
 
-	private Set<AdviceElement> demands(Environment env, Set<VirtualEntityID> more) {
+	private Set<AdviceElement> demands(Environment env, Set<VirtualEntityID> toPlace) {
 		Set<AdviceElement> aes = new HashSet<AdviceElement>();
-		ResourceValues demand = new ResourceValues().setValue(ResourceType.CPU, 1000L).setValue(ResourceType.MEMORY,
-				memoryDemand);
-		Set<VirtualEntityID> ves = new HashSet<VirtualEntityID>();
-		for (VirtualEntity ve : env.getVirtualConfiguration().getAllVEs())
-			ves.add((VirtualEntityID) ve.getID());
-		if (more != null)
-			ves.addAll(more);
-		for (VirtualEntityID ve : ves)
+		for (VirtualEntity ve : env.getVirtualConfiguration().getAllVEs()) {
+			VirtualEntityID id = (VirtualEntityID) ve.getID();
+			long memory = toPlace != null && toPlace.contains(id) ? newMemoryDemand : 4096L;
+			ResourceValues demand = new ResourceValues().setValue(ResourceType.CPU, 1000L).setValue(ResourceType.MEMORY, memory);
 			aes.add(ServicesFactory.getAdviceElementFactory().getMinResourceDemandAE(AdviceRigorType.REQUIRE,
-					getAdvisorID(), Collections.singleton(ve), "demand", demand));
+					getAdvisorID(), Collections.singleton(id), "demand", demand));
+		}
 		return aes;
 	}
 
@@ -57,7 +57,11 @@ public class JobsCapacityAdvisor extends SAAbstactRegisteredAdvisor implements I
 	}
 
 	public Set<AdviceElement> getVEPlacementAdvice(IJobContext job, Environment env, Set<VirtualEntityID> ves) {
-		return demands(env, ves);
+		Set<AdviceElement> aes = demands(env, ves);
+		if (!apart.isEmpty())
+			aes.add(ServicesFactory.getAdviceElementFactory().getMayNotCollocateAE(AdviceRigorType.REQUIRE,
+					getAdvisorID(), new HashSet<VirtualEntityID>(apart), "all apart"));
+		return aes;
 	}
 
 	public Set<AdviceElement> getEvacPEPlacementAdvice(IJobContext job, Environment env, Set<PhysicalEntityID> pes) {

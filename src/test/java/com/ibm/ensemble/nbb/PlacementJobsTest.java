@@ -25,6 +25,7 @@ import com.ibm.ensemble.northboundbroker.result.TaskStatus;
 import com.ibm.vrps.iface.AdviceElementType;
 import com.ibm.vrps.iface.PhysicalEntityID;
 import com.ibm.vrps.model.impl.standalone.SAPhysicalEntityID;
+import com.ibm.vrps.model.impl.standalone.SAVirtualEntityID;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -81,7 +82,8 @@ public class PlacementJobsTest {
 	public void freshEnsemble() {
 		three = new ThreeHostEnsemble();
 		JobsDataModel.ensemble = three.ensemble;
-		JobsCapacityAdvisor.memoryDemand = 4096L;
+		JobsCapacityAdvisor.newMemoryDemand = 4096L;
+		JobsCapacityAdvisor.apart.clear();
 	}
 
 	/** Each moving or created server of the plan, by name, with its target host. */
@@ -140,5 +142,35 @@ public class PlacementJobsTest {
 
 		assertEquals(done.toString(), TaskStatus.COMPLETED_OK, done.getStatus());
 		assertEquals(host, three.ensemble.getVS("vs4").getHsId());
+	}
+
+	/**
+	 * The required advice that the deployment of vs4 breaks: rather than collocate or overfill a
+	 * host, which the solver weighs far above a placement, it leaves vs4 out against its
+	 * must-place advice.
+	 */
+	private void assertVs4IsLeftOut() throws Exception {
+		try {
+			nbb.computeDeployVSCPlan(job, false, three.toDeploy, false);
+			fail("the deployment breaks required advice");
+		} catch (InvalidPlacementException ipe) {
+			assertEquals(ipe.toString(), 1, ipe.getAEHardViolations().size());
+			AdviceElementViolation v = ipe.getAEHardViolations().iterator().next();
+			assertEquals(AdviceElementType.VE_PLACEMENT_AE, v.getViolatedAdviceElement().getAdviceElementType());
+			assertEquals(Collections.singleton(new SAVirtualEntityID("vs4")), v.getVirtualEntityIDs());
+		}
+	}
+
+	@Test
+	public void anAntiCollocationThatCannotBeMetLeavesTheNewServerOut() throws Exception {
+		for (String id : new String[] { "vs1", "vs2", "vs3", "vs4" })
+			JobsCapacityAdvisor.apart.add(new SAVirtualEntityID(id));
+		assertVs4IsLeftOut();
+	}
+
+	@Test
+	public void aServerTooBigForEveryHostIsLeftOut() throws Exception {
+		JobsCapacityAdvisor.newMemoryDemand = 20000L;
+		assertVs4IsLeftOut();
 	}
 }
