@@ -489,6 +489,7 @@ public class IloCplex {
 				return false;
 			}
 		}
+		long start = System.currentTimeMillis();
 		Optimisation.Result result = buildModel().maximise();
 		Optimisation.State state = result.getState();
 		if (state.isFeasible()) {
@@ -501,7 +502,8 @@ public class IloCplex {
 					: state == Optimisation.State.UNBOUNDED ? Status.Unbounded : Status.Error;
 		}
 		log(solution == null ? warning : out, "Solve: " + vars.size() + " variables, " + rows.size() + " constraints, status "
-				+ status + (solution == null ? "" : ", objective " + getObjValue()));
+				+ status + (solution == null ? "" : ", objective " + getObjValue()) + ", " + (System.currentTimeMillis() - start)
+				+ " ms");
 		return solution != null;
 	}
 
