@@ -54,7 +54,7 @@ public class PMDataEnsembleImpl extends PmDataImpl {
 		ResourceValues residualCapacity = SAAdviceUtil.getResidualCapacity(peID, ar);
 		// The reported capacity is total minus residual. For example, 16384 MB of total memory
 		// with 4096 MB residual reports 12288 MB.
-		ResourceValues availableCapacity = pe.getTotalCapacity().subtract(residualCapacity);
+		ResourceValues availableCapacity = pe.getTotalCapacity().substract(residualCapacity);
 		// If any resource comes out negative, construction fails rather than reporting a negative
 		// capacity.
 		if (!availableCapacity.noNegative()) {

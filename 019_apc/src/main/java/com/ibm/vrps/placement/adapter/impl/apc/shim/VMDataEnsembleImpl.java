@@ -193,7 +193,7 @@ public class VMDataEnsembleImpl extends VmDataImpl {
 		Set<PhysicalEntity> allPEs = env.getPhysicalConfiguration().getAllPEs();
 		if (allPEs.size() > 0) {
 			PhysicalEntity defaultPE = allPEs.iterator().next();
-			return defaultPE.getID();
+			return (PhysicalEntityID) defaultPE.getID();
 		}
 		else {
 			return null;
