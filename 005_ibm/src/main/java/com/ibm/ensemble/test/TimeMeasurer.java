@@ -1,13 +1,10 @@
 package com.ibm.ensemble.test;
 
-import com.ibm.apc.solver.APCSolvePlacementProblem;
-import com.ibm.avsm.planning.impl.seq.FilteringSequentialPlanner;
+import com.ibm.avsm.planning.impl.seq.ParallelPlanner;
 import com.ibm.ensemble.common.VsiDefaults;
 import com.ibm.ensemble.common.control.services.Configuration;
 import com.ibm.ensemble.common.services.factory.ServicesFactory;
 import com.ibm.vrps.iface.RegisteredAdvisor;
-import com.ibm.vrps.placement.adapter.impl.apc.APCPlacementAdapter;
-import com.ibm.vrps.placement.adapter.impl.gec.GecPlacementAdapter;
 
 import java.util.Collection;
 import java.util.Hashtable;
@@ -27,7 +24,7 @@ public class TimeMeasurer extends Handler {
 	   * These names must equal LogRecord.getSourceMethodName exactly, or no timing is recorded.
 	   */
 	  public static final String COMPUTE_PLAN_METHOD = "computePlan";   
-	  public static final String COMPUTE_PLAN_CLASS = FilteringSequentialPlanner.class.getName();   
+	  public static final String COMPUTE_PLAN_CLASS = ParallelPlanner.class.getName();   
 	  public static final String GET_VE_ADVICE_METHOD = "getVEPlacementAdvice"; 
 	  public static final String COMPUTE_PLACEMENT_METHOD = "computePlacement";
 	  
@@ -69,10 +66,10 @@ public class TimeMeasurer extends Handler {
         addMethod(placementAdapterImpl, COMPUTE_PLACEMENT_METHOD, placementAdapterSimpleName  + "#" + "ComputePlacement");
         
         // Exact fully qualified match, so a subclass of either adapter gets no extra method.
-        if (placementAdapterImpl.equals(APCPlacementAdapter.class.getName())){
+        if (placementAdapterImpl.equals("com.ibm.vrps.placement.adapter.impl.apc.APCPlacementAdapter")){
         	//add APC specific method
-        	addMethod(APCSolvePlacementProblem.class.getName(), "fire", APCSolvePlacementProblem.class.getSimpleName()  + "#" + "fire");
-        } else if (placementAdapterImpl.equals(GecPlacementAdapter.class.getName())){
+        	addMethod("com.ibm.apc.solver.APCSolvePlacementProblem", "fire", "APCSolvePlacementProblem#fire");
+        } else if (placementAdapterImpl.equals("com.ibm.vrps.placement.adapter.impl.gec.GecPlacementAdapter")){
           	//add GEC specific method
         	addMethod(placementAdapterImpl, "runGec", placementAdapterSimpleName  + "#" + "runGec");
         }
