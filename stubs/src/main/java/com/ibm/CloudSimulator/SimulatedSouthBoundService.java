@@ -2,9 +2,15 @@ package com.ibm.CloudSimulator;
 
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.common.nbb.pubint.IPlacementService.VsOperationalState;
+import com.ibm.ensemble.common.cmd.CommandResult;
+import com.ibm.ensemble.common.handler.RegisteredHandler;
+import com.ibm.ensemble.common.southbound.pubint.ISouthBoundService;
+import com.ibm.ensemble.common.southbound.pubint.PlatformConfigParameters;
 import com.ibm.ensemble.common.southbound.pubint.SouthBoundException;
+import com.ibm.ensemble.datamodel.util.pubint.EntityType;
+import com.ibm.vrps.iface.RegisteredAdvisor;
+import com.ibm.vrps.iface.RegisteredOperationFilter;
 import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
-import com.ibm.ensemble.southbound.dummy.DummySouthBoundServiceImpl;
 import com.ibm.ensemble.test.env.Environment.AllocationUnits;
 import com.ibm.ensemble.test.env.Environment.OperationalState;
 import com.ibm.ensemble.test.env.Environment.ResourceType;
@@ -12,17 +18,17 @@ import com.ibm.ensemble.test.env.VMResourceSetting;
 import com.ibm.ensemble.test.env.VirtualServerSetting;
 
 /**
- * Stand-in for the simulated cloud's southbound service: the data model is written as the
- * data-model-only southbound does, and each command is then carried out on the simulated cloud.
+ * Stand-in for the simulated cloud's southbound service: each command is carried out on the
+ * simulated cloud. The data model is written by the data-model handler after each step, as with a
+ * real platform.
  */
-public class SimulatedSouthBoundService extends DummySouthBoundServiceImpl {
+public class SimulatedSouthBoundService implements ISouthBoundService {
 
 	private final Cloud cloud = Cloud.getInstance();
 
 	@Override
 	public void createVS(IJobContext jobContext, String ensembleId, VSInfo vsInfo, String hsId,
 			VsOperationalState initState) throws SouthBoundException {
-		super.createVS(jobContext, ensembleId, vsInfo, hsId, initState);
 		VirtualServerSetting vs = new VirtualServerSetting.Builder().ServerID(vsInfo.getVsId())
 				.ServerName(vsInfo.getVsName()).NumOfCPUs(vsInfo.getVCPUs()).Encapsulated(vsInfo.getIsEncapsulated())
 				.SecurityLabel(vsInfo.getSecurityLabel()).CorePercent(vsInfo.getCorePercent())
@@ -40,7 +46,6 @@ public class SimulatedSouthBoundService extends DummySouthBoundServiceImpl {
 
 	@Override
 	public void deleteVS(IJobContext jobContext, String ensembleId, String vsId) throws SouthBoundException {
-		super.deleteVS(jobContext, ensembleId, vsId);
 		try {
 			cloud.deleteVirtualServer(ensembleId, vsId);
 		} catch (RuntimeException e) {
@@ -56,7 +61,6 @@ public class SimulatedSouthBoundService extends DummySouthBoundServiceImpl {
 		} catch (RuntimeException e) {
 			throw new SouthBoundException(e);
 		}
-		super.relocateVS(jobContext, ensembleId, vsId, targetHsId, liveMigrate, initState);
 	}
 
 	@Override
@@ -66,7 +70,6 @@ public class SimulatedSouthBoundService extends DummySouthBoundServiceImpl {
 		} catch (RuntimeException e) {
 			throw new SouthBoundException(e);
 		}
-		super.relocateVS(jobContext, ensembleId, vsId, hsId, false, VsOperationalState.VSC_STATE_STARTED);
 	}
 
 	@Override
@@ -77,7 +80,34 @@ public class SimulatedSouthBoundService extends DummySouthBoundServiceImpl {
 		} catch (RuntimeException e) {
 			throw new SouthBoundException(e);
 		}
-		super.setVSState(jobContext, ensembleId, vsId, state);
+	}
+
+	/** The simulated hosts run no commands. */
+	@Override
+	public CommandResult execCommand(IJobContext jobContext, String ensembleId, String entityId, String command,
+			EntityType type) throws SouthBoundException {
+		throw new SouthBoundException("The simulated cloud runs no commands on its hosts: " + command);
+	}
+
+	/** The simulated virtual servers carry no platform settings. */
+	@Override
+	public void modifyVSPlatformSettings(IJobContext jobContext, String ensembleId, String vsId,
+			PlatformConfigParameters params) throws SouthBoundException {
+	}
+
+	@Override
+	public RegisteredAdvisor asAdvisor() {
+		return null;
+	}
+
+	@Override
+	public RegisteredHandler asHandler() {
+		return null;
+	}
+
+	@Override
+	public RegisteredOperationFilter asOperationFilter() {
+		return null;
 	}
 
 	private static OperationalState state(VsOperationalState state) {

@@ -5,8 +5,8 @@ import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.common.context.DeployContext;
 import com.ibm.ensemble.common.exceptions.DataModelException;
 import com.ibm.ensemble.common.imagehandler.pubint.ImageInfo;
-import com.ibm.ensemble.common.ovf.OVFBean;
-import com.ibm.ensemble.common.ovf.VSBean;
+import com.ibm.ensemble.local.base.ovf.OVFBean;
+import com.ibm.ensemble.local.base.ovf.VSBean;
 import com.ibm.ensemble.common.services.factory.ServicesFactory;
 import com.ibm.ensemble.datamodel.util.pubint.DMStoreOperation;
 import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
@@ -449,14 +449,14 @@ public class DummyDB {
       List<VSBean> vsBeans = ovfBean.getVSs();
 
       for (VSBean vsBean : vsBeans) {
-        vsInfo = new VSInfo(ensembleId, vsBean.getHostname(), vscInfo.getId());
+        vsInfo = new VSInfo(ensembleId, e.getType(), vsBean.getHostname(), vscInfo.getId());
         vsInfo.setVsName(vsBean.getHostname());
         vsInfo.setMemoryLimit(vsBean.getMemoryLimit());
         vsInfo.setMemoryReservation(vsBean.getMemoryReservation());
         vsInfo.setMemoryShares(vsBean.getSharesMem());
         vsInfo.setMemoryDesired(vsBean.getMemoryDesired());
 
-        vsInfo.setCpuLimit(vsBean.getCpuLimit());
+        vsInfo.setCorePercentLimit(vsBean.getCorePercentLimit());
         vsInfo.setCpuReservation(vsBean.getCpuReservation());
         vsInfo.setCpuDesired(vsBean.getCpuDesired());
         vsInfo.setCpuShares(vsBean.getSharesCpu());

@@ -3,7 +3,7 @@ package com.ibm.ensemble.test;
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.common.exceptions.DataModelException;
 import com.ibm.ensemble.common.imagehandler.pubint.ImageInfo;
-import com.ibm.ensemble.common.ovf.OVFBean;
+import com.ibm.ensemble.local.base.ovf.OVFBean;
 import com.ibm.ensemble.datamodel.util.pubint.DMStoreOperation;
 import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
 import com.ibm.ensemble.datamodel.util.pubint.HSInfo;
@@ -155,6 +155,20 @@ public class DummyDMUtils implements IDataModelService {
 	public void updateVS(IJobContext iJobCtx, VSInfo vsInfo, DMStoreOperation op)
 			throws DataModelException {
 		DummyDB.updateVS(iJobCtx, vsInfo, op);
+	}
+
+	/**
+	 * The simulated data model keeps no performance records.
+	 */
+	public boolean logPerformance() {
+		return false;
+	}
+
+	public Integer createBeginPerformanceObject(String ensemble, String host, String performanceObjectName) {
+		return null;
+	}
+
+	public void createEndPerformanceObject(Integer startKey, String ensemble, String host, String performanceObjectName) {
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.ibm.ensemble.test.advisor;
 
+import com.ibm.avsm.planning.iface.Context;
 import com.ibm.avsm.planning.iface.IJob;
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.common.control.services.RegisteredDomainService;
@@ -26,16 +27,19 @@ import com.ibm.vrps.iface.RegisteredOperationFilter;
 import com.ibm.vrps.iface.ResiliencyLevel;
 import com.ibm.vrps.iface.VirtualEntity;
 import com.ibm.vrps.iface.VirtualEntityID;
+import com.ibm.vrps.model.impl.standalone.AdvisorCallableWrapper;
 import com.ibm.vrps.model.impl.standalone.SAAdvisorID;
 import com.ibm.vrps.model.impl.standalone.SAPhysicalEntityID;
 import com.ibm.vrps.model.impl.standalone.SAVirtualEntityID;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.logging.Logger;
 
 public class TestAdvisorService implements RegisteredDomainService, RegisteredAdvisor, ITestAdvisorService
@@ -92,7 +96,7 @@ public class TestAdvisorService implements RegisteredDomainService, RegisteredAd
     
     //# method required for the RegisteredAdvisor
     public Set<AdviceElement> getCheckCompliancePlacementAdvice(IJobContext jobContext,
-                                                                Environment applicationConfiguration, int reqScope)
+                                                                Environment applicationConfiguration)
             throws AdvisorException
     {
         String METHOD = "getCheckCompliancePlacementAdvice";
@@ -106,7 +110,7 @@ public class TestAdvisorService implements RegisteredDomainService, RegisteredAd
 
     //# method required for the RegisteredAdvisor
     public Set<AdviceElement> getEvacPEPlacementAdvice(IJobContext jobContext, Environment pc,
-                                                       int reqScope, Set<PhysicalEntityID> peID)
+                                                       Set<PhysicalEntityID> peID)
             throws AdvisorException, DataModelException
     {
         String METHOD = "getEvacPEPlacementAdvice";
@@ -120,7 +124,7 @@ public class TestAdvisorService implements RegisteredDomainService, RegisteredAd
 
     //# method required for the RegisteredAdvisor
     public Set<AdviceElement> getEvacVEPlacementAdvice(IJobContext jobContext, Environment ac,
-                                                       int reqScope, Set<VirtualEntityID> veID)
+                                                       Set<VirtualEntityID> veID)
             throws AdvisorException, DataModelException
     {
         String METHOD = "getEvacVEPlacementAdvice";
@@ -135,7 +139,7 @@ public class TestAdvisorService implements RegisteredDomainService, RegisteredAd
     
     //# method required for the RegisteredAdvisor
     public Set<AdviceElement> getUrgentEvacVEPlacementAdvice(IJobContext jobContext, Environment applicationConfiguration,
-                                                             int scope, Set<VirtualEntityID> impactedVirtualEntities)
+                                                             Set<VirtualEntityID> impactedVirtualEntities)
             throws AdvisorException, DataModelException
     {
         String METHOD = "getUrgentEvacVEPlacementAdvice";
@@ -148,8 +152,7 @@ public class TestAdvisorService implements RegisteredDomainService, RegisteredAd
     }
 
     //# method required for the RegisteredAdvisor
-    public Set<AdviceElement> getOptimizedPlacementAdvice(IJobContext jobContext, Environment applicationConfiguration,
-                                                          int scope)
+    public Set<AdviceElement> getOptimizedPlacementAdvice(IJobContext jobContext, Environment applicationConfiguration)
             throws AdvisorException, DataModelException
     {
         String METHOD = "getOptimizedPlacementAdvice";
@@ -163,7 +166,7 @@ public class TestAdvisorService implements RegisteredDomainService, RegisteredAd
 
     //# method required for the RegisteredAdvisor
     public Set<AdviceElement> getVEPlacementAdvice(IJobContext jobContext, Environment ac,
-                                                   int reqScope, Set<VirtualEntityID> veID)
+                                                   Set<VirtualEntityID> veID)
             throws AdvisorException, DataModelException
     {
         String METHOD = "getVEPlacementAdvice";
@@ -177,7 +180,7 @@ public class TestAdvisorService implements RegisteredDomainService, RegisteredAd
 
     //# method required for the RegisteredAdvisor
     public Set<AdviceElement> getVERemovalAdvice(IJobContext jobContext, Environment ac,
-                                                 int reqScope, Set<VirtualEntityID> veIDs) throws AdvisorException, DataModelException
+                                                 Set<VirtualEntityID> veIDs) throws AdvisorException, DataModelException
     {
         String METHOD = "getVERemovalAdvice";
         LOGGER.entering(CLASS.getName(), METHOD);
@@ -189,6 +192,21 @@ public class TestAdvisorService implements RegisteredDomainService, RegisteredAd
 
     }
     
+    //# method required for the RegisteredAdvisor
+    public Set<AdviceElement> getRelocVEPlacementAdvice(IJobContext jobContext, Environment ac,
+                                                        HashMap<VirtualEntityID, PhysicalEntityID> desiredVEPlacements)
+    {
+        return internalGetPlacementAdvice(jobContext, ac);
+    }
+
+    //# method required for the RegisteredAdvisor
+    public Callable<Set<AdviceElement>> getAdvisorInvocationWrapper(Context computationContext, IJobContext jobContext,
+            Environment env, Set<VirtualEntityID> veIDs, Set<PhysicalEntityID> peIDs,
+            HashMap<VirtualEntityID, PhysicalEntityID> relocMap)
+    {
+        return new AdvisorCallableWrapper(this, computationContext, jobContext, env, veIDs, peIDs, relocMap);
+    }
+
     /**
      * Every kind of advice request funnels here, so all of them return the same advice for a given
      * ensemble and environment. The name-to-id lookups are instance state refilled on each call,
@@ -292,7 +310,7 @@ public class TestAdvisorService implements RegisteredDomainService, RegisteredAd
                        }
                        retSet.add(ServicesFactory.getAdviceElementFactory().getMayNotLocateAE
                                   (AdviceRigorType.valueOf(constraint.getAdviceRigorType().name()), 
-                                   advisorId, physicalEntityIDs, virtualEntityIDs,"Test"));
+                                   advisorId, physicalEntityIDs, virtualEntityIDs,"Test", false));
                    }
                    else if (constraint.getAdviceType() == AdviceType.RESILIENT_VE)
                    {

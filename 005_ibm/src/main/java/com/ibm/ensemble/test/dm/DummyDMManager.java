@@ -83,10 +83,6 @@ public class DummyDMManager implements IDMManager
         hsInfo.setDisplayName(host.getHostName());
         hsInfo.setHostName(host.getHostName());
         
-        Integer mpio = host.getMpioCount();
-        if(mpio != null)
-            hsInfo.setMpioCount(mpio);
-        
         Long pageSize = host.getPageSize();
         if (pageSize != null)
             hsInfo.setPageSize(pageSize);
@@ -206,7 +202,7 @@ public class DummyDMManager implements IDMManager
 
             // host.getHostId() must already be set, which is why initializeFromEnv creates hosts
             // before VSCs.
-            VSInfo vsInfo = new VSInfo(ensembleId, virtualSystem.getVirtualServerName(), vscId, host.getHostId());
+            VSInfo vsInfo = new VSInfo(ensembleId, ensembleInfo.getType(), virtualSystem.getVirtualServerName(), vscId, host.getHostId());
 
             vsInfo.setMemoryReservation(memVMResource.getReservation());
             vsInfo.setMemoryLimit(memVMResource.getLimit());
@@ -218,7 +214,7 @@ public class DummyDMManager implements IDMManager
             else
                 vsInfo.setVirtualMemoryReservation(memVMResource.getReservation());
 
-            vsInfo.setCpuLimit(cpuVMResource.getLimit());
+            vsInfo.setCorePercentLimit(cpuVMResource.getLimit());
             vsInfo.setCorePercent(virtualSystem.getCorePercent());
             vsInfo.setCpuReservation(cpuVMResource.getReservation());
             vsInfo.setVCPUs(virtualSystem.getNumOfCPUs());
@@ -249,7 +245,7 @@ public class DummyDMManager implements IDMManager
             vsInfo.setIsEncapsulated(virtualSystem.isEncapsulated());
 
             if (virtualSystem.getMpioDemand() != null)
-                vsInfo.setMpioDemand(virtualSystem.getMpioDemand());
+                vsInfo.setScsiMpioDemand(virtualSystem.getMpioDemand());
 
             // This always takes a fresh VS id from the data model service; createVSC overrides it
             // with the setting's id when ids are not generated.
@@ -423,7 +419,7 @@ public class DummyDMManager implements IDMManager
 						HostName(hsInfo.getHostName()).
 						HostType(ensembleEnv.getEnsembleType()).
 						CoreNum(hsInfo.getCoreNumber()).
-						MPIOCount(hsInfo.getMpioCount()).
+						MPIOCount(hsInfo.getScsiMPIOCount()).
 						PageSize(hsInfo.getPageSize()).
 						
 						ActiveMigration(hsInfo.getActiveMigration()).
@@ -464,7 +460,7 @@ public class DummyDMManager implements IDMManager
     				IsolationPolicy isolationPolicy = vsInfo.getIsolationPolicy() == null?IsolationPolicy.NONE_PROVIDED:IsolationPolicy.valueOf(vsInfo.getIsolationPolicy());
 
     				Long cpuRes = vsInfo.getCpuReservation();
-    				Long cpuLimit = vsInfo.getCpuLimit();
+    				Long cpuLimit = vsInfo.getCorePercentLimit();
     				Long corePercent = vsInfo.getCorePercent();
 
     				VirtualServerSetting.Builder builder = new VirtualServerSetting.Builder().
@@ -475,7 +471,7 @@ public class DummyDMManager implements IDMManager
 							Encapsulated(vsInfo.getIsEncapsulated()).
 							SecurityLabel(secLabel).
 							OperationalState(OperationalState.VM_STARTED).
-							MPIODemand(vsInfo.getMpioDemand()).
+							MPIODemand(vsInfo.getScsiMpioDemand()).
 							IsolationPolicy(isolationPolicy).CorePercent(corePercent);
 
 

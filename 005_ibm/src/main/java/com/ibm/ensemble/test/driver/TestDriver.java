@@ -291,11 +291,11 @@ public class TestDriver {
 			// Compliance is rechecked with resiliency update after the host is added. An
 			// InvalidPlacementException that holds only soft violations is tolerated. Any hard
 			// violation ends the method with a RuntimeException.
-			nbb.checkCompliance(jobContext, false, true);
+			nbb.checkCompliance(jobContext, false);
 		}
 		catch(InvalidPlacementException ipe)
 		{
-			if(! ipe.softViolationsOnly())
+			if(! ipe.softOnly())
 				throw new RuntimeException();	
 		} catch (Exception e) {
 			onFailure("Failed to create host on DM",e);
@@ -315,11 +315,11 @@ public class TestDriver {
 			cloud.removeHost(ensembleId, hostId);
 			hostName2Id.remove(hostName);
 			IJobContext jobContext = JUnitUtilities.createJobContext(testName, ensembleId);
-			nbb.checkCompliance(jobContext, false, true);
+			nbb.checkCompliance(jobContext, false);
 		}
 		catch(InvalidPlacementException ipe)
 		{
-			if(! ipe.softViolationsOnly())
+			if(! ipe.softOnly())
 				throw new RuntimeException();	
 		} catch (Exception e) {
 			onFailure("Failed to remove host from DM",e);
@@ -368,7 +368,7 @@ public class TestDriver {
 		try{
 			String ensembleId=ensembleName2Id.get(ensembleName);
 			IJobContext jobContext=JUnitUtilities.createJobContext(testName, ensembleId);
-			nbb.checkCompliance(jobContext, false, updateResiliency);
+			nbb.checkCompliance(jobContext, false);
 			compliant=true;
 		}catch(Exception e){
 			compliant=false;
@@ -399,7 +399,7 @@ public class TestDriver {
 		try {
 			String ensembleId=ensembleName2Id.get(ensembleName);
 			IJobContext jobContext=JUnitUtilities.createJobContext(testName, ensembleId);
-			nbb.checkCompliance(jobContext, false, true);
+			nbb.checkCompliance(jobContext, false);
 			if(expectedMinSoftViolations>0){
 				onFailure(" No soft violations received but "+expectedMinSoftViolations+" were expected at least!",
 						new RuntimeException());
@@ -515,7 +515,7 @@ public class TestDriver {
 			InvalidPlacementException ipe,
 			IJobContext jobContext) {
 		try{
-			if(ipe.getPlan()==null||!ipe.softViolationsOnly()){
+			if(ipe.getPlan()==null||!ipe.softOnly()){
 				onFailure("Plan computation failed", ipe);
 				return null;
 			}
@@ -561,7 +561,7 @@ public class TestDriver {
 			}
 			Set<OptimizationGoal> goals=new HashSet<OptimizationGoal>();
 			goals.add(IPlacementService.PURE_PERFORMANCE_GOAL);
-			computeResult = nbb.computeDeployVSCPlan(jobContext, false, ovf, autoStart, false,goals);
+			computeResult = nbb.computeDeployVSCPlan(jobContext, false, JUnitUtilities.createVSCInfo(jobContext, ensembleId, ovf, autoStart), autoStart, goals);
 			if(!computeResult.getStatus().equals(TaskStatus.COMPLETED_OK)){
 				throw new RuntimeException("Computation result was not completed OK");
 			}
@@ -588,7 +588,7 @@ public class TestDriver {
 		try {
 			Set<OptimizationGoal> goals=new HashSet<OptimizationGoal>();
 			goals.add(IPlacementService.PURE_PERFORMANCE_GOAL);
-			computeResult = nbb.computeOptimizationPlan(jobContext, false, false,goals);
+			computeResult = nbb.computeOptimizationPlan(jobContext, false, goals);
 			org.junit.Assert.assertEquals(TaskStatus.COMPLETED_OK, computeResult.getStatus());
 			String taskId=computeResult.getTaskId();
 			org.junit.Assert.assertNotNull(taskId);
@@ -609,7 +609,7 @@ public class TestDriver {
 		try {
 			Set<OptimizationGoal> goals=new HashSet<OptimizationGoal>();
 			goals.add(IPlacementService.PURE_PERFORMANCE_GOAL);
-			computeResult = nbb.computeRemoveVSCPlan(jobContext, false, vscId, false,goals);
+			computeResult = nbb.computeRemoveVSCPlan(jobContext, false, vscId, goals);
 			org.junit.Assert.assertEquals(TaskStatus.COMPLETED_OK, computeResult.getStatus());
 			String taskId=computeResult.getTaskId();
 			org.junit.Assert.assertNotNull(taskId);
@@ -650,7 +650,7 @@ public class TestDriver {
 		}
 		PlanComputationResult computeResult = null;
 		try {
-			computeResult = nbb.computeEvacuationPlan(jobContext, false,evacSet, evacHostNotVm, migrationMethod,false,false,false);
+			computeResult = nbb.computeEvacuationPlan(jobContext, false,evacSet, evacHostNotVm, migrationMethod,false,false,new HashSet<OptimizationGoal>());
 			org.junit.Assert.assertEquals(TaskStatus.COMPLETED_OK, computeResult.getStatus());
 			String taskId=computeResult.getTaskId();
 			org.junit.Assert.assertNotNull(taskId);
@@ -703,7 +703,7 @@ public class TestDriver {
 			{
 				migrationMethod=MigrationMethod.REMOTE_RESTART;
 			}
-			computeResult = nbb.retrieveUrgentEvacuationPlan(jobContext, false, evacSet, migrationMethod);
+			computeResult = nbb.retrieveUrgentEvacuationPlan(jobContext, false, evacSet, migrationMethod, new HashSet<OptimizationGoal>());
 			org.junit.Assert.assertEquals(TaskStatus.COMPLETED_OK, computeResult.getStatus());
 			String taskId=computeResult.getTaskId();
 			org.junit.Assert.assertNotNull(taskId);
@@ -736,14 +736,14 @@ public class TestDriver {
 			}
 			Set<OptimizationGoal> goals=new HashSet<OptimizationGoal>();
 			goals.add(IPlacementService.PURE_PERFORMANCE_GOAL);
-			PlanComputationResult computeResult = nbb.computeDeployVSCPlan(jobContext, false, ovf, true, false,goals);
+			PlanComputationResult computeResult = nbb.computeDeployVSCPlan(jobContext, false, JUnitUtilities.createVSCInfo(jobContext, ensembleId, ovf, true), true, goals);
 			if(computeResult.getStatus().equals(TaskStatus.COMPLETED_OK)){
 				onFailure("compute deploy plan completed OK while it was expexted to fail",new RuntimeException());
 			}else{
 				result=new Exception(computeResult.getStatus().name());
 			}
 		}catch(InvalidPlacementException ipe){
-			if(ipe.softViolationsOnly()){
+			if(ipe.softOnly()){
 				onFailure("compute deploy plan completed with soft violations only OK while it was expexted to fail",new RuntimeException());
 			}else{
 				result=ipe;
@@ -777,14 +777,14 @@ public class TestDriver {
 		try {
 			Set<OptimizationGoal> goals=new HashSet<OptimizationGoal>();
 			goals.add(IPlacementService.PURE_PERFORMANCE_GOAL);
-			computeResult = nbb.computeOptimizationPlan(jobContext, false, false,goals);
+			computeResult = nbb.computeOptimizationPlan(jobContext, false, goals);
 			if(computeResult.getStatus().equals(TaskStatus.COMPLETED_OK)){
 				onFailure("compute optimize plan completed OK while it was expexted to fail",new RuntimeException());
 			}else{
 				result=new Exception(computeResult.getStatus().name());
 			}
 		}catch(InvalidPlacementException ipe){
-			if(ipe.softViolationsOnly()){
+			if(ipe.softOnly()){
 				onFailure("compute deploy plan completed with soft violations only OK while it was expexted to fail",new RuntimeException());
 			}else{
 				result=ipe;
@@ -805,14 +805,14 @@ public class TestDriver {
 		try {
 			Set<OptimizationGoal> goals=new HashSet<OptimizationGoal>();
 			goals.add(IPlacementService.PURE_PERFORMANCE_GOAL);
-			computeResult = nbb.computeRemoveVSCPlan(jobContext, false, vscId, false,goals);
+			computeResult = nbb.computeRemoveVSCPlan(jobContext, false, vscId, goals);
 			if(computeResult.getStatus().equals(TaskStatus.COMPLETED_OK)){
 				onFailure("compute remove VSC plan completed OK while it was expexted to fail",new RuntimeException());
 			}else{
 				result=new Exception(computeResult.getStatus().name());
 			}
 		}catch(InvalidPlacementException ipe){
-			if(ipe.softViolationsOnly()){
+			if(ipe.softOnly()){
 				onFailure("compute remove VSC plan completed with soft violations only OK while it was expexted to fail",new RuntimeException());
 			}else{
 				result=ipe;
@@ -849,14 +849,14 @@ public class TestDriver {
 		PlanComputationResult computeResult = null;
 		Exception result=null;
 		try {
-			computeResult = nbb.computeEvacuationPlan(jobContext, false,evacSet, evacHostNotVm, migrationMethod,false,false,false);
+			computeResult = nbb.computeEvacuationPlan(jobContext, false,evacSet, evacHostNotVm, migrationMethod,false,false,new HashSet<OptimizationGoal>());
 			if(computeResult.getStatus().equals(TaskStatus.COMPLETED_OK)){
 				onFailure("compute evacuation plan completed OK while it was expected to fail",new RuntimeException());
 			}else{
 				result=new Exception(computeResult.getStatus().name());
 			}
 		}catch(InvalidPlacementException ipe){
-			if(ipe.softViolationsOnly()){
+			if(ipe.softOnly()){
 				onFailure("compute evacuation plan completed with soft violations only OK while it was expexted to fail",new RuntimeException());
 			}else{
 				result=ipe;
@@ -891,7 +891,7 @@ public class TestDriver {
 			{
 				migrationMethod=MigrationMethod.REMOTE_RESTART;
 			}
-			computeResult = nbb.retrieveUrgentEvacuationPlan(jobContext, false,evacSet, migrationMethod);
+			computeResult = nbb.retrieveUrgentEvacuationPlan(jobContext, false,evacSet, migrationMethod, new HashSet<OptimizationGoal>());
 			if(computeResult.getStatus().equals(TaskStatus.COMPLETED_OK)){
 				onFailure("retrieve urgent evacuation plan completed OK while it was expected to fail",new RuntimeException());
 			}else{
@@ -946,7 +946,7 @@ public class TestDriver {
 		try {
 			IJobContext jobContext=computeResult.getJobContext();
 			String ensembleId=computeResult.getEnsembleId();
-			PlanExecutionResult result=nbb.executePlan(jobContext, false, computeResult, false,true);
+			PlanExecutionResult result=nbb.executePlan(jobContext, false, computeResult, false);
 			String vscName=taskId2VscName.get(computeResult.getTaskId());
 			String vscId=computeResult.getVSCId();
 			// The new VSC and its member VMs are registered by name, so later evacuations,
@@ -973,7 +973,7 @@ public class TestDriver {
 		try {
 			IJobContext jobContext=computeResult.getJobContext();
 			String ensembleId=computeResult.getEnsembleId();
-			PlanExecutionResult result=nbb.executePlan(jobContext, false, computeResult, false,true);
+			PlanExecutionResult result=nbb.executePlan(jobContext, false, computeResult, false);
 			validateVscsInDM(ensembleId, jobContext);
 			Assert.assertTrue(JUnitUtilities.compareEnvs());
 			envSetting = cloud.getEnvironmentSetting();
@@ -988,7 +988,7 @@ public class TestDriver {
 		try {
 			IJobContext jobContext=computeResult.getJobContext();
 			String ensembleId=computeResult.getEnsembleId();
-			PlanExecutionResult result=nbb.executePlan(jobContext, false, computeResult, false,true);
+			PlanExecutionResult result=nbb.executePlan(jobContext, false, computeResult, false);
 			String vscName=taskId2VscName.get(computeResult.getTaskId());
 			vscName2Id.remove(vscName);
 			validateVscsInDM(ensembleId, jobContext);
@@ -1005,7 +1005,7 @@ public class TestDriver {
 	private PlanExecutionResult executeEvacuatePlan(PlanComputationResult computeResult) {
 		try {
 			IJobContext jobContext=computeResult.getJobContext();
-			PlanExecutionResult execResult=nbb.executePlan(jobContext, false, computeResult, false,true);
+			PlanExecutionResult execResult=nbb.executePlan(jobContext, false, computeResult, false);
 			org.junit.Assert.assertEquals(TaskStatus.COMPLETED_OK,execResult.getStatus());
 			Assert.assertTrue(JUnitUtilities.compareEnvs());
 			// The previous setting is kept so that each VS's host before and after execution can
@@ -1101,7 +1101,7 @@ public class TestDriver {
 		IJobContext jobContext=computeResult.getJobContext();
 		String ensembleId=computeResult.getEnsembleId();
 		try{
-			nbb.executePlan(jobContext, false, computeResult, false,true);
+			nbb.executePlan(jobContext, false, computeResult, false);
 		}catch(Exception e){
 			validateVscsInDM(ensembleId, jobContext);
 			try {

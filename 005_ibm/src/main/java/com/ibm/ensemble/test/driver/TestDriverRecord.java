@@ -1,7 +1,7 @@
 package com.ibm.ensemble.test.driver;
 
 import com.ibm.CloudSimulator.Cloud;
-import com.ibm.ensemble.common.ovf.OVFBean;
+import com.ibm.ensemble.local.base.ovf.OVFBean;
 import com.ibm.ensemble.test.env.Environment;
 import com.ibm.ensemble.test.env.EnvironmentSetting;
 import com.ibm.ensemble.test.env.ScriptSetting;

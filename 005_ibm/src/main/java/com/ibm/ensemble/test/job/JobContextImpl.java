@@ -1,5 +1,6 @@
 package com.ibm.ensemble.test.job;
 
+import java.util.logging.Logger;
 import com.ibm.avsm.planning.iface.IJob;
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.avsm.planning.iface.ITransaction;
@@ -23,6 +24,14 @@ public class JobContextImpl  implements IJobContext {
 	@Override
 	public ITransaction getTransaction() {
 		return null;
+	}
+
+	/**
+	 * Test jobs log to the shared "vsilogger" logger.
+	 */
+	@Override
+	public Logger getLogger() {
+		return Logger.getLogger("vsilogger");
 	}
 
 }

@@ -22,6 +22,15 @@ public class SimulatedMetricRetriever implements MetricDataRetriever {
 
 	private Cloud cloud = Cloud.getInstance();
 
+	/**
+	 * The simulator generates a new sample every metrics cycle, so an update is always available.
+	 */
+	@Override
+	public boolean anyAvailableMetricUpdate(Set<String> vsIDs, Set<String> hsIDs, Set<String> vsMetricIDs,
+			Set<String> hsMetricIDs, Environment env, IJobContext jobContext) {
+		return true;
+	}
+
 	// Not implemented by the simulator; always returns null.
 	@Override
 	public MetricsData getMetricsByCount(IJobContext jobContext, Set<String> vsIdSet, Set<String> hsIdSet, Set<String> vsMetricIdSet,

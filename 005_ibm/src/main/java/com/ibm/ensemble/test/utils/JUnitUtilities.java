@@ -3,6 +3,7 @@ package com.ibm.ensemble.test.utils;
 import com.ibm.CloudSimulator.Cloud;
 import com.ibm.CloudSimulator.EMCommand;
 import com.ibm.avsm.planning.iface.AdviceElementViolation;
+import com.ibm.avsm.planning.iface.IJob;
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.avsm.planning.iface.Operation;
 import com.ibm.avsm.planning.iface.Violation;
@@ -25,7 +26,10 @@ import com.ibm.ensemble.common.services.factory.ServicesFactory;
 import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
 import com.ibm.ensemble.datamodel.util.pubint.HSInfo;
 import com.ibm.ensemble.datamodel.util.pubint.IDataModelService;
+import com.ibm.ensemble.datamodel.util.pubint.IVSCRepositoryService;
+import com.ibm.ensemble.datamodel.util.pubint.VSCInfo;
 import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
+import com.ibm.ensemble.local.base.ovf.OVFBean;
 import com.ibm.ensemble.northboundbroker.result.FlowResult;
 import com.ibm.ensemble.northboundbroker.result.PlanComputationResult;
 import com.ibm.ensemble.northboundbroker.result.TaskStatus;
@@ -277,6 +281,28 @@ public class JUnitUtilities {
 	
 	    
 		
+	    /**
+	     * Registers the VSC an OVF document describes in the VSC repository, for the job's
+	     * ensemble, and returns it as the deploy computation takes it. With autoStart the job
+	     * carries AUTO_START, so its virtual servers are to be started once created.
+	     */
+	    public static VSCInfo createVSCInfo(IJobContext jobContext, String ensembleId, String ovf, boolean autoStart)
+	            throws DataModelException, OVFParseException {
+	        HashSet<IJob.InvocationQualifier> qualifiers = new HashSet<IJob.InvocationQualifier>();
+	        if (autoStart) {
+	            qualifiers.add(IJob.InvocationQualifier.AUTO_START);
+	        }
+	        jobContext.getJob().setProperty(IJob.Property.INVOCATION_QUALIFIERS, qualifiers);
+	        IVSCRepositoryService repository = ServicesFactory.getVSCRepositoryService();
+	        String vscId;
+	        try {
+	            vscId = repository.addVSC(jobContext, ensembleId, new OVFBean(ovf.getBytes("UTF-8"), jobContext));
+	        } catch (java.io.UnsupportedEncodingException e) {
+	            throw new DataModelException(e);
+	        }
+	        return repository.getVSCInfo(jobContext, vscId);
+	    }
+
 	    public static String createEnsemble(String name, EnsembleInfo.EnsembleType type) {
 	        String ensembleId = dmManager.createEnsemble(name, type.name(), false);
 	        return ensembleId;
@@ -358,7 +384,7 @@ public class JUnitUtilities {
 	            goals.add(IPlacementService.PURE_PERFORMANCE_GOAL);
 
 	            PlanComputationResult computeResult =
-	            		nbb.computeDeployVSCPlan(jobContext, async, getFileContentForTest(ovfPath), autoStart, false, goals);
+	            		nbb.computeDeployVSCPlan(jobContext, async, createVSCInfo(jobContext, (String) jobContext.getJob().getProperty(IJob.Property.ENSEMBLE_ID), getFileContentForTest(ovfPath), autoStart), autoStart, goals);
 
 	            // In our test, the plan must complete as success
 
@@ -383,7 +409,7 @@ public class JUnitUtilities {
 			} catch (InvalidPlacementException ipe) {
     		// This is OK ONLY if that's indeed a soft-violation case...
 
-				if ( (ipe.getPlan() == null) || !ipe.softViolationsOnly()){
+				if ( (ipe.getPlan() == null) || !ipe.softOnly()){
 					throw ipe;
 				}
 
@@ -443,7 +469,7 @@ public class JUnitUtilities {
 	            goals.add(IPlacementService.PURE_PERFORMANCE_GOAL);
 
 	            PlanComputationResult computeResult =
-	            		nbb.computeRemoveVSCPlan(jobContext, async, vscId, false, goals);
+	            		nbb.computeRemoveVSCPlan(jobContext, async, vscId, goals);
 
 	            // In our test, the plan must complete as success
 
@@ -459,7 +485,7 @@ public class JUnitUtilities {
 				
 	    	// This is OK ONLY if that's indeed a soft-violation case...
 				
-				if ( (ipe.getPlan() == null) || !ipe.softViolationsOnly()){
+				if ( (ipe.getPlan() == null) || !ipe.softOnly()){
 					throw ipe;
 				}
 
