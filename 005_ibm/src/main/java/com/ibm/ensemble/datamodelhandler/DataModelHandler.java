@@ -8,12 +8,15 @@ import com.ibm.avsm.planning.operation.common.iface.CreateVEOperation;
 import com.ibm.avsm.planning.operation.common.iface.RelocateVEOperation;
 import com.ibm.avsm.planning.operation.common.iface.RemoteRestartVEOperation;
 import com.ibm.avsm.planning.operation.common.iface.RemoveVEOperation;
+import com.ibm.avsm.planning.operation.common.iface.UnplaceVEOperation;
 import com.ibm.avsm.planning.operation.common.iface.UnEncapsulateVEOperation;
 import com.ibm.ensemble.common.context.DeployContext;
 import com.ibm.ensemble.common.control.services.RegisteredDomainService;
 import com.ibm.ensemble.common.datamodelhandler.pubint.IDataModelHandler;
 import com.ibm.ensemble.common.exceptions.DataModelException;
 import com.ibm.ensemble.common.exceptions.HandlerException;
+import com.ibm.ensemble.common.exceptions.PivotException;
+import com.ibm.ensemble.common.exceptions.PivotExecutionException;
 import com.ibm.ensemble.common.handler.CommonHandlerBase;
 import com.ibm.ensemble.common.handler.RegisteredHandler;
 import com.ibm.ensemble.common.handler.StepInfo;
@@ -92,9 +95,9 @@ public class DataModelHandler extends CommonHandlerBase  implements RegisteredDo
             HSInfo hsInfo = (HSInfo) environment.getPhysicalConfiguration().getPE(targetPEID);
             // The cap applies only when both values are set. Example: a host MPIO count of 4 and a
             // demand of 6 store 4; a demand of 2 stays 2.
-            if ((hsInfo.getMpioCount() != null) && (vsInfo.getMpioDemand() != null)) {
-                vsInfo.setMpioDemand(
-                        Math.min(hsInfo.getMpioCount(), vsInfo.getMpioDemand())
+            if ((hsInfo.getScsiMPIOCount() != null) && (vsInfo.getScsiMpioDemand() != null)) {
+                vsInfo.setScsiMpioDemand(
+                        Math.min(hsInfo.getScsiMPIOCount(), vsInfo.getScsiMpioDemand())
                 );
             }
 
@@ -120,8 +123,8 @@ public class DataModelHandler extends CommonHandlerBase  implements RegisteredDo
 	            // rethrown, keeping the repository error as the cause.
 	            HandlerException thrown = new HandlerException(
 	                    this.getHandlerId(),
-	                    HandlerException.ExceptionOrigin.POST_STEP,
-	                    StepStatus.FAILED,
+	                    PivotException.ExecutionPoint.POST_STEP,
+	                    StepStatus.FAILED_SAFE,
 	                    METHOD + " problem while invoking createOrModifyVSC for " + deployCtx.getVsgId() + " vsid =" + veid,
 	                    e
 	            );
@@ -154,8 +157,8 @@ public class DataModelHandler extends CommonHandlerBase  implements RegisteredDo
         catch (DataModelException e) {  
             HandlerException thrown = new HandlerException(
                     this.getHandlerId(),
-                    HandlerException.ExceptionOrigin.POST_STEP,
-                    StepStatus.FAILED,
+                    PivotException.ExecutionPoint.POST_STEP,
+                    StepStatus.FAILED_SAFE,
                     METHOD + " problem while invoking the VSC repository for " + deployCtx.getVsgId(),
                     e
             );
@@ -167,8 +170,8 @@ public class DataModelHandler extends CommonHandlerBase  implements RegisteredDo
         if (beanVscInfo == null) {
             HandlerException thrown = new HandlerException(
                     this.getHandlerId(),
-                    HandlerException.ExceptionOrigin.POST_STEP,
-                    StepStatus.FAILED,
+                    PivotException.ExecutionPoint.POST_STEP,
+                    StepStatus.FAILED_SAFE,
                     METHOD + " null retrieved VSC info " + deployCtx.getVsgId()
                     );
             sLOGGER.throwing(CLASSNAME, METHOD, thrown);
@@ -201,7 +204,7 @@ public class DataModelHandler extends CommonHandlerBase  implements RegisteredDo
             // the original as its cause.
             dataModelProvider.deleteVSC(thePlan.getContext().getJobContext(), thePlan.getContext().getEnsembleId(), vsgId);
         } catch (Exception e) {
-            throw new HandlerException(getHandlerId(), HandlerException.ExceptionOrigin.POST_PLAN, StepStatus.FAILED, " ", e);
+            throw new HandlerException(getHandlerId(), PivotException.ExecutionPoint.POST_PLAN, StepStatus.FAILED_SAFE, " ", e);
     }        
     }
 
@@ -242,7 +245,7 @@ public class DataModelHandler extends CommonHandlerBase  implements RegisteredDo
 	}
 
 	public void preRemoveStep(Environment environment, VirtualEntityID veid,
-			RemoveVEOperation op) throws HandlerException {
+			UnplaceVEOperation op) throws HandlerException {
 		
 	}
 
@@ -299,7 +302,7 @@ public class DataModelHandler extends CommonHandlerBase  implements RegisteredDo
 
 	public void recoverCreateStep(Environment environment, VirtualEntityID veid,
 			PhysicalEntityID targetPEID, ResourceValues allocation,
-			CreateVEOperation op, List<HandlerException> causes)
+			CreateVEOperation op, List<PivotExecutionException> causes)
 			throws HandlerException {
 		
 	}
@@ -316,7 +319,7 @@ public class DataModelHandler extends CommonHandlerBase  implements RegisteredDo
 	public void recoverRelocateStep(Environment environment,
 			VirtualEntityID veid, PhysicalEntityID targetPEID,
 			ResourceValues allocation, RelocateVEOperation op,
-			List<HandlerException> causes) throws HandlerException {
+			List<PivotExecutionException> causes) throws HandlerException {
 		
 	}
 
@@ -326,7 +329,7 @@ public class DataModelHandler extends CommonHandlerBase  implements RegisteredDo
 	}
 
 	public void recoverRemoveStep(Environment environment, VirtualEntityID veid,
-			RemoveVEOperation op, List<HandlerException> causes)
+			RemoveVEOperation op, List<PivotExecutionException> causes)
 			throws HandlerException {
 		
 	}
@@ -377,7 +380,7 @@ public class DataModelHandler extends CommonHandlerBase  implements RegisteredDo
 		
 	}
 
-	public void stepRecover(Operation nextOp, Vector<HandlerException> causes)
+	public void stepRecover(Operation nextOp, Vector<PivotExecutionException> causes)
 			throws HandlerException {
 		
 	}
@@ -398,7 +401,7 @@ public class DataModelHandler extends CommonHandlerBase  implements RegisteredDo
 
     @Override
     public void recoverUnEncapsulateStep(Environment environment, VirtualEntityID veid,
-            UnEncapsulateVEOperation unEncapsulateVEOperation, List<HandlerException> causes) {
+            UnEncapsulateVEOperation unEncapsulateVEOperation, List<PivotExecutionException> causes) {
         
     }
 
@@ -434,7 +437,7 @@ public class DataModelHandler extends CommonHandlerBase  implements RegisteredDo
     @Override
     public void recoverRemoteRestartStep(Environment environment, VirtualEntityID veid,
             PhysicalEntityID targetPEID, ResourceValues allocation,
-            RemoteRestartVEOperation op, List<HandlerException> causes)
+            RemoteRestartVEOperation op, List<PivotExecutionException> causes)
             throws HandlerException {
         
     }

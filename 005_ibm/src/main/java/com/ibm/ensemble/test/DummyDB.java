@@ -17,6 +17,7 @@ import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
 import com.ibm.ensemble.datamodel.util.pubint.VSResourcesMapper;
 import com.ibm.vrps.iface.PhysicalEntityID;
 import com.ibm.vrps.iface.PlacementElement;
+import com.ibm.vrps.iface.PEEvacuationPlan;
 import com.ibm.vrps.iface.ProjectableEnvironment;
 import com.ibm.vrps.iface.ProjectablePlacement;
 import com.ibm.vrps.iface.ProjectableVirtualConfiguration;
@@ -786,6 +787,15 @@ public class DummyDB {
     EnsembleInfo returnObject = new EnsembleInfo(ensemble);
     releaseReadEnsembleLock(ensembleId, theLock);
     return returnObject;
+  }
+
+  public static void updateEvacuationPlan(String ensembleId, PEEvacuationPlan plan) {
+    final Lock theLock = takeWriteEnsembleLock(ensembleId);
+    try {
+      ensembles.get(ensembleId).setPEEvacuationPlan(plan);
+    } finally {
+      releaseWriteEnsembleLock(ensembleId, theLock);
+    }
   }
 
   public static void unEncapsulateVS(IJobContext jobCtx, String ensembleId, String vsId) throws DataModelException {

@@ -10,6 +10,8 @@ import com.ibm.ensemble.datamodel.util.pubint.HSInfo;
 import com.ibm.ensemble.datamodel.util.pubint.IDataModelService;
 import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
 
+import com.ibm.vrps.iface.PEEvacuationPlan;
+
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -155,6 +157,10 @@ public class DummyDMUtils implements IDataModelService {
 	public void updateVS(IJobContext iJobCtx, VSInfo vsInfo, DMStoreOperation op)
 			throws DataModelException {
 		DummyDB.updateVS(iJobCtx, vsInfo, op);
+	}
+
+	public void updateEvacuationPlan(String ensembleId, PEEvacuationPlan newEvacPlan) {
+		DummyDB.updateEvacuationPlan(ensembleId, newEvacPlan);
 	}
 
 	/**
