@@ -6,6 +6,7 @@ import com.ibm.ensemble.common.context.DeployContext;
 import com.ibm.ensemble.common.exceptions.DataModelException;
 import com.ibm.ensemble.common.imagehandler.pubint.ImageInfo;
 import com.ibm.ensemble.local.base.ovf.OVFBean;
+import com.ibm.ensemble.local.data.vsi.ConcurrencyLimitations;
 import com.ibm.ensemble.local.base.ovf.VSBean;
 import com.ibm.ensemble.common.services.factory.ServicesFactory;
 import com.ibm.ensemble.datamodel.util.pubint.DMStoreOperation;
@@ -597,6 +598,8 @@ public class DummyDB {
     // ensemble as missing. A null ensembleId gets a fresh id from Cloud. An existing id has both
     // its entries replaced, and threads still holding the old lock then fail at the release check.
     e.setEnergyPolicy(energyPolicy);
+    // the simulated pool has the server's default concurrency limits
+    e.setConcurrencyLimitations(ConcurrencyLimitations.getDefaultConcurrencyLimits());
     // lock table lookup before entrance to ensemble
     rwLocksTable.put(e.getEnsembleId(), new ReentrantReadWriteLock());
     // no need to lock since were not mutating the EnsembleInfo class

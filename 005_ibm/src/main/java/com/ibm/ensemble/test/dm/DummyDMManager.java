@@ -92,6 +92,8 @@ public class DummyDMManager implements IDMManager
         
         hsInfo.setCpuFamily(host.getCpuFamily());
         hsInfo.setSwapSize(host.getSwapSize());
+        hsInfo.setMaxRRHosting(host.getMaxRRHosting());
+        hsInfo.setMaxSSPHosting(host.getMaxSSPHosting());
         
         // Host type "P" maps to PowerIVM. Any other name must equal a ManagementPlatformType
         // constant, or valueOf throws IllegalArgumentException. A null host type leaves the

@@ -191,6 +191,8 @@ public class Environment {
 				.PageSize(number(h, "pageSize")).ActiveMigration(integer(h, "activeMigration"))
 				.InActiveMigration(integer(h, "inActiveMigration")).CPUFamily(attr(h, "cpuFamily"))
 				.OSType(attr(h, "osType")).OSVersion(attr(h, "osVersion")).SwapSize(number(h, "swapSize"))
+				.MaxRRHosting(number(h, "maxRRHosting") == null ? 0 : number(h, "maxRRHosting"))
+				.MaxSSPHosting(number(h, "maxSSPHosting") == null ? 0 : number(h, "maxSSPHosting"))
 				.PowerState(enumOr(PowerState.class, h, "powerState", HostSetting.defaultPowerState))
 				.SupportedPowerStates(supported)
 				.SamplingInterval(number(h, "samplingInterval") == null ? 0 : number(h, "samplingInterval")).build();
@@ -334,7 +336,8 @@ public class Environment {
 		Element h = add(parent, "Host", "name", host.getHostName(), "id", host.getHostId(), "coreNum", host.getCoreNum(),
 				"mpioCount", host.getMpioCount(), "pageSize", host.getPageSize(), "activeMigration", host.getActiveMigration(),
 				"inActiveMigration", host.getInActiveMigration(), "cpuFamily", host.getCpuFamily(), "osType", host.getOsType(),
-				"osVersion", host.getOsVersion(), "swapSize", host.getSwapSize(), "powerState", host.getPowerState(),
+				"osVersion", host.getOsVersion(), "swapSize", host.getSwapSize(), "maxRRHosting", host.getMaxRRHosting(),
+				"maxSSPHosting", host.getMaxSSPHosting(), "powerState", host.getPowerState(),
 				"supportedPowerStates", host.getSupportedPowerStates() == null ? null : join(host.getSupportedPowerStates()),
 				"samplingInterval", host.getSamplingInterval());
 		for (HostResourceSetting r : host.getHostResources().values()) {

@@ -28,6 +28,9 @@ public class HostSetting {
 	private String osType;
 	private String osVersion;
 	private Long swapSize;
+	/** How many virtual servers may be remote-restarted onto the host, and how many SSP-backed ones it may hold. */
+	private long maxRRHosting;
+	private long maxSSPHosting;
 	private PowerState powerState = defaultPowerState;
 	private List<PowerState> supportedPowerStates;
 	/** Milliseconds between two power readings; 0 or less means the host reports no power usage. */
@@ -50,6 +53,8 @@ public class HostSetting {
 		public Builder OSType(String osType) { setting.osType = osType; return this; }
 		public Builder OSVersion(String osVersion) { setting.osVersion = osVersion; return this; }
 		public Builder SwapSize(Long swapSize) { setting.swapSize = swapSize; return this; }
+		public Builder MaxRRHosting(long max) { setting.maxRRHosting = max; return this; }
+		public Builder MaxSSPHosting(long max) { setting.maxSSPHosting = max; return this; }
 		public Builder PowerState(PowerState powerState) { setting.powerState = powerState; return this; }
 		public Builder SupportedPowerStates(List<PowerState> states) { setting.supportedPowerStates = states; return this; }
 		public Builder SamplingInterval(long samplingInterval) { setting.samplingInterval = samplingInterval; return this; }
@@ -69,6 +74,8 @@ public class HostSetting {
 	public String getOsType() { return osType; }
 	public String getOsVersion() { return osVersion; }
 	public Long getSwapSize() { return swapSize; }
+	public long getMaxRRHosting() { return maxRRHosting; }
+	public long getMaxSSPHosting() { return maxSSPHosting; }
 	public PowerState getPowerState() { return powerState; }
 	public void setPowerState(PowerState powerState) { this.powerState = powerState; }
 	public List<PowerState> getSupportedPowerStates() { return supportedPowerStates; }
