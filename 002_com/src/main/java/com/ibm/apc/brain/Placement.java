@@ -1,5 +1,6 @@
 package com.ibm.apc.brain;
 
+import com.ibm.apc.brain.entitlements.BTTM;
 import com.ibm.apc.brain.mapping.PlaceMapWrapper;
 import com.ibm.apc.brain.utility.SystemUtility;
 import com.ibm.apc.brain.utils.ScoreConstraintViolations;
@@ -14,14 +15,20 @@ import com.ibm.apc.placemap.changes.pretext.Pretext;
 import com.ibm.apc.placemap.changes.pretexts.Pretexts;
 import com.ibm.apc.placemap.impl.changes.pretext.PretextOverallPerformanceImpl;
 import com.ibm.apc.placemap.impl.changes.pretexts.PretextsImpl;
+import com.ibm.apc.placemap.prim.helpers.PrimConverters;
 import com.ibm.apc.placemap.prim.name.PrimInstName;
 import com.ibm.apc.placemap.prim.name.PrimName;
 import com.ibm.apc.placemap.prim.type.PrimAppl;
 import com.ibm.apc.placemap.prim.type.PrimCntr;
+import com.ibm.apc.placemap.prim.type.PrimType;
 import com.ibm.apc.placemap.supermap.PerfPlacement;
 import com.ibm.apc.placemap.supermap.PerfPlacementProgressCallback;
 import com.ibm.apc.placemap.supermap.WhyNot;
 import com.ibm.apc.placemap.supermap.WhyNotReason;
+import com.ibm.entitlements.boe.BucketOfEntitlements;
+import com.ibm.entitlements.boe.BucketOfEntitlementsPM;
+import com.ibm.entitlements.core.id.BoEID;
+import com.ibm.entitlements.ec.EntitlementClient;
 import com.ibm.vespa.util.VSPGenericsHelpers;
 
 import java.util.Collection;
@@ -41,6 +48,9 @@ import java.util.logging.Logger;
  * <li>Instances that break a rule are stopped: above a BLCI that the application may not use, or
  * that is ignored or in maintenance, beside an application it may not share a BLCI with (the
  * application listed first loses), or more of them than the application may have.</li>
+ * <li>A BLCI asked for more CPU than it has sends instances away, in map order, each to the BLCI
+ * with the most CPU to spare that takes it without being asked for more than it has, until it is
+ * no longer asked for too much.</li>
  * <li>Applications with no instance are started, BLCI by BLCI (most memory first): each BLCI
  * takes, in map order, the applications whose memory fits, as long as the CPU already promised
  * on it is below its capacity. An application goes into a container instance it may run in, or
@@ -101,11 +111,57 @@ public class Placement implements PerfPlacement {
 	}
 
 	/**
-	 * Buckets of entitlements are not weighed by this brain.
+	 * What each bucket of entitlements of the map is used, as the map stands: each entitlement
+	 * client of a BLCI or of an instance above it says what that one uses of its bucket; a bucket
+	 * counted per physical machine adds up what is used on each BLCI its own way, another sums.
+	 * Also what each instance would use of each bucket on its own.
 	 */
 	@Override
 	public InAndOutPlaceMaps.EntitleReturn computeEntitlements(final PlaceMap map) {
-		throw new UnsupportedOperationException("This brain does not compute entitlements.");
+		map.yourCachesAreProbablyInvalid();
+		final BTTM bttm = new BTTM(new PlaceMapWrapper(map));
+		final Map<BoEID, Float> usages = VSPGenericsHelpers.newLinkedHashMap();
+		final Map<BoEID, Map<PrimInstName<? extends PrimType>, Float>> alone = VSPGenericsHelpers.newLinkedHashMap();
+		for (BucketOfEntitlements boe : map.getBoEList()) {
+			final Map<PrimInstName<? extends PrimType>, Float> aloneHere = VSPGenericsHelpers.newLinkedHashMap();
+			float usage = 0f;
+			for (CntrInstance blci : map.getCntrInstBottomList()) {
+				final Map<Object, Float> perInstance = VSPGenericsHelpers.newLinkedHashMap();
+				final Collection<PrimInstName<? extends PrimType>> above = VSPGenericsHelpers.newLinkedHashSet();
+				above.add(blci.getInstName());
+				above.addAll(map.getPrimInstsAboveCntrInst(blci.getInstName()));
+				above.addAll(map.getApplInstsAboveCntrInst(blci.getInstName()));
+				for (PrimInstName<? extends PrimType> instName : above) {
+					for (EntitlementClient ec : map.getPrimInst(PrimConverters.downConvertPrimInstName(instName)).getEntitlementClients()) {
+						if (boe.getID().equals(ec.getBoEID())) {
+							final float units = ec.computeUnitsConsumed(instName, bttm);
+							perInstance.put(instName, Float.valueOf(units));
+							aloneHere.put(instName, Float.valueOf(units));
+						}
+					}
+				}
+				if (!perInstance.isEmpty()) {
+					usage += (boe instanceof BucketOfEntitlementsPM)
+							? ((BucketOfEntitlementsPM) boe).getConsumedOnPM(blci.getInstName(), perInstance, bttm)
+							: sum(perInstance.values());
+				}
+			}
+			usages.put(boe.getID(), Float.valueOf(usage));
+			alone.put(boe.getID(), aloneHere);
+		}
+		final InAndOutPlaceMaps.EntitleReturn retVal = new InAndOutPlaceMaps.EntitleReturn();
+		retVal.setPlaceMap(map);
+		retVal.setBoEUsages(usages);
+		retVal.setBoEUsagesIfAlone(alone);
+		return retVal;
+	}
+
+	private static float sum(final Collection<Float> values) {
+		float retVal = 0f;
+		for (Float v : values) {
+			retVal += v.floatValue();
+		}
+		return retVal;
 	}
 
 	/**
@@ -186,6 +242,8 @@ public class Placement implements PerfPlacement {
 
 	private InAndOutPlaceMaps placeInternal(final PlaceMap map, final boolean observeCaps) {
 		final String mtdName = "place";
+		// A map read back from a file has no structure cache yet.
+		map.yourCachesAreProbablyInvalid();
 		map.initialConstructionIsComplete();
 		final PlaceMap afterModification = map.deepCopy();
 		final PlaceMapWrapper work = new PlaceMapWrapper(map.deepCopy());
@@ -197,6 +255,7 @@ public class Placement implements PerfPlacement {
 		}
 		if (carryOn) {
 			stopInvalid(work, pretext);
+			relieveOverloaded(work, pretext);
 			placeNew(work, pretext);
 			addInstances(work, pretext);
 			shareLoad(work, pretext, observeCaps);
@@ -337,6 +396,37 @@ public class Placement implements PerfPlacement {
 		}
 	}
 
+	/** Step 2: moves instances off BLCIs that are asked for more CPU than they have. */
+	private static void relieveOverloaded(final PlaceMapWrapper work, final Pretext pretext) {
+		final PlaceMap map = work.getInside();
+		for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
+			final List<PrimInstName<PrimAppl>> here = VSPGenericsHelpers.newArrayList(work.getApplInstsAbove(blci.getInstName()));
+			for (PrimInstName<PrimAppl> instName : here) {
+				if (committedLD(work, blci) <= work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
+					break;
+				}
+				final ApplInstance inst = map.getApplInst(instName);
+				final Appl appl = map.getAppl(inst.getPrimName());
+				if (inst.isPinned() || (appl.getOperationalMode() == OperationalMode.MANUAL)) {
+					continue;
+				}
+				final float asked = getAskedLD(work, inst);
+				CntrInstance best = null;
+				for (CntrInstance other : work.getBLCIsInPlacementOrder()) {
+					final float spare = work.getCapacity(other, work.getLDDemand()) - committedLD(work, other);
+					if ((other != blci) && (spare + EPSILON >= asked) && (whereOn(work, appl, other) != null)
+							&& ((best == null) || (spare > work.getCapacity(best, work.getLDDemand()) - committedLD(work, best)))) {
+						best = other;
+					}
+				}
+				if (best != null) {
+					work.stopApplInst(inst, pretext);
+					work.startApplInst(appl, whereOn(work, appl, best), inst.getDemand(work.getLDDemand()), pretext);
+				}
+			}
+		}
+	}
+
 	/**
 	 * Whether a new instance of the application can go above the BLCI, where it has none; the
 	 * host for it, or null.
@@ -350,7 +440,7 @@ public class Placement implements PerfPlacement {
 		return retVal;
 	}
 
-	/** Step 2: starts the applications that have no instance, BLCI by BLCI. */
+	/** Step 3: starts the applications that have no instance, BLCI by BLCI. */
 	private static void placeNew(final PlaceMapWrapper work, final Pretext pretext) {
 		final List<Appl> waiting = VSPGenericsHelpers.newArrayList();
 		for (Appl appl : getPlaceableAppls(work.getInside())) {
@@ -400,7 +490,7 @@ public class Placement implements PerfPlacement {
 	}
 
 	/**
-	 * Step 3: more instances for applications below their minimums (wherever they fit) or short of
+	 * Step 4: more instances for applications below their minimums (wherever they fit) or short of
 	 * CPU (where a BLCI has CPU to spare).
 	 */
 	private static void addInstances(final PlaceMapWrapper work, final Pretext pretext) {
@@ -429,7 +519,7 @@ public class Placement implements PerfPlacement {
 	}
 
 	/**
-	 * Step 4: gives each instance its part of the CPU of its BLCI.
+	 * Step 5: gives each instance its part of the CPU of its BLCI.
 	 */
 	private static void shareLoad(final PlaceMapWrapper work, final Pretext pretext, final boolean observeCaps) {
 		final PlaceMap map = work.getInside();
