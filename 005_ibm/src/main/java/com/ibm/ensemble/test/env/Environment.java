@@ -367,7 +367,7 @@ public class Environment {
 		return e;
 	}
 
-	private static String join(Iterable<?> values) {
+	static String join(Iterable<?> values) {
 		StringBuilder sb = new StringBuilder();
 		for (Object o : values) {
 			sb.append(sb.length() == 0 ? "" : ",").append(o);

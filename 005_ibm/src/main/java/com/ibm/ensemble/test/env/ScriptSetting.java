@@ -28,11 +28,7 @@ public class ScriptSetting {
 
 		Step with(String name, Object value) {
 			if (value instanceof Collection) {
-				StringBuilder sb = new StringBuilder();
-				for (Object o : (Collection<?>) value) {
-					sb.append(sb.length() == 0 ? "" : ",").append(o);
-				}
-				value = sb;
+				value = Environment.join((Collection<?>) value);
 			}
 			if (value != null) {
 				arguments.put(name, value.toString());
