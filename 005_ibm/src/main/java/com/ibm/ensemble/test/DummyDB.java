@@ -5,8 +5,9 @@ import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.common.context.DeployContext;
 import com.ibm.ensemble.common.exceptions.DataModelException;
 import com.ibm.ensemble.common.imagehandler.pubint.ImageInfo;
-import com.ibm.ensemble.common.ovf.OVFBean;
-import com.ibm.ensemble.common.ovf.VSBean;
+import com.ibm.ensemble.local.base.ovf.OVFBean;
+import com.ibm.ensemble.local.data.vsi.ConcurrencyLimitations;
+import com.ibm.ensemble.local.base.ovf.VSBean;
 import com.ibm.ensemble.common.services.factory.ServicesFactory;
 import com.ibm.ensemble.datamodel.util.pubint.DMStoreOperation;
 import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
@@ -17,6 +18,7 @@ import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
 import com.ibm.ensemble.datamodel.util.pubint.VSResourcesMapper;
 import com.ibm.vrps.iface.PhysicalEntityID;
 import com.ibm.vrps.iface.PlacementElement;
+import com.ibm.vrps.iface.PEEvacuationPlan;
 import com.ibm.vrps.iface.ProjectableEnvironment;
 import com.ibm.vrps.iface.ProjectablePlacement;
 import com.ibm.vrps.iface.ProjectableVirtualConfiguration;
@@ -449,14 +451,14 @@ public class DummyDB {
       List<VSBean> vsBeans = ovfBean.getVSs();
 
       for (VSBean vsBean : vsBeans) {
-        vsInfo = new VSInfo(ensembleId, vsBean.getHostname(), vscInfo.getId());
+        vsInfo = new VSInfo(ensembleId, e.getType(), vsBean.getHostname(), vscInfo.getId());
         vsInfo.setVsName(vsBean.getHostname());
         vsInfo.setMemoryLimit(vsBean.getMemoryLimit());
         vsInfo.setMemoryReservation(vsBean.getMemoryReservation());
         vsInfo.setMemoryShares(vsBean.getSharesMem());
         vsInfo.setMemoryDesired(vsBean.getMemoryDesired());
 
-        vsInfo.setCpuLimit(vsBean.getCpuLimit());
+        vsInfo.setCorePercentLimit(vsBean.getCorePercentLimit());
         vsInfo.setCpuReservation(vsBean.getCpuReservation());
         vsInfo.setCpuDesired(vsBean.getCpuDesired());
         vsInfo.setCpuShares(vsBean.getSharesCpu());
@@ -596,6 +598,8 @@ public class DummyDB {
     // ensemble as missing. A null ensembleId gets a fresh id from Cloud. An existing id has both
     // its entries replaced, and threads still holding the old lock then fail at the release check.
     e.setEnergyPolicy(energyPolicy);
+    // the simulated pool has the server's default concurrency limits
+    e.setConcurrencyLimitations(ConcurrencyLimitations.getDefaultConcurrencyLimits());
     // lock table lookup before entrance to ensemble
     rwLocksTable.put(e.getEnsembleId(), new ReentrantReadWriteLock());
     // no need to lock since were not mutating the EnsembleInfo class
@@ -786,6 +790,15 @@ public class DummyDB {
     EnsembleInfo returnObject = new EnsembleInfo(ensemble);
     releaseReadEnsembleLock(ensembleId, theLock);
     return returnObject;
+  }
+
+  public static void updateEvacuationPlan(String ensembleId, PEEvacuationPlan plan) {
+    final Lock theLock = takeWriteEnsembleLock(ensembleId);
+    try {
+      ensembles.get(ensembleId).setPEEvacuationPlan(plan);
+    } finally {
+      releaseWriteEnsembleLock(ensembleId, theLock);
+    }
   }
 
   public static void unEncapsulateVS(IJobContext jobCtx, String ensembleId, String vsId) throws DataModelException {

@@ -3,12 +3,14 @@ package com.ibm.ensemble.test;
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.common.exceptions.DataModelException;
 import com.ibm.ensemble.common.imagehandler.pubint.ImageInfo;
-import com.ibm.ensemble.common.ovf.OVFBean;
+import com.ibm.ensemble.local.base.ovf.OVFBean;
 import com.ibm.ensemble.datamodel.util.pubint.DMStoreOperation;
 import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
 import com.ibm.ensemble.datamodel.util.pubint.HSInfo;
 import com.ibm.ensemble.datamodel.util.pubint.IDataModelService;
 import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
+
+import com.ibm.vrps.iface.PEEvacuationPlan;
 
 import java.util.List;
 import java.util.logging.Logger;
@@ -155,6 +157,24 @@ public class DummyDMUtils implements IDataModelService {
 	public void updateVS(IJobContext iJobCtx, VSInfo vsInfo, DMStoreOperation op)
 			throws DataModelException {
 		DummyDB.updateVS(iJobCtx, vsInfo, op);
+	}
+
+	public void updateEvacuationPlan(String ensembleId, PEEvacuationPlan newEvacPlan) {
+		DummyDB.updateEvacuationPlan(ensembleId, newEvacPlan);
+	}
+
+	/**
+	 * The simulated data model keeps no performance records.
+	 */
+	public boolean logPerformance() {
+		return false;
+	}
+
+	public Integer createBeginPerformanceObject(String ensemble, String host, String performanceObjectName) {
+		return null;
+	}
+
+	public void createEndPerformanceObject(Integer startKey, String ensemble, String host, String performanceObjectName) {
 	}
 
 }
