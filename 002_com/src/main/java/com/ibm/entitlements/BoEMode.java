@@ -7,5 +7,10 @@ public enum BoEMode {
 	/** The count is a limit placements must keep to. */
 	ENFORCE,
 	/** The bucket is only reported on. */
-	IGNORE
+	IGNORE;
+
+	/** Whether the brain keeps to the bucket's count. */
+	public boolean takeActionsBasedOnBoE() {
+		return this == ENFORCE;
+	}
 }

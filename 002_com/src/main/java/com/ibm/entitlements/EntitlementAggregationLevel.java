@@ -5,5 +5,10 @@ package com.ibm.entitlements;
  */
 public enum EntitlementAggregationLevel {
 	/** Per physical machine: what the clients on one machine use together. */
-	PM
+	PM;
+
+	/** Whether what is used can be added up BLCI by BLCI (a BLCI is a physical machine). */
+	public boolean canAggregateAtBLCILevel() {
+		return this == PM;
+	}
 }

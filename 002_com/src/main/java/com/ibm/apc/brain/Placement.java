@@ -328,30 +328,22 @@ public class Placement implements PerfPlacement {
 
 	/** The CPU the application asks for. */
 	private static float getDemandLD(final PlaceMapWrapper work, final Appl appl) {
-		return Math.max(0f, appl.getDemand(work.getLDDemand()));
+		return work.getDemandLD(appl);
 	}
 
 	/** The CPU an instance asks for: its share of its application's demand. */
 	private static float getAskedLD(final PlaceMapWrapper work, final ApplInstance inst) {
-		final Appl appl = work.getInside().getAppl(inst.getPrimName());
-		final int n = work.getInside().getApplInsts(appl.getName()).size();
-		return (n > 0) ? getDemandLD(work, appl) / n : 0f;
+		return work.getAskedLD(inst);
 	}
 
 	/** The CPU promised to the instances above the BLCI. */
 	private static float committedLD(final PlaceMapWrapper work, final CntrInstance blci) {
-		float retVal = 0f;
-		for (PrimInstName<PrimAppl> instName : work.getApplInstsAbove(blci.getInstName())) {
-			retVal += getAskedLD(work, work.getInside().getApplInst(instName));
-		}
-		return retVal;
+		return work.getCommittedLD(blci);
 	}
 
 	/** The part of what it asked that each instance above the BLCI can be given. */
 	private static float getScale(final PlaceMapWrapper work, final CntrInstance blci) {
-		final float committed = committedLD(work, blci);
-		final float capacity = work.getCapacity(blci, work.getLDDemand());
-		return (committed > capacity) ? capacity / committed : 1f;
+		return work.getScale(blci);
 	}
 
 	/** The CPU the application can be given where its instances are. */
@@ -522,21 +514,6 @@ public class Placement implements PerfPlacement {
 	 * Step 5: gives each instance its part of the CPU of its BLCI.
 	 */
 	private static void shareLoad(final PlaceMapWrapper work, final Pretext pretext, final boolean observeCaps) {
-		final PlaceMap map = work.getInside();
-		final Map<ApplInstance, Float> newLD = VSPGenericsHelpers.newLinkedHashMap();
-		for (CntrInstance blci : map.getCntrInstBottomList()) {
-			final float scale = getScale(work, blci);
-			for (PrimInstName<PrimAppl> instName : work.getApplInstsAbove(blci.getInstName())) {
-				final ApplInstance inst = map.getApplInst(instName);
-				float ld = getAskedLD(work, inst) * scale;
-				if (observeCaps) {
-					ld = Math.min(ld, inst.getThicknessLimit());
-				}
-				newLD.put(inst, Float.valueOf(ld));
-			}
-		}
-		for (Map.Entry<ApplInstance, Float> e : newLD.entrySet()) {
-			work.setApplInstLD(e.getKey(), e.getValue().floatValue(), pretext);
-		}
+		work.replaceLoadMatrix(observeCaps, Boolean.FALSE, pretext);
 	}
 }

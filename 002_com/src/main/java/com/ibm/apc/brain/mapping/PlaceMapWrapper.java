@@ -1,5 +1,17 @@
 package com.ibm.apc.brain.mapping;
 
+import com.ibm.apc.brain.entitlements.EntitlementObserver;
+import com.ibm.apc.brain.entitlements.EntitlementObserverImpl;
+import com.ibm.apc.brain.mapping.application.ApplWrapper;
+import com.ibm.apc.brain.mapping.changes.change.impl.StopCntrInstChangeImpl;
+import com.ibm.apc.brain.mapping.container.CntrWrapper;
+import com.ibm.apc.brain.subscriber.impls.ApplGroupSubscriber;
+import com.ibm.apc.placemap.OperationalMode;
+import com.ibm.apc.placemap.basics.PlaceMapException;
+import com.ibm.apc.placemap.demand.ExtantDemands;
+import com.ibm.entitlements.boe.BucketOfEntitlements;
+import com.ibm.entitlements.core.id.BoEID;
+import java.util.Date;
 import com.ibm.apc.brain.mapping.applgroup.ApplGroupWrapper;
 import com.ibm.apc.brain.mapping.applgroup.ApplGroupWrapperImpl;
 import com.ibm.apc.brain.mapping.changes.change.impl.ApplInstDemandChangeImpl;
@@ -7,6 +19,7 @@ import com.ibm.apc.brain.mapping.changes.change.impl.StartApplInstChangeImpl;
 import com.ibm.apc.brain.mapping.changes.change.impl.StartCntrInstChangeImpl;
 import com.ibm.apc.brain.mapping.changes.change.impl.StopApplInstChangeImpl;
 import com.ibm.apc.brain.packing.BLCIPacker;
+import com.ibm.apc.brain.packing.LoadShifterImpl;
 import com.ibm.apc.brain.utility.SystemUtility;
 import com.ibm.apc.placemap.PlaceConfig;
 import com.ibm.apc.placemap.PlaceMap;
@@ -60,6 +73,11 @@ public class PlaceMapWrapper {
 	private final List<Demand> lidDemands;
 	private final RemovedInstancesBucket rib = new RemovedInstancesBucket();
 	private final Map<String, Float> availCache = VSPGenericsHelpers.newHashMap();
+	private final SubscriberManager subscribers = new SubscriberManager();
+	/** Counts the changes made through this wrapper, so subscribers can tell a map they know. */
+	private long version;
+	private ApplGroupSubscriber applGroupSubscriber;
+	private EntitlementObserverImpl entitlementObserver;
 
 	/**
 	 * Where an application instance can go above a BLCI: into an existing container instance, or
@@ -284,22 +302,28 @@ public class PlaceMapWrapper {
 		}
 		final PrimInstName<PrimAppl> applInstName = ApplInstanceFactory.createApplInstName(names, appl.getName());
 		perform(new StartApplInstChangeImpl(names.getChangeIDCreator(), appl.getName(), applInstName, in, applInstDemands(appl, ld)), pretext);
-		return inside.getApplInst(applInstName);
+		final ApplInstance retVal = inside.getApplInst(applInstName);
+		subscribers.postCreation(retVal);
+		return retVal;
 	}
 
 	public void stopApplInst(final ApplInstance inst, final Pretext pretext) {
 		final NameCreators names = inside.getConfig().getNameFactories();
 		rib.applInstRemoved(inst);
+		subscribers.preRemoval(inst);
 		perform(new StopApplInstChangeImpl(names.getChangeIDCreator(), inst.getPrimName(), inst.getInstName(), inst.getContainingInstName(),
 				inst.getDemands().deepCopy()), pretext);
+		subscribers.postRemoval(inst);
 	}
 
 	/** Gives the instance that much of the load dependent demand (when it differs). */
 	public void setApplInstLD(final ApplInstance inst, final float ld, final Pretext pretext) {
 		final float before = inst.getDemand(ldDemand);
 		if (Math.abs(before - ld) > EPSILON) {
+			subscribers.preChange(inst);
 			perform(new ApplInstDemandChangeImpl(inside.getConfig().getNameFactories().getChangeIDCreator(), inst.getPrimName(),
 					inst.getInstName(), inst.getContainingInstName(), ldDemand, ld, before), pretext);
+			subscribers.postChange(inst);
 		}
 	}
 
@@ -310,6 +334,7 @@ public class PlaceMapWrapper {
 	 */
 	public void perform(final Change<?, ?, ?, ?> change, final Pretext pretext) {
 		availCache.clear();
+		version++;
 		if (!change.performChangeOnMap(inside).didItWork) {
 			throw new IllegalStateException("Program check: change did not apply to the map it was made for: " + change);
 		}
@@ -404,5 +429,301 @@ public class PlaceMapWrapper {
 			retVal.add(inside.getApplInst(instName));
 		}
 		return retVal;
+	}
+
+	/** Whether that wrapper is this one, with no change made since (null is never). */
+	public boolean areVersionsEquivalent(final PlaceMapWrapper that) {
+		return (that == this) && (that.version == version);
+	}
+
+	public ExtantDemands getExtantDemands() {
+		return inside.getExtantDemands();
+	}
+
+	public Date getCurrentTime() {
+		return inside.getCurrentTime();
+	}
+
+	public int getNumAppls() {
+		return inside.getNumAppls();
+	}
+
+	public int getNumApplInsts() {
+		return inside.getApplInstList().size();
+	}
+
+	public int getNumApplInsts(final PrimName<PrimAppl> applName) {
+		return inside.getApplInsts(applName).size();
+	}
+
+	public Appl getAppl(final PrimName<PrimAppl> applName) {
+		return inside.getAppl(applName);
+	}
+
+	public ApplInstance getApplInst(final PrimInstName<PrimAppl> instName) {
+		return inside.getApplInst(instName);
+	}
+
+	public Collection<Appl> getApplList() {
+		return inside.getApplList();
+	}
+
+	public Collection<ApplGroup> getApplGroupList() {
+		return inside.getApplGroupList();
+	}
+
+	public Collection<ApplInstance> getApplInstList() {
+		return inside.getApplInstList();
+	}
+
+	public Collection<CntrInstance> getCntrInstList() {
+		return inside.getCntrInstList();
+	}
+
+	public Collection<CntrInstance> getCntrInstBottomList() {
+		return inside.getCntrInstBottomList();
+	}
+
+	public Collection<BucketOfEntitlements> getBoEList() {
+		return inside.getBoEList();
+	}
+
+	public BucketOfEntitlements getBoE(final BoEID boeID) {
+		return inside.getBoE(boeID);
+	}
+
+	public void addAppl(final Appl appl, final ApplGroup deployTo) throws PlaceMapException {
+		inside.addAppl(appl, deployTo);
+		version++;
+	}
+
+	public void delAppl(final PrimName<PrimAppl> applName) throws PlaceMapException {
+		inside.delAppl(applName);
+		version++;
+	}
+
+	public ApplWrapper getApplWrapper(final PrimName<PrimAppl> applName) {
+		return new ApplWrapper(this, applName);
+	}
+
+	public CntrWrapper getCntrWrapper(final PrimName<PrimCntr> cntrName) {
+		return new CntrWrapper(cntrName);
+	}
+
+	/** The application instances above the BLCI. */
+	public Collection<ApplInstance> getApplInstsAboveCntrInst(final CntrInstance blci) {
+		final Collection<ApplInstance> retVal = VSPGenericsHelpers.newArrayList();
+		for (PrimInstName<PrimAppl> instName : inside.getApplInstsAboveCntrInst(blci.getInstName())) {
+			retVal.add(inside.getApplInst(instName));
+		}
+		return retVal;
+	}
+
+	/**
+	 * The instances of the application above the BLCI that sit on no container instance in
+	 * maintenance mode.
+	 */
+	public Collection<ApplInstance> getApplInstsAboveCntrInstNonMaintenance(final CntrInstance blci, final Appl appl) {
+		final Collection<ApplInstance> retVal = VSPGenericsHelpers.newArrayList();
+		for (PrimInstName<PrimAppl> instName : inside.getApplInstsAboveCntrInst(blci.getInstName(), appl.getName())) {
+			final ApplInstance inst = inside.getApplInst(instName);
+			boolean inMaintenance = false;
+			for (PrimInstName<PrimCntr> in = inst.getContainingInstName(); (in != null) && !inMaintenance; in = inside.getCntrInst(in).getContainingInstName()) {
+				inMaintenance = inside.getCntrInst(in).isInMaintenanceMode();
+			}
+			if (!inMaintenance) {
+				retVal.add(inst);
+			}
+		}
+		return retVal;
+	}
+
+	/** The BLCIs above which an instance of the application may run. */
+	public Collection<CntrInstance> getBottomLevelCntrInstsApplCouldRunAbove(final Appl appl) {
+		final Collection<CntrInstance> retVal = VSPGenericsHelpers.newArrayList();
+		for (CntrInstance blci : inside.getCntrInstBottomList()) {
+			if (WrapperHelpers.canApplRunAboveBLCI(inside, appl, blci, null)) {
+				retVal.add(blci);
+			}
+		}
+		return retVal;
+	}
+
+	/** The most of the load dependent demand the instance may be given: its thickness limit. */
+	public float howMuchLDDemandCanBeAssigned(final ApplInstance inst, final Demand demand) {
+		return inst.getThicknessLimit();
+	}
+
+	/** The least of the load dependent demand the instance may be given: its application's minimum. */
+	public float howLittleLDDemandCanBeAssigned(final ApplInstance inst, final Demand demand) {
+		return Math.min(Math.max(0f, inside.getAppl(inst.getPrimName()).getMinLDdemand()), inst.getThicknessLimit());
+	}
+
+	/**
+	 * Whether the brain may stop the instance: it is not pinned, not a BLCI, its primitive is not
+	 * in manual mode, and the same holds for everything in it.
+	 */
+	public boolean isRemovable(final PrimInstName<? extends PrimType> instName) {
+		final PrimInstance<? extends PrimType> inst = inside.getPrimInst(instName);
+		boolean retVal = (inst != null) && !inst.isPinned() && (inst.getContainingInstName() != null);
+		if (retVal) {
+			final Object prim = (inst instanceof ApplInstance) ? inside.getAppl(((ApplInstance) inst).getPrimName())
+					: inside.getCntr(((CntrInstance) inst).getPrimName());
+			retVal = ((prim instanceof Appl) ? ((Appl) prim).getOperationalMode() : ((Cntr) prim).getOperationalMode()) != OperationalMode.MANUAL;
+		}
+		if (retVal && (inst instanceof CntrInstance)) {
+			for (PrimInstName<? extends PrimType> inName : inside.getPrimInstsInCntrInst(((CntrInstance) inst).getInstName())) {
+				retVal &= isRemovable(inName);
+			}
+		}
+		return retVal;
+	}
+
+	/**
+	 * Stops the instance, each change added to the pretext.
+	 *
+	 * @param alsoEmptiedCntrs also stop the container instances (not BLCIs) it leaves empty below it
+	 * @param alsoWhatIsIn a container instance's contents are stopped first (else it must be empty)
+	 * @param tellSubscribers whether the subscribers of this map hear of it
+	 */
+	public void removePrimInst(final PrimInstName<? extends PrimType> instName, final boolean alsoEmptiedCntrs, final boolean alsoWhatIsIn,
+			final boolean tellSubscribers, final Pretext pretext) {
+		final PrimInstance<? extends PrimType> inst = inside.getPrimInst(instName);
+		final PrimInstName<PrimCntr> in = inst.getContainingInstName();
+		if (inst instanceof ApplInstance) {
+			if (tellSubscribers) {
+				stopApplInst((ApplInstance) inst, pretext);
+			} else {
+				rib.applInstRemoved((ApplInstance) inst);
+				perform(new StopApplInstChangeImpl(inside.getConfig().getNameFactories().getChangeIDCreator(), ((ApplInstance) inst).getPrimName(),
+						((ApplInstance) inst).getInstName(), in, inst.getDemands().deepCopy()), pretext);
+			}
+		} else {
+			final CntrInstance cntrInst = (CntrInstance) inst;
+			if (alsoWhatIsIn) {
+				for (PrimInstName<? extends PrimType> inName : VSPGenericsHelpers.newArrayList(inside.getPrimInstsInCntrInst(cntrInst.getInstName()))) {
+					removePrimInst(inName, false, true, tellSubscribers, pretext);
+				}
+			}
+			if (tellSubscribers) {
+				subscribers.preRemoval(cntrInst);
+			}
+			perform(new StopCntrInstChangeImpl(inside.getConfig().getNameFactories().getChangeIDCreator(), cntrInst.getPrimName(),
+					cntrInst.getInstName(), in, cntrInst.getDemands().deepCopy()), pretext);
+			if (tellSubscribers) {
+				subscribers.postRemoval(cntrInst);
+			}
+		}
+		if (alsoEmptiedCntrs && (in != null) && (inside.getCntrInst(in).getContainingInstName() != null)
+				&& inside.getPrimInstsInCntrInst(in).isEmpty()) {
+			removePrimInst(in, true, false, tellSubscribers, pretext);
+		}
+	}
+
+	/** The subscriber keeping the system utility of this map, null until set. */
+	public ApplGroupSubscriber getApplGroupSubscriber() {
+		return applGroupSubscriber;
+	}
+
+	/** Starts keeping the system utility of this map as it changes. */
+	public void setApplGroupSubscriber() {
+		subscribers.removeSubscriber(applGroupSubscriber);
+		applGroupSubscriber = new ApplGroupSubscriber(this);
+		subscribers.addSubscriber(applGroupSubscriber);
+	}
+
+	/** What the map's buckets of entitlements are used, kept up to date as the map changes. */
+	public EntitlementObserver getEntitlementObserver() {
+		if (entitlementObserver == null) {
+			entitlementObserver = new EntitlementObserverImpl(this);
+			subscribers.addSubscriber(entitlementObserver);
+		} else {
+			entitlementObserver.setMap(this);
+		}
+		return entitlementObserver;
+	}
+
+	/**
+	 * The load dependent demand (CPU) the applications are given, each counted no further than
+	 * what it asks for.
+	 */
+	public float getTotalSatisifiedLDDemand() {
+		float retVal = 0f;
+		for (Appl appl : inside.getApplList()) {
+			float given = 0f;
+			for (PrimInstName<PrimAppl> instName : inside.getApplInsts(appl.getName())) {
+				given += inside.getApplInst(instName).getDemand(ldDemand);
+			}
+			retVal += Math.min(given, Math.max(0f, appl.getDemand(ldDemand)));
+		}
+		return retVal;
+	}
+
+	/** The CPU the application asks for. */
+	public float getDemandLD(final Appl appl) {
+		return Math.max(0f, appl.getDemand(ldDemand));
+	}
+
+	/** The CPU an instance asks for: its share of its application's demand. */
+	public float getAskedLD(final ApplInstance inst) {
+		final Appl appl = inside.getAppl(inst.getPrimName());
+		final int n = inside.getApplInsts(appl.getName()).size();
+		return (n > 0) ? getDemandLD(appl) / n : 0f;
+	}
+
+	/** The CPU promised to the instances above the BLCI. */
+	public float getCommittedLD(final CntrInstance blci) {
+		float retVal = 0f;
+		for (PrimInstName<PrimAppl> instName : getApplInstsAbove(blci.getInstName())) {
+			retVal += getAskedLD(inside.getApplInst(instName));
+		}
+		return retVal;
+	}
+
+	/** The part of what it asked that each instance above the BLCI can be given. */
+	public float getScale(final CntrInstance blci) {
+		final float committed = getCommittedLD(blci);
+		final float capacity = getCapacity(blci, ldDemand);
+		return (committed > capacity) ? capacity / committed : 1f;
+	}
+
+	/**
+	 * Shares the CPU of each BLCI out again over the instances above it: each instance asks for
+	 * its share of its application's demand, and when a BLCI is asked for more than it has, every
+	 * instance on it gets the same part of what it asked. Then, when loadShift, the LoadShifter
+	 * moves what applications were given between their instances towards the BLCIs with CPU
+	 * to spare. Each change goes in the pretext.
+	 *
+	 * @param observeCaps whether no instance gets more than its thickness limit
+	 */
+	public void replaceLoadMatrix(final boolean observeCaps, final Boolean loadShift, final Pretext pretext) {
+		final Map<ApplInstance, Float> newLD = VSPGenericsHelpers.newLinkedHashMap();
+		for (CntrInstance blci : inside.getCntrInstBottomList()) {
+			final float scale = getScale(blci);
+			for (PrimInstName<PrimAppl> instName : getApplInstsAbove(blci.getInstName())) {
+				final ApplInstance inst = inside.getApplInst(instName);
+				float ld = getAskedLD(inst) * scale;
+				if (observeCaps) {
+					ld = Math.min(ld, inst.getThicknessLimit());
+				}
+				newLD.put(inst, Float.valueOf(ld));
+			}
+		}
+		for (Map.Entry<ApplInstance, Float> e : newLD.entrySet()) {
+			setApplInstLD(e.getKey(), e.getValue().floatValue(), pretext);
+		}
+		if ((loadShift != null) && loadShift.booleanValue()) {
+			new LoadShifterImpl().shiftLoad(this, pretext);
+			availCache.clear();
+			version++;
+		}
+	}
+
+	/**
+	 * As replaceLoadMatrix, for maps whose virtual machines are black boxes: what each instance
+	 * is given is the share of its virtual machine, worked out the same way.
+	 */
+	public void replaceLoadMatrixVMShares(final boolean observeCaps, final Boolean loadShift, final Pretext pretext) {
+		replaceLoadMatrix(observeCaps, loadShift, pretext);
 	}
 }

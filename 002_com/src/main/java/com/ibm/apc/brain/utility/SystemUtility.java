@@ -2,6 +2,7 @@ package com.ibm.apc.brain.utility;
 
 import com.ibm.apc.placemap.PlaceMap;
 import com.ibm.apc.placemap.artefacts.Appl;
+import com.ibm.apc.placemap.artefacts.ApplLongRunning;
 import com.ibm.apc.placemap.demand.Demand;
 import com.ibm.apc.placemap.prim.name.PrimInstName;
 import com.ibm.apc.placemap.prim.name.PrimName;
@@ -22,10 +23,12 @@ import java.util.Map;
 public class SystemUtility {
 
 	private final Map<PrimName<PrimAppl>, Float> utilities = VSPGenericsHelpers.newTreeMap();
+	private int completedJobs;
 
 	public SystemUtility dup() {
 		final SystemUtility retVal = new SystemUtility();
 		retVal.utilities.putAll(utilities);
+		retVal.completedJobs = completedJobs;
 		return retVal;
 	}
 
@@ -37,17 +40,41 @@ public class SystemUtility {
 
 	/** Takes the utility of each application of the map that has a utility function. */
 	public void partialInitialiseFromMap(final PlaceMap map) {
-		final Demand ld = map.getExtantDemands().getDrivingLDdemand();
+		completedJobs = 0;
 		for (Appl appl : map.getApplList()) {
-			final UtilityFunction uf = appl.getUtilityFunction();
-			if (uf != null) {
-				float allocation = 0f;
-				for (PrimInstName<PrimAppl> instName : map.getApplInsts(appl.getName())) {
-					allocation += map.getApplInst(instName).getDemand(ld);
-				}
-				setApplUtility(appl.getName(), uf.getUtility(allocation));
+			initializeApplFromMap(map, appl.getName());
+			if ((appl instanceof ApplLongRunning) && !map.getApplInsts(appl.getName()).isEmpty()) {
+				completedJobs++;
 			}
 		}
+	}
+
+	/** Takes the utility of the application (when it has a utility function) from the map. */
+	public void initializeApplFromMap(final PlaceMap map, final PrimName<PrimAppl> applName) {
+		final Appl appl = map.getAppl(applName);
+		final UtilityFunction uf = (appl == null) ? null : appl.getUtilityFunction();
+		if (uf != null) {
+			final Demand ld = map.getExtantDemands().getDrivingLDdemand();
+			float allocation = 0f;
+			for (PrimInstName<PrimAppl> instName : map.getApplInsts(applName)) {
+				allocation += map.getApplInst(instName).getDemand(ld);
+			}
+			setApplUtility(applName, uf.getUtility(allocation));
+		}
+	}
+
+	/** The mean utility of the applications (NaN when there are none). */
+	public float getAverageUtility() {
+		float sum = 0f;
+		for (Float u : utilities.values()) {
+			sum += u.floatValue();
+		}
+		return sum / utilities.size();
+	}
+
+	/** The long-running applications (jobs) the map last taken in runs. */
+	public int getCompletedJobs() {
+		return completedJobs;
 	}
 
 	public void setApplUtility(final PrimName<PrimAppl> applName, final float utility) {

@@ -7,6 +7,7 @@ import com.ibm.vespa.util.copyable.VSPDeepCopyable;
 
 import java.io.Serializable;
 import java.util.Collection;
+import java.util.Comparator;
 
 /**
  * A group of applications that the brain treats together (how CPU is shared among them).
@@ -29,6 +30,12 @@ public interface ApplGroup extends VSPDeepCopyable<ApplGroup>, Serializable {
 	void addAppl(Appl appl);
 
 	void delAppl(PrimName<PrimAppl> applName);
+
+	/**
+	 * The order the brain takes the group's applications in (applications it ranks equal are one
+	 * to a sorted set).
+	 */
+	Comparator<Appl> getComparator();
 
 	ApplGroup deepCopy();
 }

@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * An application that is one long-running job.
  */
-public interface ApplLongRunning extends Appl {
+public interface ApplLongRunning extends Appl, JobForPlacement {
 
 	JobForPlacement getJFP();
 

@@ -9,6 +9,7 @@ import com.ibm.vespa.util.VSPGenericsHelpers;
 
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * The name of a group and the names of its applications, in the order added.
@@ -51,6 +52,16 @@ public abstract class ApplGroupAbstractImpl implements ApplGroup {
 	@Override
 	public void delAppl(final PrimName<PrimAppl> applName) {
 		applications.remove(applName);
+	}
+
+	/** By name. */
+	@Override
+	public Comparator<Appl> getComparator() {
+		return new Comparator<Appl>() {
+			public int compare(final Appl a, final Appl b) {
+				return a.getName().compareTo(b.getName());
+			}
+		};
 	}
 
 	@Override

@@ -1,6 +1,8 @@
 package com.ibm.apc.placemap.impl.artefacts;
 
+import com.ibm.apc.placemap.artefacts.Appl;
 import com.ibm.apc.placemap.artefacts.ApplGroupLongRunning;
+import com.ibm.apc.placemap.artefacts.ApplLongRunning;
 import com.ibm.apc.placemap.prim.name.PrimName;
 import com.ibm.apc.placemap.prim.type.PrimGrup;
 import com.ibm.ws.xd.placement.bizgrid.JobForPlacement;
@@ -37,6 +39,16 @@ public class ApplGroupLongRunningImpl extends ApplGroupAbstractImpl implements A
 	@Override
 	public Comparator<JobForPlacement> getJFPComparator() {
 		return jfpComparator;
+	}
+
+	/** The jobs in the order of the group's job comparator. */
+	@Override
+	public Comparator<Appl> getComparator() {
+		return new Comparator<Appl>() {
+			public int compare(final Appl a, final Appl b) {
+				return jfpComparator.compare((ApplLongRunning) a, (ApplLongRunning) b);
+			}
+		};
 	}
 
 	@Override

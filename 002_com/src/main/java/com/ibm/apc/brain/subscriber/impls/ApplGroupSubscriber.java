@@ -1,0 +1,84 @@
+package com.ibm.apc.brain.subscriber.impls;
+
+import com.ibm.apc.brain.mapping.PlaceMapWrapper;
+import com.ibm.apc.brain.subscriber.Subscriber;
+import com.ibm.apc.brain.utility.SystemUtility;
+import com.ibm.apc.placemap.artefacts.ApplInstance;
+import com.ibm.apc.placemap.artefacts.CntrInstance;
+
+/**
+ * Keeps the system utility of a working map (the utility of each application at the CPU its
+ * instances have) up to date as application instances start, change and stop.
+ */
+public class ApplGroupSubscriber implements Subscriber {
+
+	private final SystemUtility utility = new SystemUtility();
+	private PlaceMapWrapper map;
+
+	public ApplGroupSubscriber(final PlaceMapWrapper map) {
+		setMapForcibly(map);
+	}
+
+	/** The utility kept up to date here (not a copy). */
+	public SystemUtility getSystemUtilityReference() {
+		return utility;
+	}
+
+	public String getSubsName() {
+		return ApplGroupSubscriber.class.getSimpleName();
+	}
+
+	public void setMap(final PlaceMapWrapper map) {
+		if (!map.areVersionsEquivalent(this.map)) {
+			setMapForcibly(map);
+		}
+	}
+
+	public void setMapForcibly(final PlaceMapWrapper map) {
+		this.map = map;
+		utility.initializeFromMap(map.getInside());
+	}
+
+	private void retake(final ApplInstance inst) {
+		utility.initializeApplFromMap(map.getInside(), inst.getPrimName());
+	}
+
+	public void instAboutToBeCreated(final ApplInstance inst) {
+	}
+
+	public void instHasBeenCreated(final ApplInstance inst) {
+		retake(inst);
+	}
+
+	public void instPropertiesAboutToChange(final ApplInstance inst) {
+	}
+
+	public void instPropertiesHaveChanged(final ApplInstance inst) {
+		retake(inst);
+	}
+
+	public void instAboutToBeRemoved(final ApplInstance inst) {
+	}
+
+	public void instHasBeenRemoved(final ApplInstance inst) {
+		retake(inst);
+	}
+
+	public void instAboutToBeCreated(final CntrInstance inst) {
+	}
+
+	public void instHasBeenCreated(final CntrInstance inst) {
+	}
+
+	public void instPropertiesAboutToChange(final CntrInstance inst) {
+	}
+
+	public void instPropertiesHaveChanged(final CntrInstance inst) {
+	}
+
+	public void instAboutToBeRemoved(final CntrInstance inst) {
+	}
+
+	public void instHasBeenRemoved(final CntrInstance inst) {
+	}
+}
