@@ -4,6 +4,7 @@ import com.ibm.apc.brain.entitlements.EntitlementObserver;
 import com.ibm.apc.brain.entitlements.EntitlementObserverImpl;
 import com.ibm.apc.brain.mapping.application.ApplWrapper;
 import com.ibm.apc.brain.mapping.changes.change.impl.StopCntrInstChangeImpl;
+import com.ibm.apc.brain.mapping.constraints.HowManyHelper;
 import com.ibm.apc.brain.mapping.container.CntrWrapper;
 import com.ibm.apc.brain.subscriber.impls.ApplGroupSubscriber;
 import com.ibm.apc.placemap.OperationalMode;
@@ -42,6 +43,7 @@ import com.ibm.apc.placemap.prim.name.PrimInstName;
 import com.ibm.apc.placemap.prim.name.PrimName;
 import com.ibm.apc.placemap.prim.type.PrimAppl;
 import com.ibm.apc.placemap.prim.type.PrimCntr;
+import com.ibm.apc.placemap.prim.type.PrimGrup;
 import com.ibm.apc.placemap.prim.type.PrimType;
 import com.ibm.vespa.util.VSPGenericsHelpers;
 
@@ -77,6 +79,7 @@ public class PlaceMapWrapper {
 	/** Counts the changes made through this wrapper, so subscribers can tell a map they know. */
 	private long version;
 	private ApplGroupSubscriber applGroupSubscriber;
+	private final Map<PrimName<PrimGrup>, ApplGroupWrapper> groupWrappers = VSPGenericsHelpers.newHashMap();
 	private EntitlementObserverImpl entitlementObserver;
 
 	/**
@@ -375,7 +378,17 @@ public class PlaceMapWrapper {
 	public List<ApplGroupWrapper> getApplGroupWrapperList() {
 		final List<ApplGroupWrapper> retVal = VSPGenericsHelpers.newArrayList();
 		for (ApplGroup group : inside.getApplGroupList()) {
-			retVal.add(new ApplGroupWrapperImpl(group, this));
+			retVal.add(getApplGroupWrapper(group.getName()));
+		}
+		return retVal;
+	}
+
+	/** The application group of that name, looked at on this map (the same object each time). */
+	public ApplGroupWrapper getApplGroupWrapper(final PrimName<PrimGrup> groupName) {
+		ApplGroupWrapper retVal = groupWrappers.get(groupName);
+		if (retVal == null) {
+			retVal = new ApplGroupWrapperImpl(inside.getApplGroup(groupName), this);
+			groupWrappers.put(groupName, retVal);
 		}
 		return retVal;
 	}
@@ -725,5 +738,76 @@ public class PlaceMapWrapper {
 	 */
 	public void replaceLoadMatrixVMShares(final boolean observeCaps, final Boolean loadShift, final Pretext pretext) {
 		replaceLoadMatrix(observeCaps, loadShift, pretext);
+	}
+
+	public ApplGroup getApplGroup(final PrimName<PrimGrup> groupName) {
+		return inside.getApplGroup(groupName);
+	}
+
+	public Cntr getCntr(final PrimName<PrimCntr> cntrName) {
+		return inside.getCntr(cntrName);
+	}
+
+	public int getNumCntrs() {
+		return inside.getNumCntrs();
+	}
+
+	/** The CPU (or other demand) the application's instances are given, added up. */
+	public float getSatisfiedDemandAppl(final PrimName<PrimAppl> applName, final Demand demand) {
+		float retVal = 0f;
+		for (PrimInstName<PrimAppl> instName : inside.getApplInsts(applName)) {
+			retVal += inside.getApplInst(instName).getDemand(demand);
+		}
+		return retVal;
+	}
+
+	/** The applications with an instance above the BLCI. */
+	public Collection<Appl> getApplsAboveCntrInst(final CntrInstance blci) {
+		final Collection<Appl> retVal = VSPGenericsHelpers.newLinkedHashSet();
+		for (PrimInstName<PrimAppl> instName : inside.getApplInstsAboveCntrInst(blci.getInstName())) {
+			retVal.add(inside.getAppl(inside.getApplInst(instName).getPrimName()));
+		}
+		return retVal;
+	}
+
+	/** The instances of the application above the BLCI. */
+	public Collection<ApplInstance> getApplInstsAboveCntrInst(final CntrInstance blci, final Appl appl) {
+		final Collection<ApplInstance> retVal = VSPGenericsHelpers.newArrayList();
+		for (PrimInstName<PrimAppl> instName : inside.getApplInstsAboveCntrInst(blci.getInstName(), appl.getName())) {
+			retVal.add(inside.getApplInst(instName));
+		}
+		return retVal;
+	}
+
+	/** The BLCIs with an instance of the application above them. */
+	public Collection<CntrInstance> getBottomCntrInstsWithApplAbove(final PrimName<PrimAppl> applName) {
+		final Collection<CntrInstance> retVal = VSPGenericsHelpers.newLinkedHashSet();
+		for (PrimInstName<PrimAppl> instName : inside.getApplInsts(applName)) {
+			retVal.add(inside.getCntrInst(inside.getBottomCntrInstance(instName)));
+		}
+		return retVal;
+	}
+
+	/**
+	 * How many more instances of the container may start in one instance of the container named,
+	 * when that one holds so many already.
+	 */
+	public HowManyHelper howManyNeededForMinMaxInCntr(final Cntr cntr, final PrimName<PrimCntr> inCntrName, final int already) {
+		return new HowManyHelper(cntr.getMaxInstsInCntr(inCntrName) - already);
+	}
+
+	/**
+	 * The driving load independent demand (memory) of the BLCI that has the most of it, as held
+	 * (capacities are negative).
+	 */
+	public float getDrivingLIDonBLCIwithMost() {
+		final Demand lid = inside.getExtantDemands().getDrivingLIDdemand();
+		float retVal = 0f;
+		for (CntrInstance blci : inside.getCntrInstBottomList()) {
+			if (blci.getDemand(lid) < retVal) {
+				retVal = blci.getDemand(lid);
+			}
+		}
+		return retVal;
 	}
 }

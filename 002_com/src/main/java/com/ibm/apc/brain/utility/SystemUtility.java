@@ -27,9 +27,14 @@ public class SystemUtility {
 
 	public SystemUtility dup() {
 		final SystemUtility retVal = new SystemUtility();
-		retVal.utilities.putAll(utilities);
-		retVal.completedJobs = completedJobs;
+		retVal.copyFrom(this);
 		return retVal;
+	}
+
+	/** Takes what that holds in. */
+	protected void copyFrom(final SystemUtility that) {
+		utilities.putAll(that.utilities);
+		completedJobs = that.completedJobs;
 	}
 
 	/** Forgets what it had and takes every application's utility from the map. */
@@ -92,12 +97,17 @@ public class SystemUtility {
 	 * decides. Positive when this is better, negative when that is, 0 when they are the same.
 	 */
 	public float getDistance(final SystemUtility that) {
+		return getDistance(that, 0f);
+	}
+
+	/** As getDistance, where utilities no more than delta apart count as the same. */
+	protected float getDistance(final SystemUtility that, final float delta) {
 		final List<Float> mine = sorted();
 		final List<Float> theirs = that.sorted();
 		final int n = Math.min(mine.size(), theirs.size());
 		for (int i = 0; i < n; i++) {
 			final float diff = mine.get(i).floatValue() - theirs.get(i).floatValue();
-			if (diff != 0f) {
+			if (Math.abs(diff) > delta) {
 				return diff;
 			}
 		}

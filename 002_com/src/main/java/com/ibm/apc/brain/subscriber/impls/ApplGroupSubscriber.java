@@ -1,13 +1,15 @@
 package com.ibm.apc.brain.subscriber.impls;
 
 import com.ibm.apc.brain.mapping.PlaceMapWrapper;
+import com.ibm.apc.brain.mapping.applgroup.ApplGroupWrapper;
 import com.ibm.apc.brain.subscriber.Subscriber;
 import com.ibm.apc.brain.utility.SystemUtility;
 import com.ibm.apc.placemap.artefacts.ApplInstance;
 import com.ibm.apc.placemap.artefacts.CntrInstance;
 
 /**
- * Keeps the system utility of a working map (the utility of each application at the CPU its
+ * Tells the application groups of a working map of the changes to their instances, and keeps the
+ * system utility of a working map (the utility of each application at the CPU its
  * instances have) up to date as application instances start, change and stop.
  */
 public class ApplGroupSubscriber implements Subscriber {
@@ -43,11 +45,16 @@ public class ApplGroupSubscriber implements Subscriber {
 		utility.initializeApplFromMap(map.getInside(), inst.getPrimName());
 	}
 
+	private ApplGroupWrapper groupOf(final ApplInstance inst) {
+		return map.getApplGroupWrapper(map.getAppl(inst.getPrimName()).getApplGroupName());
+	}
+
 	public void instAboutToBeCreated(final ApplInstance inst) {
 	}
 
 	public void instHasBeenCreated(final ApplInstance inst) {
 		retake(inst);
+		groupOf(inst).applInstPostCreation(inst);
 	}
 
 	public void instPropertiesAboutToChange(final ApplInstance inst) {
@@ -55,6 +62,7 @@ public class ApplGroupSubscriber implements Subscriber {
 
 	public void instPropertiesHaveChanged(final ApplInstance inst) {
 		retake(inst);
+		groupOf(inst).applInstPropertiesPostChange(inst);
 	}
 
 	public void instAboutToBeRemoved(final ApplInstance inst) {
@@ -62,6 +70,7 @@ public class ApplGroupSubscriber implements Subscriber {
 
 	public void instHasBeenRemoved(final ApplInstance inst) {
 		retake(inst);
+		groupOf(inst).applInstPostRemoval(inst);
 	}
 
 	public void instAboutToBeCreated(final CntrInstance inst) {
