@@ -15,17 +15,21 @@ import com.ibm.entitlements.core.id.BoEID;
 import java.util.Date;
 import com.ibm.apc.brain.mapping.applgroup.ApplGroupWrapper;
 import com.ibm.apc.brain.mapping.applgroup.ApplGroupWrapperImpl;
+import com.ibm.apc.brain.mapping.applgroup.ApplGroupWrapperTransactionalImpl;
 import com.ibm.apc.brain.mapping.changes.change.impl.ApplInstDemandChangeImpl;
 import com.ibm.apc.brain.mapping.changes.change.impl.StartApplInstChangeImpl;
 import com.ibm.apc.brain.mapping.changes.change.impl.StartCntrInstChangeImpl;
 import com.ibm.apc.brain.mapping.changes.change.impl.StopApplInstChangeImpl;
 import com.ibm.apc.brain.packing.BLCIPacker;
 import com.ibm.apc.brain.packing.LoadShifterImpl;
+import com.ibm.apc.brain.route.Route;
+import com.ibm.apc.brain.route.RouteImpl;
 import com.ibm.apc.brain.utility.SystemUtility;
 import com.ibm.apc.placemap.PlaceConfig;
 import com.ibm.apc.placemap.PlaceMap;
 import com.ibm.apc.placemap.artefacts.Appl;
 import com.ibm.apc.placemap.artefacts.ApplGroup;
+import com.ibm.apc.placemap.artefacts.ApplGroupTransactional;
 import com.ibm.apc.placemap.artefacts.ApplInstance;
 import com.ibm.apc.placemap.artefacts.Cntr;
 import com.ibm.apc.placemap.artefacts.CntrInstance;
@@ -45,6 +49,8 @@ import com.ibm.apc.placemap.prim.type.PrimAppl;
 import com.ibm.apc.placemap.prim.type.PrimCntr;
 import com.ibm.apc.placemap.prim.type.PrimGrup;
 import com.ibm.apc.placemap.prim.type.PrimType;
+import com.ibm.apc.placemap.supermap.WhyNot;
+import com.ibm.apc.placemap.supermap.WhyNotReason;
 import com.ibm.vespa.util.VSPGenericsHelpers;
 
 import java.util.Collection;
@@ -387,7 +393,14 @@ public class PlaceMapWrapper {
 	public ApplGroupWrapper getApplGroupWrapper(final PrimName<PrimGrup> groupName) {
 		ApplGroupWrapper retVal = groupWrappers.get(groupName);
 		if (retVal == null) {
-			retVal = new ApplGroupWrapperImpl(inside.getApplGroup(groupName), this);
+			final ApplGroup group = inside.getApplGroup(groupName);
+			if (group instanceof ApplGroupTransactional) {
+				final ApplGroupWrapperTransactionalImpl transactional = new ApplGroupWrapperTransactionalImpl((ApplGroupTransactional) group);
+				transactional.setMapForcibly(this);
+				retVal = transactional;
+			} else {
+				retVal = new ApplGroupWrapperImpl(group, this);
+			}
 			groupWrappers.put(groupName, retVal);
 		}
 		return retVal;
@@ -806,6 +819,43 @@ public class PlaceMapWrapper {
 		for (CntrInstance blci : inside.getCntrInstBottomList()) {
 			if (blci.getDemand(lid) < retVal) {
 				retVal = blci.getDemand(lid);
+			}
+		}
+		return retVal;
+	}
+
+	/**
+	 * How a new instance of the application can go above the BLCI: the container instance it
+	 * goes in, and the route of containers to start for it (null when none); null when it can't.
+	 *
+	 * @param cntrInstsForAppls when given, the only container instances it may go in
+	 * @param cntrInstsForCntrs when given, the only container instances new containers may start in
+	 * @param obeyMaxima whether the application's most instances and BLCIs hold
+	 * @param whyNot when given and it can't, says why
+	 */
+	public HowToPlaceAppl howCanApplBePlacedAboveCntrInst(final PrimName<PrimAppl> applName, final PrimInstName<PrimCntr> blciName,
+			final Collection<PrimInstName<PrimCntr>> cntrInstsForAppls, final Collection<PrimInstName<PrimCntr>> cntrInstsForCntrs,
+			final boolean obeyMaxima, final WhyNot whyNot) {
+		HowToPlaceAppl retVal = null;
+		final Appl appl = inside.getAppl(applName);
+		final Host host = (obeyMaxima && !getApplWrapper(applName).canPlaceMoreInstances(this)) ? null : findHost(appl, inside.getCntrInst(blciName));
+		if (host == null) {
+			if (whyNot != null) {
+				whyNot.setWhyNot(obeyMaxima ? WhyNotReason.NO_MORE_INSTANCES : WhyNotReason.LID_CAPACITY);
+			}
+		} else {
+			final Collection<PrimInstName<PrimCntr>> allowed = host.getNewCntrs().isEmpty() ? cntrInstsForAppls : cntrInstsForCntrs;
+			if ((allowed == null) || allowed.contains(host.getBase())) {
+				Route route = null;
+				if (!host.getNewCntrs().isEmpty()) {
+					final List<PrimName<PrimCntr>> names = VSPGenericsHelpers.newArrayList();
+					names.add(inside.getCntrInst(host.getBase()).getPrimName());
+					for (Cntr cntr : host.getNewCntrs()) {
+						names.add(cntr.getName());
+					}
+					route = new RouteImpl(inside, names);
+				}
+				retVal = new HowToPlaceAppl(applName, host.getBase(), route, false);
 			}
 		}
 		return retVal;

@@ -252,7 +252,7 @@ public class ApplGroupWrapperTransactionalImpl extends ApplGroupWrapperImpl
         // Integer.MAX_VALUE means no BLCI limit, so the capacity cap is skipped.
         if (applWrapper.getMaxBLCIs() < Integer.MAX_VALUE) {
 
-            applAlloc = Math.min(applAlloc, getMaxAllocation(applWrapper,
+            applAlloc = Math.min(applAlloc, getMaxAllocation(map.getAppl(applName),
                     applWrapper.getMaxBLCIs()));
         }
 

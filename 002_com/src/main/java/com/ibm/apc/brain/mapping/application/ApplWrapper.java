@@ -2,6 +2,7 @@ package com.ibm.apc.brain.mapping.application;
 
 import com.ibm.apc.brain.mapping.PlaceMapWrapper;
 import com.ibm.apc.brain.mapping.WrapperHelpers;
+import com.ibm.apc.brain.slewing.ExtendedUtilityFunction;
 import com.ibm.apc.placemap.artefacts.Appl;
 import com.ibm.apc.placemap.prim.name.PrimInstName;
 import com.ibm.apc.placemap.prim.name.PrimName;
@@ -9,6 +10,7 @@ import com.ibm.apc.placemap.prim.type.PrimAppl;
 import com.ibm.apc.placemap.prim.type.PrimCntr;
 import com.ibm.apc.placemap.supermap.WhyNot;
 import com.ibm.vespa.util.VSPGenericsHelpers;
+import com.ibm.ws.xd.placement.interfaces.UtilityFunction;
 
 import java.util.Collection;
 
@@ -38,6 +40,20 @@ public class ApplWrapper {
 	 */
 	public boolean anyChanceAboveBLCI(final PlaceMapWrapper map, final PrimInstName<PrimCntr> blciName, final WhyNot whyNot) {
 		return WrapperHelpers.canApplRunAboveBLCI(map.getInside(), map.getAppl(applName), map.getCntrInst(blciName), whyNot);
+	}
+
+	/** Whether the application's utility function is an extended one. */
+	public boolean doHaveExtendedUtilityFunction() {
+		return home.getAppl(applName).getUtilityFunction() instanceof ExtendedUtilityFunction;
+	}
+
+	/** The application's utility function, told of the working map when it is an extended one. */
+	public UtilityFunction getExtendedUtilityFunction() {
+		final UtilityFunction retVal = home.getAppl(applName).getUtilityFunction();
+		if (retVal instanceof ExtendedUtilityFunction) {
+			((ExtendedUtilityFunction) retVal).setMap(home);
+		}
+		return retVal;
 	}
 
 	public int getMaxBLCIs() {
