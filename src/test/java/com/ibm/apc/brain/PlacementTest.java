@@ -95,28 +95,40 @@ public class PlacementTest {
 		assertEquals(0, out.getApplInstsAboveCntrInst(node0.getInstName(), a0.getName()).size());
 	}
 
-	/** A per-server bucket counts each machine once, however many instances use it there. */
-	@Test
-	public void perServerBucketCountsEachMachineOnce() {
+	/**
+	 * A map of two machines and one application, with a per-server bucket (kept to its count) of
+	 * which each instance is a client: as many instances on each machine as said.
+	 */
+	private static PlaceMap mapWithBucketClients(final BoEPerServerImpl boe, final int onFirst, final int onSecond) {
 		final PlaceMap map = PlacementTestHelper.createEmptyMap(null, PlacementTestHelper.getCurrentDate());
 		final CntrInstance node0 = PlacementTestHelper.addBLCI(map, 100, 100);
 		final CntrInstance node1 = PlacementTestHelper.addBLCI(map, 100, 100);
 		final Map<PrimName<PrimCntr>, Integer> onNode = VSPGenericsHelpers.newTreeMap();
-		onNode.put(node0.getPrimName(), 2);
+		onNode.put(node0.getPrimName(), Math.max(onFirst, onSecond));
 		final Appl appl = PlacementTestHelper.addAppl(map, 0, 10, onNode);
-		final BoEPerServerImpl boe = new BoEPerServerImpl(new BoEIDImpl("servers", new BoEPIDImpl("vendor")), BoEMode.ENFORCE, "server");
-		int n = 0;
-		for (CntrInstance node : new CntrInstance[] {node0, node0, node1}) {
+		for (int n = 0; n < onFirst + onSecond; n++) {
 			final Map<ECID, EntitlementClient> ecs = VSPGenericsHelpers.newLinkedHashMap();
-			final EntitlementClient ec = boe.createEntitlementClient(new ECIDImpl("client" + n++, new ECPIDImpl("vendor")));
+			final EntitlementClient ec = boe.createEntitlementClient(new ECIDImpl("client" + n, new ECPIDImpl("vendor")));
 			ecs.put(ec.getID(), ec);
-			PlacementTestHelper.addApplInst(map, appl, node.getInstName(), ecs, null);
+			PlacementTestHelper.addApplInst(map, appl, ((n < onFirst) ? node0 : node1).getInstName(), ecs, null);
 		}
 		try {
 			map.addBoE(boe);
 		} catch (PlaceMapException e) {
 			throw new IllegalStateException(e);
 		}
+		return map;
+	}
+
+	private static BoEPerServerImpl newPerServerBucket() {
+		return new BoEPerServerImpl(new BoEIDImpl("servers", new BoEPIDImpl("vendor")), BoEMode.ENFORCE, "server");
+	}
+
+	/** A per-server bucket counts each machine once, however many instances use it there. */
+	@Test
+	public void perServerBucketCountsEachMachineOnce() {
+		final BoEPerServerImpl boe = newPerServerBucket();
+		final PlaceMap map = mapWithBucketClients(boe, 2, 1);
 		final InAndOutPlaceMaps.EntitleReturn result = PlacementFactory.getInstance().createInstance().computeEntitlements(map);
 		assertEquals(2f, result.getBoEUsage(boe.getID()), 0.001f);
 		assertEquals(3, result.getBoEUsagesIfAlone().get(boe.getID()).size());
@@ -135,5 +147,20 @@ public class PlacementTest {
 		assertTrue(restrictions.canBeCollocated(loner.getName(), ignorer.getName()));
 		assertFalse(restrictions.canBeCollocated(loner.getName(), other.getName()));
 		assertTrue(restrictions.deepCopy().canBeCollocated(ignorer.getName(), other.getName()));
+	}
+
+	/**
+	 * Slewing for the licences: a bucket kept to a count of one machine, used on two, gets one
+	 * machine emptied, and the stops come first in the pretexts.
+	 */
+	@Test
+	public void slewEmptiesMachinesUntilAnEnforcedBucketFits() {
+		final BoEPerServerImpl boe = newPerServerBucket();
+		boe.setCount(1);
+		final PlaceMap map = mapWithBucketClients(boe, 1, 1);
+		final InAndOutPlaceMaps result = PlacementFactory.getInstance().createInstance().slew(map);
+		assertEquals(1, result.getOutMap().getApplInstList().size());
+		assertEquals(1f, PlacementFactory.getInstance().createInstance().computeEntitlements(result.getOutMap()).getBoEUsage(boe.getID()), 0.001f);
+		assertTrue(result.getPretexts().getOrderedPretexts().get(0).toString().contains("LICENCES_"));
 	}
 }

@@ -1,8 +1,10 @@
 package com.ibm.apc.brain;
 
 import com.ibm.apc.brain.entitlements.BTTM;
+import com.ibm.apc.brain.slewing.EntitlementStopper;
 import com.ibm.apc.brain.mapping.PlaceMapWrapper;
-import com.ibm.apc.brain.utility.SystemUtility;
+import com.ibm.apc.brain.mapping.ibt.IBTDataAboutThat;
+import com.ibm.apc.brain.mapping.ibt.IsBetterThan;
 import com.ibm.apc.brain.utils.ScoreConstraintViolations;
 import com.ibm.apc.placemap.InAndOutPlaceMaps;
 import com.ibm.apc.placemap.LoadSpreadOnlyOut;
@@ -102,12 +104,22 @@ public class Placement implements PerfPlacement {
 	}
 
 	/**
-	 * Slewing (moving containers to follow advisory BLCI lists) is not done by this brain; the map
-	 * is placed as by place.
+	 * Slewing for the licences: where a bucket of entitlements the brain keeps to is used beyond
+	 * its count, the BLCIs whose instances may all be stopped are emptied (those whose loss
+	 * leaves the applications best off first) until it no longer is (EntitlementStopper). The
+	 * map is then placed as by place; the stops' pretexts come before the placement's.
 	 */
 	@Override
 	public InAndOutPlaceMaps slew(final PlaceMap map) {
-		return place(map);
+		map.yourCachesAreProbablyInvalid();
+		map.initialConstructionIsComplete();
+		final PlaceMap stopped = map.deepCopy();
+		final Pretexts stops = new PretextsImpl();
+		new EntitlementStopper(new PlaceMapWrapper(stopped)).doSlewStopsForEntitlements(stops);
+		final InAndOutPlaceMaps retVal = place(stopped);
+		retVal.getPretexts().prependAll(stops);
+		retVal.setInMap(map);
+		return retVal;
 	}
 
 	/**
@@ -266,7 +278,7 @@ public class Placement implements PerfPlacement {
 
 		PlaceMap out = work.getInside();
 		Pretexts pretexts = toPretexts(pretext);
-		if (!isNoWorse(out, afterModification)) {
+		if (!isNoWorse(out, pretexts, afterModification)) {
 			if (logger.isLoggable(Level.FINER)) {
 				logger.logp(Level.FINER, fullClassName, mtdName, "New placement is worse than the input; keeping the input.");
 			}
@@ -286,21 +298,33 @@ public class Placement implements PerfPlacement {
 	}
 
 	/**
-	 * No more rule breaking, and the worst-off applications no worse off (when the rules broken
-	 * are as many).
+	 * No more rule breaking; when the rules broken are as many, the comparator the map's
+	 * configuration names (IBT_IMPL) must not find the input better than the new placement.
 	 */
-	private static boolean isNoWorse(final PlaceMap out, final PlaceMap in) {
+	private static boolean isNoWorse(final PlaceMap out, final Pretexts toOut, final PlaceMap in) {
 		final int outScore = ScoreConstraintViolations.scoreConstraintViolations(out, false, null).violationScore;
 		final int inScore = ScoreConstraintViolations.scoreConstraintViolations(in, false, null).violationScore;
 		boolean retVal = outScore < inScore;
 		if (outScore == inScore) {
-			final SystemUtility outUtility = new SystemUtility();
-			outUtility.initializeFromMap(out);
-			final SystemUtility inUtility = new SystemUtility();
-			inUtility.initializeFromMap(in);
-			retVal = outUtility.getDistance(inUtility) >= 0f;
+			final PlaceMapWrapper input = new PlaceMapWrapper(in.deepCopy());
+			input.setApplGroupSubscriber();
+			final PlaceMapWrapper candidate = new PlaceMapWrapper(out);
+			candidate.setApplGroupSubscriber();
+			final PlaceMapWrapper original = new PlaceMapWrapper(in.deepCopy());
+			final IBTDataAboutThat aboutCandidate = new IBTDataAboutThat(candidate, toOut, original);
+			retVal = !newIBT(in).isBetterThan(input, aboutCandidate, original, new PretextsImpl(), true, new PretextsImpl());
 		}
 		return retVal;
+	}
+
+	/** The comparator of placements the map's configuration names. */
+	private static IsBetterThan newIBT(final PlaceMap map) {
+		final String className = (String) map.getConfig().IBT_IMPL().getValue();
+		try {
+			return (IsBetterThan) Class.forName(className).getDeclaredConstructor().newInstance();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("Program check: no comparator of placements " + className + ".", e);
+		}
 	}
 
 	private static Pretext newPretext(final PlaceMapWrapper work) {
@@ -514,6 +538,6 @@ public class Placement implements PerfPlacement {
 	 * Step 5: gives each instance its part of the CPU of its BLCI.
 	 */
 	private static void shareLoad(final PlaceMapWrapper work, final Pretext pretext, final boolean observeCaps) {
-		work.replaceLoadMatrix(observeCaps, Boolean.FALSE, pretext);
+		work.replaceLoadMatrix(observeCaps, (Boolean) work.getConfig().LOAD_SHIFT().getValue(), pretext);
 	}
 }

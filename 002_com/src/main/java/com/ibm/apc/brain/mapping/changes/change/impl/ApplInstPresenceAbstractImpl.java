@@ -12,6 +12,10 @@ import com.ibm.apc.placemap.prim.name.PrimInstName;
 import com.ibm.apc.placemap.prim.name.PrimName;
 import com.ibm.apc.placemap.prim.type.PrimAppl;
 import com.ibm.apc.placemap.prim.type.PrimCntr;
+import com.ibm.entitlements.core.id.ECID;
+import com.ibm.entitlements.ec.EntitlementClient;
+
+import java.util.Map;
 
 /**
  * Starting or stopping an application instance: the instance with its demands is made, or taken
@@ -22,6 +26,8 @@ abstract class ApplInstPresenceAbstractImpl<I, P> extends PrimInstChangeAbstract
 	private static final long serialVersionUID = 2394826011736471181L;
 
 	private final Demands demands;
+	/** The entitlement clients of the instance when it was last taken away, given back with it. */
+	private Map<ECID, EntitlementClient> ecs;
 
 	ApplInstPresenceAbstractImpl(final IDCreator idCreator, final PrimName<PrimAppl> applName, final PrimInstName<PrimAppl> applInstName,
 			final PrimInstName<PrimCntr> containingName, final Demands demands, final ChangeType changeType) {
@@ -32,6 +38,7 @@ abstract class ApplInstPresenceAbstractImpl<I, P> extends PrimInstChangeAbstract
 	ApplInstPresenceAbstractImpl(final ApplInstPresenceAbstractImpl<I, P> that) {
 		super(that);
 		this.demands = that.demands.deepCopy();
+		this.ecs = that.ecs;
 	}
 
 	/**
@@ -48,7 +55,7 @@ abstract class ApplInstPresenceAbstractImpl<I, P> extends PrimInstChangeAbstract
 			try {
 				inst = ApplInstanceFactory.createApplInstance(getInstanceName(), appl, getContainingCntrInstName(), null,
 						map.getExtantDemands(), map.getConfig().getNameFactories().getDemandsFactory(), demands,
-						appl.getThicknessLimit(map.getBottomCntrInstance(getContainingCntrInstName())), null, null);
+						appl.getThicknessLimit(map.getBottomCntrInstance(getContainingCntrInstName())), ecs, null);
 				map.addApplInst(inst);
 			} catch (PlaceMapException e) {
 				inst = null;
@@ -60,6 +67,7 @@ abstract class ApplInstPresenceAbstractImpl<I, P> extends PrimInstChangeAbstract
 	Change.ChangeReturn<ApplInstance> remove(final PlaceMap map) {
 		final ApplInstance inst = map.getApplInst(getInstanceName());
 		if (inst != null) {
+			ecs = inst.getEntitlementClientsForDup();
 			map.delApplInst(getInstanceName());
 		}
 		return result(inst != null, inst);
