@@ -38,6 +38,9 @@ public interface ApplGroupWrapper extends ApplGroup {
 	 */
 	GroupUtility considerRemovingInstance(ApplInstance inst);
 
+	/** The group's utility were only that instance stopped. */
+	GroupUtility getUtilityOfStopping(ApplInstance inst);
+
 	/** Told after an instance of one of the group's applications has started. */
 	void applInstPostCreation(ApplInstance inst);
 

@@ -155,6 +155,13 @@ public class ApplGroupWrapperImpl implements ApplGroupWrapper {
 		return retVal;
 	}
 
+	public GroupUtility getUtilityOfStopping(final ApplInstance inst) {
+		final PrimName<PrimAppl> applName = inst.getPrimName();
+		final GroupUtility retVal = new GroupUtilityImpl();
+		retVal.setApplUtility(applName, utilityAt(applName, map.getSatisfiedDemandAppl(applName, map.getLDDemand()) - inst.getDemand(map.getLDDemand())));
+		return retVal;
+	}
+
 	public GroupUtility considerRemovingInstance(final ApplInstance inst) {
 		final PrimName<PrimAppl> applName = inst.getPrimName();
 		final Demand ld = map.getLDDemand();

@@ -2,17 +2,16 @@ package com.ibm.apc.brain.subscriber.impls;
 
 import com.ibm.apc.brain.mapping.PlaceMapWrapper;
 import com.ibm.apc.brain.mapping.applgroup.ApplGroupWrapper;
-import com.ibm.apc.brain.subscriber.Subscriber;
+import com.ibm.apc.brain.subscriber.SubscriberAdapter;
 import com.ibm.apc.brain.utility.SystemUtility;
 import com.ibm.apc.placemap.artefacts.ApplInstance;
-import com.ibm.apc.placemap.artefacts.CntrInstance;
 
 /**
  * Tells the application groups of a working map of the changes to their instances, and keeps the
  * system utility of a working map (the utility of each application at the CPU its
  * instances have) up to date as application instances start, change and stop.
  */
-public class ApplGroupSubscriber implements Subscriber {
+public class ApplGroupSubscriber extends SubscriberAdapter {
 
 	private final SystemUtility utility = new SystemUtility();
 	private PlaceMapWrapper map;
@@ -49,15 +48,9 @@ public class ApplGroupSubscriber implements Subscriber {
 		return map.getApplGroupWrapper(map.getAppl(inst.getPrimName()).getApplGroupName());
 	}
 
-	public void instAboutToBeCreated(final ApplInstance inst) {
-	}
-
 	public void instHasBeenCreated(final ApplInstance inst) {
 		retake(inst);
 		groupOf(inst).applInstPostCreation(inst);
-	}
-
-	public void instPropertiesAboutToChange(final ApplInstance inst) {
 	}
 
 	public void instPropertiesHaveChanged(final ApplInstance inst) {
@@ -65,29 +58,8 @@ public class ApplGroupSubscriber implements Subscriber {
 		groupOf(inst).applInstPropertiesPostChange(inst);
 	}
 
-	public void instAboutToBeRemoved(final ApplInstance inst) {
-	}
-
 	public void instHasBeenRemoved(final ApplInstance inst) {
 		retake(inst);
 		groupOf(inst).applInstPostRemoval(inst);
-	}
-
-	public void instAboutToBeCreated(final CntrInstance inst) {
-	}
-
-	public void instHasBeenCreated(final CntrInstance inst) {
-	}
-
-	public void instPropertiesAboutToChange(final CntrInstance inst) {
-	}
-
-	public void instPropertiesHaveChanged(final CntrInstance inst) {
-	}
-
-	public void instAboutToBeRemoved(final CntrInstance inst) {
-	}
-
-	public void instHasBeenRemoved(final CntrInstance inst) {
 	}
 }
