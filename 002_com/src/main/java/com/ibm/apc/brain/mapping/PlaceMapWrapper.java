@@ -307,6 +307,7 @@ public class PlaceMapWrapper {
 					cntr.getName().getOriginID());
 			perform(new StartCntrInstChangeImpl(names.getChangeIDCreator(), cntr.getName(), cntrInstName, in, cntr.getDemands().deepCopy()),
 					pretext);
+			subscribers.postCreation(inside.getCntrInst(cntrInstName));
 			in = cntrInstName;
 		}
 		final PrimInstName<PrimAppl> applInstName = ApplInstanceFactory.createApplInstName(names, appl.getName());
@@ -457,9 +458,13 @@ public class PlaceMapWrapper {
 		return retVal;
 	}
 
-	/** Whether that wrapper is this one, with no change made since (null is never). */
+	/**
+	 * Whether that wrapper looks at the same placemap as this one, with as many changes made
+	 * through it (null never is). A subscriber of this wrapper is kept up to date by it, so it
+	 * needs no fresh start when given this wrapper again.
+	 */
 	public boolean areVersionsEquivalent(final PlaceMapWrapper that) {
-		return (that == this) && (that.version == version);
+		return (that != null) && (that.inside == inside) && (that.version == version);
 	}
 
 	public ExtantDemands getExtantDemands() {
@@ -608,12 +613,13 @@ public class PlaceMapWrapper {
 	/**
 	 * Stops the instance, each change added to the pretext.
 	 *
-	 * @param alsoEmptiedCntrs also stop the container instances (not BLCIs) it leaves empty below it
+	 * @param tellSubscribers whether the subscribers of this map hear of it (not for a trial that
+	 *            is undone through its pretext)
 	 * @param alsoWhatIsIn a container instance's contents are stopped first (else it must be empty)
-	 * @param tellSubscribers whether the subscribers of this map hear of it
+	 * @param alsoEmptiedCntrs also stop the container instances (not BLCIs) it leaves empty below it
 	 */
-	public void removePrimInst(final PrimInstName<? extends PrimType> instName, final boolean alsoEmptiedCntrs, final boolean alsoWhatIsIn,
-			final boolean tellSubscribers, final Pretext pretext) {
+	public void removePrimInst(final PrimInstName<? extends PrimType> instName, final boolean tellSubscribers, final boolean alsoWhatIsIn,
+			final boolean alsoEmptiedCntrs, final Pretext pretext) {
 		final PrimInstance<? extends PrimType> inst = inside.getPrimInst(instName);
 		final PrimInstName<PrimCntr> in = inst.getContainingInstName();
 		if (inst instanceof ApplInstance) {
@@ -628,7 +634,7 @@ public class PlaceMapWrapper {
 			final CntrInstance cntrInst = (CntrInstance) inst;
 			if (alsoWhatIsIn) {
 				for (PrimInstName<? extends PrimType> inName : VSPGenericsHelpers.newArrayList(inside.getPrimInstsInCntrInst(cntrInst.getInstName()))) {
-					removePrimInst(inName, false, true, tellSubscribers, pretext);
+					removePrimInst(inName, tellSubscribers, true, false, pretext);
 				}
 			}
 			if (tellSubscribers) {
@@ -642,7 +648,7 @@ public class PlaceMapWrapper {
 		}
 		if (alsoEmptiedCntrs && (in != null) && (inside.getCntrInst(in).getContainingInstName() != null)
 				&& inside.getPrimInstsInCntrInst(in).isEmpty()) {
-			removePrimInst(in, true, false, tellSubscribers, pretext);
+			removePrimInst(in, tellSubscribers, false, true, pretext);
 		}
 	}
 
