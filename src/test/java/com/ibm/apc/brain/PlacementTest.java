@@ -16,7 +16,10 @@ import com.ibm.apc.placemap.artefacts.CntrInstance;
 import com.ibm.apc.placemap.basics.PlaceMapException;
 import com.ibm.apc.placemap.changes.helpers.PretextHelpers;
 import com.ibm.apc.placemap.impl.collocation.CollocationRestrictionsImpl;
+import com.ibm.apc.placemap.demand.Demand;
+import com.ibm.apc.placemap.prim.name.PrimInstName;
 import com.ibm.apc.placemap.prim.name.PrimName;
+import com.ibm.apc.placemap.prim.type.PrimAppl;
 import com.ibm.apc.placemap.prim.type.PrimCntr;
 import com.ibm.entitlements.BoEMode;
 import com.ibm.entitlements.core.id.ECID;
@@ -33,6 +36,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -162,5 +167,35 @@ public class PlacementTest {
 		assertEquals(1, result.getOutMap().getApplInstList().size());
 		assertEquals(1f, PlacementFactory.getInstance().createInstance().computeEntitlements(result.getOutMap()).getBoEUsage(boe.getID()), 0.001f);
 		assertTrue(result.getPretexts().getOrderedPretexts().get(0).toString().contains("LICENCES_"));
+	}
+
+	/**
+	 * Load shifting: two applications that each need a whole BLCI, each with instances on both,
+	 * end with all the CPU of each on one instance (instead of half on each).
+	 */
+	@Test
+	public void loadShiftsToTheInstanceWithRoom() {
+		final PlaceMap map = PlacementTestHelper.createEmptyMap(null, PlacementTestHelper.getCurrentDate());
+		final CntrInstance node0 = PlacementTestHelper.addBLCI(map, 100, 100);
+		final CntrInstance node1 = PlacementTestHelper.addBLCI(map, 100, 100);
+		final Map<PrimName<PrimCntr>, Integer> onNode = VSPGenericsHelpers.newTreeMap();
+		onNode.put(node0.getPrimName(), 1);
+		final Appl spread = PlacementTestHelper.addAppl(map, 0, 100, onNode);
+		final Appl crowding = PlacementTestHelper.addAppl(map, 0, 100, onNode);
+		PlacementTestHelper.addApplInst(map, spread, node0.getInstName(), null, null);
+		PlacementTestHelper.addApplInst(map, spread, node1.getInstName(), null, null);
+		PlacementTestHelper.addApplInst(map, crowding, node0.getInstName(), null, null);
+		final PlaceMap out = place(map).getOutMap();
+		final Demand cpu = out.getExtantDemands().getDrivingLDdemand();
+		for (Appl appl : new Appl[] {spread, crowding}) {
+			final List<Float> given = VSPGenericsHelpers.newArrayList();
+			for (PrimInstName<PrimAppl> instName : out.getApplInsts(appl.getName())) {
+				given.add(out.getApplInst(instName).getDemand(cpu));
+			}
+			Collections.sort(given);
+			assertEquals(2, given.size());
+			assertEquals(0f, given.get(0), 0.001f);
+			assertEquals(100f, given.get(1), 0.001f);
+		}
 	}
 }
