@@ -48,6 +48,13 @@ public class PlacementTest {
 		return PlacementFactory.getInstance().createInstance().place(map);
 	}
 
+	/** So many instances of a primitive may sit in one BLCI (of the kind of that one). */
+	private static Map<PrimName<PrimCntr>, Integer> onBLCIs(final CntrInstance blci, final int max) {
+		final Map<PrimName<PrimCntr>, Integer> retVal = VSPGenericsHelpers.newTreeMap();
+		retVal.put(blci.getPrimName(), max);
+		return retVal;
+	}
+
 	/** J12: the example map gets both its applications placed, and the pretexts replay. */
 	@Test
 	public void placesTheExampleMap() throws Exception {
@@ -82,8 +89,7 @@ public class PlacementTest {
 		final PlaceMap map = PlacementTestHelper.createEmptyMap(null, PlacementTestHelper.getCurrentDate());
 		final CntrInstance node0 = PlacementTestHelper.addBLCI(map, 100, 100);
 		final CntrInstance node1 = PlacementTestHelper.addBLCI(map, 100, 100);
-		final Map<PrimName<PrimCntr>, Integer> onNode = VSPGenericsHelpers.newTreeMap();
-		onNode.put(node0.getPrimName(), 1);
+		final Map<PrimName<PrimCntr>, Integer> onNode = onBLCIs(node0, 1);
 		final Cntr c0 = PlacementTestHelper.addCntr(map, 10, 0, onNode);
 		final Cntr c1 = PlacementTestHelper.addCntr(map, 10, 0, onNode);
 		final Appl a0 = PlacementTestHelper.addAppl(map, 0, 40, VSPGenericsHelpers.newHashMap(c0.getName(), 1));
@@ -108,8 +114,7 @@ public class PlacementTest {
 		final PlaceMap map = PlacementTestHelper.createEmptyMap(null, PlacementTestHelper.getCurrentDate());
 		final CntrInstance node0 = PlacementTestHelper.addBLCI(map, 100, 100);
 		final CntrInstance node1 = PlacementTestHelper.addBLCI(map, 100, 100);
-		final Map<PrimName<PrimCntr>, Integer> onNode = VSPGenericsHelpers.newTreeMap();
-		onNode.put(node0.getPrimName(), Math.max(onFirst, onSecond));
+		final Map<PrimName<PrimCntr>, Integer> onNode = onBLCIs(node0, Math.max(onFirst, onSecond));
 		final Appl appl = PlacementTestHelper.addAppl(map, 0, 10, onNode);
 		for (int n = 0; n < onFirst + onSecond; n++) {
 			final Map<ECID, EntitlementClient> ecs = VSPGenericsHelpers.newLinkedHashMap();
@@ -178,8 +183,7 @@ public class PlacementTest {
 		final PlaceMap map = PlacementTestHelper.createEmptyMap(null, PlacementTestHelper.getCurrentDate());
 		final CntrInstance node0 = PlacementTestHelper.addBLCI(map, 100, 100);
 		final CntrInstance node1 = PlacementTestHelper.addBLCI(map, 100, 100);
-		final Map<PrimName<PrimCntr>, Integer> onNode = VSPGenericsHelpers.newTreeMap();
-		onNode.put(node0.getPrimName(), 1);
+		final Map<PrimName<PrimCntr>, Integer> onNode = onBLCIs(node0, 1);
 		final Appl spread = PlacementTestHelper.addAppl(map, 0, 100, onNode);
 		final Appl crowding = PlacementTestHelper.addAppl(map, 0, 100, onNode);
 		PlacementTestHelper.addApplInst(map, spread, node0.getInstName(), null, null);
