@@ -21,6 +21,7 @@ import com.ibm.ensemble.common.services.exception.ServiceNotAvailableException;
 import com.ibm.ensemble.common.southbound.pubint.ISouthBoundAdapterFactoryService;
 import com.ibm.ensemble.common.southbound.pubint.ISouthBoundService;
 import com.ibm.ensemble.datamodel.util.pubint.IDataModelService;
+import com.ibm.ensemble.datamodel.util.pubint.IVSCRepositoryService;
 import com.ibm.hcup.util.AbstractFactory;
 import com.ibm.vrps.iface.RegisteredAdvisor;
 import com.ibm.vrps.iface.RegisteredOperationFilter;
@@ -156,6 +157,10 @@ public class ServicesFactory {
 	 */
 	public static IDataModelService getDataModelService() throws ServiceNotAvailableException {
 		return (IDataModelService)getService(IDataModelService.SERVICE_NAME);
+	}
+	
+	public static IVSCRepositoryService getVSCRepositoryService() throws ServiceNotAvailableException {
+		return (IVSCRepositoryService)getService(IVSCRepositoryService.NAME);
 	}
 	
 	public static ISouthBoundService getSouthBoundService() throws ServiceNotAvailableException {

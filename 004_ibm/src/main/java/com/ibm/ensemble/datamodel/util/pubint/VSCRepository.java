@@ -55,7 +55,8 @@ public class VSCRepository extends ConcurrentHashMap<String, VSCInfo>
     private VSInfo createVSInfo(IJobContext jobCtx, String ensembleId,
             String vscId, VSBean vsBean) throws DataModelException
     {
-        VSInfo vsInfo = new VSInfo(ensembleId, vsBean.getHostname(), vscId);
+        EnsembleInfo ensInfo = getEnsembleInfo(jobCtx, ensembleId);
+        VSInfo vsInfo = new VSInfo(ensembleId, ensInfo.getType(), vsBean.getHostname(), vscId);
         vsInfo.setVsName(vsBean.getHostname());
         vsInfo.setMemoryLimit(vsBean.getMemoryLimit());
         vsInfo.setMemoryReservation(vsBean.getMemoryReservation());
@@ -86,7 +87,6 @@ public class VSCRepository extends ConcurrentHashMap<String, VSCInfo>
         vsInfo.setVsId(dataModelProvider.getNextVSId(jobCtx, ensembleId));
 
         // make some adjustment if necessary
-        EnsembleInfo ensInfo = getEnsembleInfo(jobCtx, ensembleId);
         // This must precede the reservation update, which reads the core percent, CPU reservation
         // and VCPUs that the KVM adjustment may change.
         platformAdjustment(ensInfo, vsInfo);
