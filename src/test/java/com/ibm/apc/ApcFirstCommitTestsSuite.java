@@ -25,8 +25,9 @@ public class ApcFirstCommitTestsSuite {
 				"test_VIRT_SHARES_02", "test_VIRT_SHARES_03", "test_POWER_VIRT_SHARES_00"}) {
 			suite.addTest(TestSuite.createTest(BrainTest.class, name));
 		}
-		suite.addTest(TestSuite.createTest(PackerTest.class, "test_1"));
-		suite.addTest(TestSuite.createTest(PackerTest.class, "test_2"));
+		for (String name : new String[] {"test_1", "test_2", "test_3", "test_4", "test_5", "test_7"}) {
+			suite.addTest(TestSuite.createTest(PackerTest.class, name));
+		}
 		return suite;
 	}
 }

@@ -15,10 +15,10 @@ public class PackerFactoryImpl {
 	 * @param limit
 	 *            [node][resource]: capacity of the node, 0 when it has none of its own
 	 * @param rhomin
-	 *            [node][resource]: least part of the capacity a node should be loaded to (kept
-	 *            for the callers; not used in packing)
+	 *            [node][resource]: least part of its host's allocation a node is allocated
 	 * @param rhomax
-	 *            [node][resource]: the part of its capacity a node may be loaded to
+	 *            [node][resource]: the most part of its host's allocation a node may have (of its
+	 *            limit, for a node with one)
 	 * @param overhead
 	 *            [node][resource]: load a node adds once anything is on it
 	 * @param underhead
@@ -30,6 +30,6 @@ public class PackerFactoryImpl {
 	 */
 	public Packer make(final int[][] guests, final int[] host, final float[][] limit, final float[][] rhomin, final float[][] rhomax,
 			final float[][] overhead, final float[][] underhead, final int[][] placement, final float[][][] thickness) {
-		return new PackerImpl(host, limit, rhomax, overhead, underhead, placement, thickness);
+		return new PackerImpl(host, limit, rhomin, rhomax, overhead, underhead, placement, thickness);
 	}
 }

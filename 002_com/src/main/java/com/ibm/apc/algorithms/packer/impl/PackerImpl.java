@@ -2,51 +2,80 @@ package com.ibm.apc.algorithms.packer.impl;
 
 import com.ibm.apc.algorithms.packer.Packer;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
- * Packs each request over the positions of its cluster in proportion to the room each position
- * has: the least, over the nodes on its way down to its root, of the node's room shared equally
- * among the request's positions that go through it, and never more than the position's
- * thickness left. A node's room is what it may hold (see capacity) less its allocation.
+ * Packs each request over the positions of its cluster, level by level down the forest: the
+ * request is shared among the roots its positions lie under, then within each root among the
+ * guests they lie under, and so on, each group getting a part in proportion to the most it could
+ * take (its room). The room of a group is the largest amount that, spread over the group's
+ * positions in the proportions worked out for the group below, keeps every node within what it
+ * may hold and every position within its thickness.
+ * <p>
+ * A node's allocation is the larger of its own load plus its guests' allocations plus its
+ * underhead, and each guest's allocation divided by that guest's rhomax; then its overhead once
+ * anything is on it; and at least rhomin times its host's allocation. A node with a limit may be
+ * allocated up to its limit times its rhomax.
  */
 class PackerImpl implements Packer {
 
 	/** Below this, an amount counts as nothing. */
-	private static final float EPSILON = 1.0e-6f;
+	private static final double EPSILON = 1.0e-9;
+
+	/** Beyond this, a room counts as unlimited. */
+	private static final double UNLIMITED = 1.0e12;
 
 	private final int[] host;
 	private final float[][] limit;
+	private final float[][] rhomin;
 	private final float[][] rhomax;
 	private final float[][] overhead;
 	private final float[][] underhead;
 	private final int[][] placement;
 	private final float[][][] thickness;
 	private final int nRes;
+	/** The nodes, every guest before its host. */
+	private final int[] bottomUp;
 
-	private float[][] usage;
-	private float[][][] clusterLoad;
-	private float[][] pendingUsage = null;
-	private float[][][] pendingClusterLoad = null;
+	private double[][] usage;
+	private double[][][] clusterLoad;
+	private double[][] pendingUsage = null;
+	private double[][][] pendingClusterLoad = null;
 
-	PackerImpl(final int[] host, final float[][] limit, final float[][] rhomax, final float[][] overhead, final float[][] underhead,
-			final int[][] placement, final float[][][] thickness) {
+	PackerImpl(final int[] host, final float[][] limit, final float[][] rhomin, final float[][] rhomax, final float[][] overhead,
+			final float[][] underhead, final int[][] placement, final float[][][] thickness) {
 		this.host = host;
 		this.limit = limit;
+		this.rhomin = rhomin;
 		this.rhomax = rhomax;
 		this.overhead = overhead;
 		this.underhead = underhead;
 		this.placement = placement;
 		this.thickness = thickness;
 		this.nRes = limit[0].length;
-		this.usage = new float[host.length][nRes];
-		this.clusterLoad = new float[placement.length][][];
+		this.usage = new double[host.length][nRes];
+		this.clusterLoad = new double[placement.length][][];
 		for (int p = 0; p < placement.length; p++) {
-			clusterLoad[p] = new float[placement[p].length][nRes];
+			clusterLoad[p] = new double[placement[p].length][nRes];
+		}
+		final Integer[] nodes = new Integer[host.length];
+		for (int n = 0; n < host.length; n++) {
+			nodes[n] = n;
+		}
+		Arrays.sort(nodes, (a, b) -> path(b).size() - path(a).size());
+		this.bottomUp = new int[host.length];
+		for (int n = 0; n < host.length; n++) {
+			bottomUp[n] = nodes[n];
 		}
 	}
 
 	public boolean canPack(final float[][] sizes, final int[] placements) {
-		final float[][] tryUsage = copy(usage);
-		final float[][][] tryCluster = new float[clusterLoad.length][][];
+		final double[][] tryUsage = copy(usage);
+		final double[][][] tryCluster = new double[clusterLoad.length][][];
 		for (int p = 0; p < clusterLoad.length; p++) {
 			tryCluster[p] = copy(clusterLoad[p]);
 		}
@@ -73,105 +102,201 @@ class PackerImpl implements Packer {
 	/**
 	 * Puts the amount of one resource of one request on the positions of its cluster.
 	 */
-	private boolean packOne(final float size, final int p, final int r, final float[][] u, final float[][][] cl) {
+	private boolean packOne(final float size, final int p, final int r, final double[][] u, final double[][][] cl) {
 		if (size <= EPSILON) {
 			return true;
 		}
-		final int[] positions = placement[p];
-		final float[][] alloc = allocation(u);
-		final float[] weight = new float[positions.length];
-		float total = 0f;
-		for (int j = 0; j < positions.length; j++) {
-			float w = thicknessLeft(p, j, r, cl);
-			for (int m = positions[j]; m >= 0; m = host[m]) {
-				final float cap = capacity(m, r);
-				if (cap < Float.MAX_VALUE) {
-					w = Math.min(w, Math.max(0f, cap - alloc[m][r]) / sharing(positions, m));
-				}
-			}
-			weight[j] = w;
-			total += w;
+		final List<Integer> all = new ArrayList<Integer>();
+		for (int j = 0; j < placement[p].length; j++) {
+			all.add(j);
 		}
-		if (total + EPSILON < size) {
+		final double[] share = shares(all, -1, p, r, u, cl);
+		if (room(share, p, r, u, cl) + 1.0e-6 < size) {
 			return false;
 		}
-		for (int j = 0; j < positions.length; j++) {
-			final float part = (total >= Float.MAX_VALUE) ? size / positions.length : size * weight[j] / total;
-			cl[p][j][r] += part;
-			u[positions[j]][r] += part;
+		for (int j = 0; j < share.length; j++) {
+			cl[p][j][r] += size * share[j];
+			u[placement[p][j]][r] += size * share[j];
 		}
 		return true;
 	}
 
-	private float thicknessLeft(final int p, final int j, final int r, final float[][][] cl) {
-		return thickness[p][j][r] - cl[p][j][r];
-	}
-
-	/** How many of the positions have their way down through node m. */
-	private int sharing(final int[] positions, final int m) {
-		int retVal = 0;
-		for (int n : positions) {
-			for (int k = n; k >= 0; k = host[k]) {
-				if (k == m) {
-					retVal++;
-					break;
+	/**
+	 * The part of a request each of the given positions takes, over the guests of node level (the
+	 * roots when level is -1): the positions are grouped by the guest they lie under, each group
+	 * gets a part in proportion to its room, and the group shares its part out the same way one
+	 * level down. Positions on level itself share their group's part equally.
+	 */
+	private double[] shares(final List<Integer> positions, final int level, final int p, final int r, final double[][] u,
+			final double[][][] cl) {
+		final double[] retVal = new double[placement[p].length];
+		final Map<Integer, List<Integer>> groups = new LinkedHashMap<Integer, List<Integer>>();
+		for (int j : positions) {
+			final List<Integer> down = path(placement[p][j]);
+			final int i = (level < 0) ? down.size() : down.indexOf(level);
+			final int key = (i > 0) ? down.get(i - 1) : level;
+			if (!groups.containsKey(key)) {
+				groups.put(key, new ArrayList<Integer>());
+			}
+			groups.get(key).add(j);
+		}
+		final List<double[]> groupShares = new ArrayList<double[]>();
+		final List<Double> rooms = new ArrayList<Double>();
+		double total = 0;
+		for (Map.Entry<Integer, List<Integer>> group : groups.entrySet()) {
+			final double[] inGroup;
+			if (group.getValue().size() > 1 && group.getKey() != level) {
+				inGroup = shares(group.getValue(), group.getKey(), p, r, u, cl);
+			} else {
+				inGroup = new double[retVal.length];
+				for (int j : group.getValue()) {
+					inGroup[j] = 1.0 / group.getValue().size();
 				}
+			}
+			final double room = room(inGroup, p, r, u, cl);
+			groupShares.add(inGroup);
+			rooms.add(room);
+			total += room;
+		}
+		for (int g = 0; g < rooms.size(); g++) {
+			final double weight = (total > EPSILON) ? rooms.get(g) / total : 1.0 / rooms.size();
+			for (int j = 0; j < retVal.length; j++) {
+				retVal[j] += weight * groupShares.get(g)[j];
 			}
 		}
 		return retVal;
 	}
 
 	/**
-	 * What node n may hold of the resource: its limit times rhomax less its underhead when it has
-	 * a limit, else rhomax times what its host may hold (unlimited at a root without a limit).
+	 * The most of the resource that fits when spread over the positions of cluster p in the given
+	 * shares.
 	 */
-	private float capacity(final int n, final int r) {
-		float retVal;
-		if (limit[n][r] > 0f) {
-			retVal = limit[n][r] * rhomax[n][r] - underhead[n][r];
-		} else if (host[n] < 0) {
-			retVal = Float.MAX_VALUE;
-		} else {
-			final float hostCap = capacity(host[n], r);
-			retVal = (hostCap < Float.MAX_VALUE) ? rhomax[n][r] * hostCap - underhead[n][r] : Float.MAX_VALUE;
+	private double room(final double[] share, final int p, final int r, final double[][] u, final double[][][] cl) {
+		double hi = 1.0;
+		while (fits(hi, share, p, r, u, cl)) {
+			hi *= 2;
+			if (hi > UNLIMITED) {
+				return UNLIMITED;
+			}
 		}
-		return retVal;
+		double lo = 0;
+		for (int i = 0; i < 60; i++) {
+			final double mid = (lo + hi) / 2;
+			if (fits(mid, share, p, r, u, cl)) {
+				lo = mid;
+			} else {
+				hi = mid;
+			}
+		}
+		return lo;
 	}
 
-	/** Each node's own usage (plus its overhead once it has any) and that of all its guests. */
-	private float[][] allocation(final float[][] u) {
-		final float[][] retVal = new float[host.length][nRes];
+	private boolean fits(final double amount, final double[] share, final int p, final int r, final double[][] u, final double[][][] cl) {
+		final double[] own = new double[host.length];
 		for (int n = 0; n < host.length; n++) {
-			for (int r = 0; r < nRes; r++) {
-				final float own = u[n][r] + ((u[n][r] > EPSILON) ? overhead[n][r] : 0f);
-				for (int m = n; m >= 0; m = host[m]) {
-					retVal[m][r] += own;
+			own[n] = u[n][r];
+		}
+		for (int j = 0; j < share.length; j++) {
+			if (cl[p][j][r] + amount * share[j] > thickness[p][j][r]) {
+				return false;
+			}
+			own[placement[p][j]] += amount * share[j];
+		}
+		final double[] alloc = allocation(own, r);
+		for (int n = 0; n < host.length; n++) {
+			if (limit[n][r] > 0f && alloc[n] > limit[n][r] * rhomax[n][r] + 1.0e-9) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * The allocation of each node for one resource, from each node's own load (see the class
+	 * comment); worked out again until it settles, as rhomin ties guests to their hosts.
+	 */
+	private double[] allocation(final double[] own, final int r) {
+		final double[] retVal = new double[host.length];
+		for (int pass = 0; pass < 10000; pass++) {
+			double change = 0;
+			for (int n : bottomUp) {
+				double inner = own[n] + underhead[n][r];
+				double biggest = 0;
+				boolean used = own[n] > EPSILON;
+				for (int g = 0; g < host.length; g++) {
+					if (host[g] == n && retVal[g] > EPSILON) {
+						inner += retVal[g];
+						used = true;
+						if (rhomax[g][r] > 0f) {
+							biggest = Math.max(biggest, retVal[g] / rhomax[g][r]);
+						}
+					}
 				}
+				double a = Math.max(inner, biggest) + (used ? overhead[n][r] : 0);
+				if (host[n] >= 0) {
+					a = Math.max(a, rhomin[n][r] * retVal[host[n]]);
+				}
+				change = Math.max(change, Math.abs(a - retVal[n]));
+				retVal[n] = a;
+			}
+			if (change < EPSILON) {
+				break;
 			}
 		}
 		return retVal;
 	}
 
-	private static float[][] copy(final float[][] a) {
-		final float[][] retVal = new float[a.length][];
+	/** The node and its hosts, up to its root. */
+	private List<Integer> path(final int n) {
+		final List<Integer> retVal = new ArrayList<Integer>();
+		for (int m = n; m >= 0; m = host[m]) {
+			retVal.add(m);
+		}
+		return retVal;
+	}
+
+	private static double[][] copy(final double[][] a) {
+		final double[][] retVal = new double[a.length][];
 		for (int i = 0; i < a.length; i++) {
 			retVal[i] = a[i].clone();
 		}
 		return retVal;
 	}
 
+	private static float[][] toFloat(final double[][] a) {
+		final float[][] retVal = new float[a.length][];
+		for (int i = 0; i < a.length; i++) {
+			retVal[i] = new float[a[i].length];
+			for (int k = 0; k < a[i].length; k++) {
+				retVal[i][k] = (float) a[i][k];
+			}
+		}
+		return retVal;
+	}
+
 	public float[][] getAllocation() {
-		return allocation(usage);
+		final double[][] retVal = new double[host.length][nRes];
+		for (int r = 0; r < nRes; r++) {
+			final double[] own = new double[host.length];
+			for (int n = 0; n < host.length; n++) {
+				own[n] = usage[n][r];
+			}
+			final double[] alloc = allocation(own, r);
+			for (int n = 0; n < host.length; n++) {
+				retVal[n][r] = alloc[n];
+			}
+		}
+		return toFloat(retVal);
 	}
 
 	public float[][] getExpectedUsage() {
-		return copy(usage);
+		return toFloat(usage);
 	}
 
 	public float[][][] getClusterLoadPlacement() {
 		final float[][][] retVal = new float[clusterLoad.length][][];
 		for (int p = 0; p < clusterLoad.length; p++) {
-			retVal[p] = copy(clusterLoad[p]);
+			retVal[p] = toFloat(clusterLoad[p]);
 		}
 		return retVal;
 	}
