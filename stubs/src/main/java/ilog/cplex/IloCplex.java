@@ -439,9 +439,10 @@ public class IloCplex {
 			int digits = (int) Math.ceil(-Math.log10(Math.max(getParam(DoubleParam.EpGap), 1e-12)));
 			strategy = strategy.withGapTolerance(NumberContext.of(Math.max(1, digits)));
 		}
-		final int threads = getParam(IntParam.Threads);
-		if (threads > 0)
-			strategy = strategy.withParallelism(() -> threads);
+		// the same model gives the same answer, as in a deterministic parallel mode: without a
+		// thread count the search runs on one thread
+		final int threads = Math.max(1, getParam(IntParam.Threads));
+		strategy = strategy.withParallelism(() -> threads);
 		options.integer(strategy);
 		return options;
 	}
