@@ -2,7 +2,6 @@ package com.ibm.apc.replayer.brain.boereportonly;
 
 import com.ibm.apc.replayer.brain.internals.onerun.OneRunCallback;
 import com.ibm.apc.replayer.brain.replayer.BrainTraceReplayer;
-import com.ibm.apc.replayer.brain.replayer.ReplayerCallback;
 
 /**
  * Replayer variant that overrides only its description and the callback used for each run.
@@ -32,7 +31,7 @@ public class BoEReportOnly extends BrainTraceReplayer
     protected OneRunCallback getORcallback(String fileName)
     {
         // A new callback is built for every run; the file name is not used to choose it.
-        return new ReplayerCallback(true);
+        return new BoEReportOnlyCallback();
     }
     
     

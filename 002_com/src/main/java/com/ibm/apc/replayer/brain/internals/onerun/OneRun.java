@@ -7,8 +7,10 @@ import com.ibm.apc.placemap.basics.PlaceMapException;
 import com.ibm.apc.placemap.changes.pretexts.Pretexts;
 import com.ibm.apc.placemap.supermap.PerfPlacement;
 import com.ibm.apc.placemap.supermap.PerfPlacementProgressCallback;
+import com.ibm.apc.placemap.supermap.SuperMap;
 import com.ibm.apc.replayer.brain.internals.inhale.PlaceMapCreator;
 import com.ibm.apc.replayer.brain.internals.inhale.SerialisedHandler;
+import com.ibm.apc.replayer.brain.internals.inhale.SuperMapCreator;
 import com.ibm.vespa.replay.exception.VRIReplayException;
 import com.ibm.vespa.replay.process.VRICommentBlankLineFilter;
 import com.ibm.vespa.replay.reflect.VRICreateReplayHolder;
@@ -24,7 +26,8 @@ import java.util.logging.Logger;
 /**
  * One run over one input: read the map (a dump as PlaceMapToString writes it, where comment and
  * blank lines are skipped, or a Java-serialised PlaceMap or InAndOutPlaceMaps), then run the brain
- * on it, telling the callback of each step.
+ * on it, telling the callback of each step. A dump of a SuperMap (as its toString writes it, the
+ * SuperCfg line first) is run by the power-performance brain its config names.
  */
 public class OneRun
 {
@@ -35,10 +38,14 @@ public class OneRun
   {
     public final String fileName;
     public PlaceMap inPlaceMap = null;
+    /** The SuperMap read, whose PlaceMap is inPlaceMap, or null when the input is a PlaceMap. */
+    public SuperMap inSuperMap = null;
     public PlaceMap outPlaceMap = null;
     public Pretexts pretexts = null;
     /** How long the brain took, or -1 when it did not run. */
     public long runTimeMS = -1L;
+    /** What each bucket of entitlements of the out map is used, once the brain has run. */
+    public InAndOutPlaceMaps.EntitleReturn entitle = null;
 
     public OneReturn(final String fileName)
     { this.fileName = fileName; }
@@ -55,7 +62,8 @@ public class OneRun
     if (!callback.beforeMapRead(ret)) {
       return (ret);
     }
-    ret.inPlaceMap = readMap(fileName);
+    ret.inSuperMap = readSuperMap(fileName);
+    ret.inPlaceMap = (ret.inSuperMap != null) ? ret.inSuperMap.getPlaceMap() : readMap(fileName);
     if (!callback.afterMapRead(ret)) {
       return (ret);
     }
@@ -65,13 +73,35 @@ public class OneRun
         brain.registerProgressCallback(brainCallback);
       }
       final long startMS = System.currentTimeMillis();
-      final InAndOutPlaceMaps inAndOut = brain.place(ret.inPlaceMap);
+      final InAndOutPlaceMaps inAndOut = (ret.inSuperMap != null)
+        ? ret.inSuperMap.getSuperMapConfig().getPowerPerformanceInstance().place(ret.inSuperMap)
+        : brain.place(ret.inPlaceMap);
       ret.runTimeMS = System.currentTimeMillis() - startMS;
       ret.outPlaceMap = inAndOut.getOutMap();
       ret.pretexts = inAndOut.getPretexts();
+      ret.entitle = brain.computeEntitlements(ret.outPlaceMap);
       callback.afterBrainRun(ret);
     }
     return (ret);
+  }
+
+  /** The SuperMap of the file, or null when it is serialised or no SuperMap dump. */
+  public static SuperMap readSuperMap(final String fileName)
+  throws IOException, PlaceMapException, VRIReplayException
+  {
+    if (SerialisedHandler.doesContainSerialised(fileName)) {
+      return (null);
+    }
+    final VSPRandomAccessFile rig =
+      new VSPLineFilteringReaderImpl(new VSPRandomAccessFileImpl(fileName), new VRICommentBlankLineFilter());
+    try {
+      if (!SuperMapCreator.sniffTest(rig, VRICreateReplayHolder.create(fsLog))) {
+        return (null);
+      }
+      return (SuperMapCreator.createSuperMap(rig, VRICreateReplayHolder.create(fsLog)));
+    } finally {
+      rig.close();
+    }
   }
 
   /** Reads the map of the file; the readers' errors come through unchanged. */
