@@ -21,7 +21,7 @@ import com.ibm.apc.placement.impl.supermap.SuperMapConfigImpl;
 import com.ibm.apc.placement.impl.supermap.SuperMapImpl;
 import com.ibm.apc.power.impl.value.SimpleValueFunctionImpl;
 import com.ibm.apc.power.value.ValueFunction;
-import com.ibm.apc.power.worker.PowerPerformanceOptTradeOffFactory;
+import com.ibm.apc.power.worker.PowerPerformanceOptFactory;
 import com.ibm.apc.replayer.brain.boereportonly.BoEReportOnly;
 import com.ibm.apc.replayer.brain.grapher.UtilityGrapher;
 import com.ibm.apc.replayer.brain.internals.onerun.OneRun;
@@ -125,7 +125,7 @@ public class BrainTraceReplayerTest {
      */
     static SuperMapImpl superMapWithBucket() throws Exception {
         final SuperMapConfigImpl smc = new SuperMapConfigImpl(PlacementFactory.getInstance(),
-                PowerPerformanceOptTradeOffFactory.getInstance());
+                PowerPerformanceOptFactory.getInstance());
         final SuperMapImpl s = new SuperMapImpl(smc, null, PlacementTestHelper.getCurrentDate());
         final PlaceMap m = s.getPlaceMap();
         final BoEPerServerImpl boe = new BoEPerServerImpl(new BoEIDImpl("servers", new BoEPIDImpl("vendor")), BoEMode.ENFORCE, "server");
