@@ -53,7 +53,7 @@ public class GenAPCAMPData {
          VSPScalarFunction scalarF =
                   (costStr.equals("(none)") || costStr.equals(LEGACY_NULL) ? null : GenVSPScalarFunction.genScalar(costStr));
          Float prepTime =
-                  (costStr.equals("(none)") || prepStr.equals(LEGACY_NULL) ? null : Float.valueOf(prepStr));
+                  (prepStr.equals("(none)") || prepStr.equals(LEGACY_NULL) ? null : Float.valueOf(prepStr));
          
          ampData = new APCAMPDataImpl();
          ampData.setCostFunction(scalarF);
