@@ -164,6 +164,14 @@ public class BrainTraceReplayerTest {
     }
 
     @Test
+    public void aSuperMapWithNoPowerControlReadsBackWithNone() throws Exception {
+        final SuperMapImpl s = superMapWithBucket();
+        s.getSuperMapConfig().wipeCntrInstsEligibleForPowerControl();
+        Files.write(dumpFile.toPath(), s.toString().getBytes("UTF-8"));
+        assertTrue(OneRun.readSuperMap(dumpFile.getPath()).getSuperMapConfig().getCntrInstsEligibleForPowerControl().isEmpty());
+    }
+
+    @Test
     public void boeReportOnlyReportsBucketUsage() throws Exception {
         Files.write(dumpFile.toPath(), superMapWithBucket().toString().getBytes("UTF-8"));
         assertEquals(err, 0, run(new BoEReportOnly(), dumpFile.getPath()));

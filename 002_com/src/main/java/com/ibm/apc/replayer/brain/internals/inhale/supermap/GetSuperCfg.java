@@ -97,7 +97,10 @@ public class GetSuperCfg {
          while (trimmed.endsWith(" ")) {
             trimmed = trimmed.substring(0, trimmed.length() - 1);
          }
-         retVal.add(GenNames.accessCntrInstNameForReplayer(nameCreators, trimmed));
+         // An empty list ("[]") names none.
+         if (trimmed.length() > 0) {
+            retVal.add(GenNames.accessCntrInstNameForReplayer(nameCreators, trimmed));
+         }
       }
       return retVal;
    }
