@@ -131,6 +131,7 @@ public class VmDataImpl implements VmData
     public void setMemoryShares(Integer v) { set(VmProperty.MEMORY_SHARES, v); }
     public Float getMemoryUsage() { return get(VmProperty.MEMORY_USAGE); }
     public void setMemoryUsage(Float v) { set(VmProperty.MEMORY_USAGE, v); }
+    public void setMemoryUsage(Long v) { setMemoryUsage(v == null ? null : Float.valueOf(v)); }
     public Float getGuestMemoryUsage() { return get(VmProperty.GUEST_MEMORY_USAGE); }
     public void setGuestMemoryUsage(Float v) { set(VmProperty.GUEST_MEMORY_USAGE, v); }
     public List<String> getMacAddresses() { return get(VmProperty.MAC_ADDRESSES); }
@@ -143,6 +144,7 @@ public class VmDataImpl implements VmData
     public void setCpuLimit(Float v) { set(VmProperty.CPU_LIMIT, v); }
     public Float getCpuReservation() { return get(VmProperty.CPU_RESERVATION); }
     public void setCpuReservation(Float v) { set(VmProperty.CPU_RESERVATION, v); }
+    public void setCpuReservation(Long v) { setCpuReservation(v == null ? null : Float.valueOf(v)); }
     public Integer getCpuShares() { return get(VmProperty.CPU_SHARES); }
     public void setCpuShares(Integer v) { set(VmProperty.CPU_SHARES, v); }
     public Float getCpuUsage() { return get(VmProperty.CPU_USAGE); }

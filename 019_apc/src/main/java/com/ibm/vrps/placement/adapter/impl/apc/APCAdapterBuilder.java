@@ -134,7 +134,7 @@ public class APCAdapterBuilder implements APCPlaceMapSubBuilder {
             int minima = 0;
             int maxima = 1;
             Set<VirtualEntityID> veIDSet =
-                SetUtil.setOf(VirtualEntityID.class, ve.getID());
+                SetUtil.setOf(VirtualEntityID.class, (VirtualEntityID) ve.getID());
             Set<AdviceElement> placementAEs = 
                 _ar.getAdviceElements(aeTypeSet, veIDSet, null, null);
             // At most one placement or unplacement advice element is allowed per VE, so the two
@@ -164,7 +164,7 @@ public class APCAdapterBuilder implements APCPlaceMapSubBuilder {
      * @param maxima The maxima
      */
     protected void setVEMinMax(VirtualEntity ve,  PlaceMap pm, int minima, int maxima) {
-        VirtualEntityID veID = ve.getID();
+        VirtualEntityID veID = (VirtualEntityID) ve.getID();
         IDMapper idMapper = _idMapRef.getTarget();
         PrimName<PrimAppl> applName = idMapper.veIDtoApplName(veID);
         Appl appl = pm.getAppl(applName);
@@ -201,7 +201,7 @@ public class APCAdapterBuilder implements APCPlaceMapSubBuilder {
     private void clearPCoreDemandVM(VirtualEntity ve, PlaceMap pm) {
         // The demand is looked up by the name "PHYSICAL_CORES" in the place map's extant demands.
         Demand pCoreDemand = pm.getExtantDemands().getDemandByBlindObject("PHYSICAL_CORES");
-        VirtualEntityID veID = ve.getID();
+        VirtualEntityID veID = (VirtualEntityID) ve.getID();
         IDMapper idMapper = _idMapRef.getTarget();
         PrimName<PrimCntr> cntrName = idMapper.veIDToCntrName(veID);
         Cntr cntr = pm.getCntr(cntrName);
@@ -241,7 +241,7 @@ public class APCAdapterBuilder implements APCPlaceMapSubBuilder {
 
     protected CntrInstance peToCi(PhysicalEntity pe, PlaceMap pm) {
         CntrInstance cntrInst = null;
-        PhysicalEntityID peID = pe.getID();
+        PhysicalEntityID peID = (PhysicalEntityID) pe.getID();
         IDMapper idMapper = _idMapRef.getTarget();
         PrimInstName<PrimCntr> blciName = idMapper.peIDToCntrInstName(peID);            
         cntrInst = pm.getCntrInst(blciName);

@@ -39,7 +39,6 @@ public abstract class APCAdapterConstraintProviderBase  implements APCConstraint
 	}
 
 
-	@Override
 	public void addReference() {
 	}
 

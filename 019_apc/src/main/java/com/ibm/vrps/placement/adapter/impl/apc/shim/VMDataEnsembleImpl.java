@@ -162,14 +162,14 @@ public class VMDataEnsembleImpl extends VmDataImpl {
 
 			if (currHostCapacity.noLowerThan(minDemand)) {
 				if (peID == null) {
-					peID = pe.getID();
+					peID = (PhysicalEntityID) pe.getID();
 					hostCapacity = pe.getTotalCapacity();
 					hostCores = currHostCores;
 				}
 				else {
 					if ((currHostCores < hostCores)
 							|| (currHostCores == hostCores && currHostCapacity.getValue(ResourceType.CPU) > hostCapacity.getValue(ResourceType.CPU))) {
-						peID = pe.getID();
+						peID = (PhysicalEntityID) pe.getID();
 						hostCapacity = pe.getTotalCapacity();
 						hostCores = currHostCores;
 					}
