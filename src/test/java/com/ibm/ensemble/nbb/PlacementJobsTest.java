@@ -30,6 +30,7 @@ import com.ibm.vrps.model.impl.standalone.SAVirtualEntityID;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Properties;
 import java.util.TreeMap;
 
 import org.junit.AfterClass;
@@ -39,7 +40,8 @@ import org.junit.Test;
 
 /**
  * The placement jobs through the northbound placement service, the orchestrator, the optimizer
- * and the solver adapter's stack, on the three-host ensemble. The data model, the southbound
+ * and the default adapter stack (the APC adapter), on the three-host ensemble; the deployment
+ * also with the solver adapter's stack. The data model, the southbound
  * service and the capacity advice are the tests' own (their parts are not in these tests).
  */
 public class PlacementJobsTest {
@@ -51,6 +53,8 @@ public class PlacementJobsTest {
 			{ "com.ibm.ensemble.common.southbound.pubint.ISouthBoundService",
 					"com.ibm.ensemble.southbound.dummy.DummySouthBoundServiceImpl" },
 			{ "com.ibm.ensemble.common.capacityadvisor.pubint.ICapacityAdvisorService", JobsCapacityAdvisor.class.getName() } };
+
+	private static final String STACK_NAME = "vsi.placementoptimizer.stacked.stackname";
 
 	private ThreeHostEnsemble three;
 	private final IJobContext job = SmallEnsemble.jobContext();
@@ -95,14 +99,29 @@ public class PlacementJobsTest {
 		return targets;
 	}
 
-	@Test
-	public void aDeployPlanGivesTheNewServerAHost() throws Exception {
+	private void assertTheDeployPlanGivesTheNewServerAHost() throws Exception {
 		PlanComputationResult r = nbb.computeDeployVSCPlan(job, false, three.toDeploy, false);
 
 		assertEquals(r.toString(), TaskStatus.COMPLETED_OK, r.getStatus());
 		Map<String, String> targets = targets(r);
 		assertEquals(targets.toString(), 1, targets.size());
 		assertTrue(targets.toString(), targets.containsKey("vs4:" + CreateVEOperation.class.getSimpleName()));
+	}
+
+	@Test
+	public void aDeployPlanGivesTheNewServerAHost() throws Exception {
+		assertTheDeployPlanGivesTheNewServerAHost();
+	}
+
+	@Test
+	public void theSolverAdapterAlsoGivesTheNewServerAHost() throws Exception {
+		Properties config = Configuration.getInstance().getServiceConfigProperties();
+		config.setProperty(STACK_NAME, "mip");
+		try {
+			assertTheDeployPlanGivesTheNewServerAHost();
+		} finally {
+			config.setProperty(STACK_NAME, "default");
+		}
 	}
 
 	@Test
@@ -146,8 +165,7 @@ public class PlacementJobsTest {
 
 	/**
 	 * The required advice that the deployment of vs4 breaks: rather than collocate or overfill a
-	 * host, which the solver weighs far above a placement, it leaves vs4 out against its
-	 * must-place advice.
+	 * host, the adapter leaves vs4 out against its must-place advice.
 	 */
 	private void assertVs4IsLeftOut() throws Exception {
 		try {

@@ -137,8 +137,9 @@ public class APCVVPlaceMapSubBuilder implements APCPlaceMapSubBuilder {
 		cntrDemands.setDemand(backend.getRAMDemand(), vm.getMemoryReserved());
 		cntrDemands.setDemand(backend.getDemandByBlindObject("RAM_RESERVATION"), vm.getMemoryReserved());
 		cntrDemands = dp.getDemands(vvMap, cntrDemands, vm, PrimCntr.getInstance(), false, ed, df);
+		// one instance of the virtual machine's container goes straight on a physical machine
 		Cntr cntr = CntrFactory.createCntr(nf, name, originID, OperationalMode.AUTOMATIC, ed, cntrDemands,
-				null, maxAbove, null, null, null);
+				null, maxAbove, VSPGenericsHelpers.newHashMap(BLCIFactory.getMagicBLCICntrName(nf), 1), null, null);
 		backend.glueCntrIntoMap(map, cntr);
 
 		CntrInstance host = vm.getState() == APCThingState.STARTED && vm.getContainedBy() != null ? blcis.get(vm.getContainedBy()) : null;
