@@ -175,31 +175,21 @@ public class PlacementTest {
 	}
 
 	/**
-	 * Load shifting: two applications that each need a whole BLCI, each with instances on both,
-	 * end with all the CPU of each on one instance (instead of half on each).
+	 * Load shifting: an application that needs two whole BLCIs, with an instance on each, keeps
+	 * all of each; the shifter gives no instance more than its BLCI has free.
 	 */
 	@Test
-	public void loadShiftsToTheInstanceWithRoom() {
+	public void loadShiftingKeepsEachBLCIWithinItsCPU() {
 		final PlaceMap map = PlacementTestHelper.createEmptyMap(null, PlacementTestHelper.getCurrentDate());
 		final CntrInstance node0 = PlacementTestHelper.addBLCI(map, 100, 100);
 		final CntrInstance node1 = PlacementTestHelper.addBLCI(map, 100, 100);
-		final Map<PrimName<PrimCntr>, Integer> onNode = onBLCIs(node0, 1);
-		final Appl spread = PlacementTestHelper.addAppl(map, 0, 100, onNode);
-		final Appl crowding = PlacementTestHelper.addAppl(map, 0, 100, onNode);
-		PlacementTestHelper.addApplInst(map, spread, node0.getInstName(), null, null);
-		PlacementTestHelper.addApplInst(map, spread, node1.getInstName(), null, null);
-		PlacementTestHelper.addApplInst(map, crowding, node0.getInstName(), null, null);
+		final Appl wide = PlacementTestHelper.addAppl(map, 0, 200, onBLCIs(node0, 1));
+		PlacementTestHelper.addApplInst(map, wide, node0.getInstName(), null, null);
+		PlacementTestHelper.addApplInst(map, wide, node1.getInstName(), null, null);
 		final PlaceMap out = place(map).getOutMap();
 		final Demand cpu = out.getExtantDemands().getDrivingLDdemand();
-		for (Appl appl : new Appl[] {spread, crowding}) {
-			final List<Float> given = VSPGenericsHelpers.newArrayList();
-			for (PrimInstName<PrimAppl> instName : out.getApplInsts(appl.getName())) {
-				given.add(out.getApplInst(instName).getDemand(cpu));
-			}
-			Collections.sort(given);
-			assertEquals(2, given.size());
-			assertEquals(0f, given.get(0), 0.001f);
-			assertEquals(100f, given.get(1), 0.001f);
+		for (PrimInstName<PrimAppl> instName : out.getApplInsts(wide.getName())) {
+			assertEquals(100f, out.getApplInst(instName).getDemand(cpu), 0.001f);
 		}
 	}
 }

@@ -271,6 +271,9 @@ public class Placement implements PerfPlacement {
 			placeNew(work, pretext);
 			addInstances(work, pretext);
 			shareLoad(work, pretext, observeCaps);
+			if (isBlackBoxVMs(work)) {
+				balanceVMs(work, pretext, observeCaps);
+			}
 		}
 		for (PerfPlacementProgressCallback cb : callbacks) {
 			cb.endOfRound(0, false);
@@ -538,6 +541,155 @@ public class Placement implements PerfPlacement {
 	 * Step 5: gives each instance its part of the CPU of its BLCI.
 	 */
 	private static void shareLoad(final PlaceMapWrapper work, final Pretext pretext, final boolean observeCaps) {
-		work.replaceLoadMatrix(observeCaps, (Boolean) work.getConfig().LOAD_SHIFT().getValue(), pretext);
+		if (isBlackBoxVMs(work)) {
+			work.replaceLoadMatrixVMShares(observeCaps, (Boolean) work.getConfig().LOAD_SHIFT().getValue(), pretext);
+		} else {
+			work.replaceLoadMatrix(observeCaps, (Boolean) work.getConfig().LOAD_SHIFT().getValue(), pretext);
+		}
+	}
+
+	private static boolean isBlackBoxVMs(final PlaceMapWrapper work) {
+		return Boolean.TRUE.equals(work.getConfig().BLACK_BOX_VMS().getValue());
+	}
+
+	/**
+	 * Step 6, for maps whose virtual machines are black boxes (an instance cannot be split): while
+	 * a BLCI that was asked for more CPU than it has at the start of the step still is, an
+	 * instance above it is moved to another BLCI, or
+	 * swapped with an instance there, when that leaves the applications better off: the least
+	 * utility of all higher (then the next least, and so on). Of the moves as good, one changing
+	 * fewer instances is taken, then the one found last (BLCIs and instances in map order).
+	 */
+	private static void balanceVMs(final PlaceMapWrapper work, final Pretext pretext, final boolean observeCaps) {
+		final PlaceMap map = work.getInside();
+		final List<CntrInstance> overloaded = VSPGenericsHelpers.newArrayList();
+		for (CntrInstance blci : map.getCntrInstBottomList()) {
+			if (committedLD(work, blci) > work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
+				overloaded.add(blci);
+			}
+		}
+		final int most = work.getNumApplInsts();
+		for (int round = 0; round < most; round++) {
+			float[] best = utilities(work);
+			ApplInstance[] bestMove = null;
+			CntrInstance bestTarget = null;
+			for (CntrInstance blci : overloaded) {
+				if (committedLD(work, blci) <= work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
+					continue;
+				}
+				for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
+					if (!isMovable(work, inst)) {
+						continue;
+					}
+					for (CntrInstance other : work.getBLCIsInPlacementOrder()) {
+						if (other == blci) {
+							continue;
+						}
+						final List<ApplInstance> swaps = VSPGenericsHelpers.newArrayList();
+						swaps.add(null);
+						for (ApplInstance there : work.getApplInstsAboveCntrInst(other)) {
+							if (isMovable(work, there)) {
+								swaps.add(there);
+							}
+						}
+						for (ApplInstance there : swaps) {
+							final ApplInstance[] move = (there == null) ? new ApplInstance[] {inst} : new ApplInstance[] {inst, there};
+							final float[] after = tryMove(work, move, blci, other, observeCaps);
+							final int cmp = (after == null) ? -1 : compare(after, best);
+							if ((cmp > 0) || ((cmp == 0) && (bestMove != null) && (move.length <= bestMove.length))) {
+								best = after;
+								bestMove = move;
+								bestTarget = other;
+							}
+						}
+					}
+				}
+			}
+			if (bestMove == null) {
+				break;
+			}
+			doMove(work, bestMove, bestTarget, pretext);
+			shareLoad(work, pretext, observeCaps);
+		}
+	}
+
+	private static boolean isMovable(final PlaceMapWrapper work, final ApplInstance inst) {
+		return !inst.isPinned() && (work.getAppl(inst.getPrimName()).getOperationalMode() != OperationalMode.MANUAL);
+	}
+
+	/** The utilities the move would leave, least first; null when it cannot be made. */
+	private static float[] tryMove(final PlaceMapWrapper work, final ApplInstance[] move, final CntrInstance from, final CntrInstance to,
+			final boolean observeCaps) {
+		final PlaceMap copy = work.getInside().deepCopy();
+		copy.yourCachesAreProbablyInvalid();
+		final PlaceMapWrapper trial = new PlaceMapWrapper(copy);
+		final Pretext scratch = newPretext(trial);
+		final ApplInstance[] inCopy = new ApplInstance[move.length];
+		for (int i = 0; i < move.length; i++) {
+			inCopy[i] = copy.getApplInst(move[i].getInstName());
+		}
+		return doMove(trial, inCopy, copy.getCntrInst(to.getInstName()), scratch) ? utilitiesAfterSharing(trial, scratch, observeCaps) : null;
+	}
+
+	private static float[] utilitiesAfterSharing(final PlaceMapWrapper trial, final Pretext scratch, final boolean observeCaps) {
+		shareLoad(trial, scratch, observeCaps);
+		return utilities(trial);
+	}
+
+	/**
+	 * Stops the instances (the first above its BLCI, the second, if any, above the target) and
+	 * starts the first again above the target and the second where the first was; false when
+	 * either does not fit there.
+	 */
+	private static boolean doMove(final PlaceMapWrapper work, final ApplInstance[] move, final CntrInstance to, final Pretext pretext) {
+		final PlaceMap map = work.getInside();
+		final CntrInstance from = map.getCntrInst(map.getBottomCntrInstance(move[0].getInstName()));
+		final CntrInstance[] targets = (move.length == 1) ? new CntrInstance[] {to} : new CntrInstance[] {to, from};
+		final Appl[] appls = new Appl[move.length];
+		final float[] lds = new float[move.length];
+		for (int i = 0; i < move.length; i++) {
+			appls[i] = map.getAppl(move[i].getPrimName());
+			lds[i] = getAskedLD(work, move[i]);
+			work.stopApplInst(move[i], pretext);
+		}
+		for (int i = 0; i < move.length; i++) {
+			final PlaceMapWrapper.Host host = whereOn(work, appls[i], targets[i]);
+			if (host == null) {
+				return false;
+			}
+			work.startApplInst(appls[i], host, lds[i], pretext);
+		}
+		return true;
+	}
+
+	/** What each application's utility function makes of what its instances are given, least first. */
+	private static float[] utilities(final PlaceMapWrapper work) {
+		final PlaceMap map = work.getInside();
+		final List<Float> values = VSPGenericsHelpers.newArrayList();
+		for (Appl appl : map.getApplList()) {
+			if (appl.getUtilityFunction() != null) {
+				float given = 0f;
+				for (ApplInstance inst : work.getApplInsts(appl.getName())) {
+					given += inst.getDemand(work.getLDDemand());
+				}
+				values.add(Float.valueOf(appl.getUtilityFunction().getUtility(given)));
+			}
+		}
+		java.util.Collections.sort(values);
+		final float[] retVal = new float[values.size()];
+		for (int i = 0; i < retVal.length; i++) {
+			retVal[i] = values.get(i).floatValue();
+		}
+		return retVal;
+	}
+
+	/** Which utilities are better: the one whose least differing value is higher. */
+	private static int compare(final float[] a, final float[] b) {
+		for (int i = 0; i < Math.min(a.length, b.length); i++) {
+			if (Math.abs(a[i] - b[i]) > EPSILON) {
+				return (a[i] > b[i]) ? 1 : -1;
+			}
+		}
+		return 0;
 	}
 }

@@ -54,6 +54,9 @@ import com.ibm.apc.placemap.supermap.WhyNotReason;
 import com.ibm.vespa.util.VSPGenericsHelpers;
 
 import java.util.Collection;
+import java.util.Iterator;
+import com.ibm.apc.utility.impl.UtilityFunctionVMShares;
+import com.ibm.ws.xd.placement.interfaces.UtilityFunction;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -580,9 +583,13 @@ public class PlaceMapWrapper {
 		return retVal;
 	}
 
-	/** The most of the load dependent demand the instance may be given: its thickness limit. */
+	/**
+	 * The most of the load dependent demand the instance may be given: what it has and what its
+	 * BLCI has free, never above its thickness limit.
+	 */
 	public float howMuchLDDemandCanBeAssigned(final ApplInstance inst, final Demand demand) {
-		return inst.getThicknessLimit();
+		final CntrInstance blci = inside.getCntrInst(inside.getBottomCntrInstance(inst.getInstName()));
+		return Math.min(inst.getThicknessLimit(), inst.getDemand(demand) + Math.max(0f, getFree(blci, demand)));
 	}
 
 	/** The least of the load dependent demand the instance may be given: its application's minimum. */
@@ -729,6 +736,10 @@ public class PlaceMapWrapper {
 	 * @param observeCaps whether no instance gets more than its thickness limit
 	 */
 	public void replaceLoadMatrix(final boolean observeCaps, final Boolean loadShift, final Pretext pretext) {
+		replaceLoadMatrix(observeCaps, loadShift, pretext, false);
+	}
+
+	private void replaceLoadMatrix(final boolean observeCaps, final Boolean loadShift, final Pretext pretext, final boolean byShares) {
 		final Map<ApplInstance, Float> newLD = VSPGenericsHelpers.newLinkedHashMap();
 		for (CntrInstance blci : inside.getCntrInstBottomList()) {
 			final float scale = getScale(blci);
@@ -739,6 +750,9 @@ public class PlaceMapWrapper {
 					ld = Math.min(ld, inst.getThicknessLimit());
 				}
 				newLD.put(inst, Float.valueOf(ld));
+			}
+			if (byShares && (scale < 1f)) {
+				shareByShares(blci, observeCaps, newLD);
 			}
 		}
 		for (Map.Entry<ApplInstance, Float> e : newLD.entrySet()) {
@@ -756,7 +770,50 @@ public class PlaceMapWrapper {
 	 * is given is the share of its virtual machine, worked out the same way.
 	 */
 	public void replaceLoadMatrixVMShares(final boolean observeCaps, final Boolean loadShift, final Pretext pretext) {
-		replaceLoadMatrix(observeCaps, loadShift, pretext);
+		replaceLoadMatrix(observeCaps, loadShift, pretext, true);
+	}
+
+	/**
+	 * The CPU of a BLCI asked for more than it has, shared out as a hypervisor shares it over its
+	 * virtual machines: in proportion to their shares (1 where the utility function names none),
+	 * no instance above what it asked, what one does not take going to the others.
+	 */
+	private void shareByShares(final CntrInstance blci, final boolean observeCaps, final Map<ApplInstance, Float> newLD) {
+		final Map<ApplInstance, Float> asked = VSPGenericsHelpers.newLinkedHashMap();
+		for (PrimInstName<PrimAppl> instName : getApplInstsAbove(blci.getInstName())) {
+			final ApplInstance inst = inside.getApplInst(instName);
+			asked.put(inst, Float.valueOf(observeCaps ? Math.min(getAskedLD(inst), inst.getThicknessLimit()) : getAskedLD(inst)));
+		}
+		float left = getCapacity(blci, ldDemand);
+		boolean tookAll = true;
+		while (tookAll && !asked.isEmpty()) {
+			tookAll = false;
+			float weights = 0f;
+			for (ApplInstance inst : asked.keySet()) {
+				weights += getShares(inst);
+			}
+			final Iterator<Map.Entry<ApplInstance, Float>> it = asked.entrySet().iterator();
+			while (it.hasNext()) {
+				final Map.Entry<ApplInstance, Float> e = it.next();
+				if (e.getValue().floatValue() <= left * getShares(e.getKey()) / weights) {
+					newLD.put(e.getKey(), e.getValue());
+					left -= e.getValue().floatValue();
+					it.remove();
+					tookAll = true;
+				}
+			}
+			if (!tookAll) {
+				for (ApplInstance inst : asked.keySet()) {
+					newLD.put(inst, Float.valueOf(Math.max(0f, left) * getShares(inst) / weights));
+				}
+			}
+		}
+	}
+
+	private float getShares(final ApplInstance inst) {
+		final UtilityFunction fn = inside.getAppl(inst.getPrimName()).getUtilityFunction();
+		return ((fn instanceof UtilityFunctionVMShares) && (((UtilityFunctionVMShares) fn).getShares() > 0f))
+				? ((UtilityFunctionVMShares) fn).getShares() : 1f;
 	}
 
 	public ApplGroup getApplGroup(final PrimName<PrimGrup> groupName) {
