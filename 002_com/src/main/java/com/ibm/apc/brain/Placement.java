@@ -52,7 +52,8 @@ import java.util.logging.Logger;
  * application listed first loses), or more of them than the application may have.</li>
  * <li>A BLCI asked for more CPU than it has sends instances away, in map order, each to the BLCI
  * with the most CPU to spare that takes it without being asked for more than it has, until it is
- * no longer asked for too much.</li>
+ * no longer asked for too much. Not where virtual machines are black boxes: there step 6 does
+ * it.</li>
  * <li>Applications with no instance are started, BLCI by BLCI (most memory first): each BLCI
  * takes, in map order, the applications whose memory fits, as long as the CPU already promised
  * on it is below its capacity. An application goes into a container instance it may run in, or
@@ -61,7 +62,10 @@ import java.util.logging.Logger;
  * applications whose CPU demand is not met get more on BLCIs with CPU to spare.</li>
  * <li>The CPU of each BLCI is shared out: each instance asks for its share of its application's
  * demand, and when a BLCI is asked for more than it has, every instance on it gets the same part
- * of what it asked (never above its thickness limit).</li>
+ * of what it asked (never above its thickness limit); where virtual machines are black boxes,
+ * in proportion to their shares.</li>
+ * <li>Where virtual machines are black boxes, instances of a BLCI asked for too much are moved or
+ * swapped to where the applications' least utilities are highest (see balanceVMs).</li>
  * </ol>
  * The result is kept only when it breaks no more rules than the input and leaves its worst-off
  * applications no worse; otherwise the input is handed back unchanged.
@@ -267,7 +271,9 @@ public class Placement implements PerfPlacement {
 		}
 		if (carryOn) {
 			stopInvalid(work, pretext);
-			relieveOverloaded(work, pretext);
+			if (!isBlackBoxVMs(work)) {
+				relieveOverloaded(work, pretext);
+			}
 			placeNew(work, pretext);
 			addInstances(work, pretext);
 			shareLoad(work, pretext, observeCaps);
@@ -558,7 +564,8 @@ public class Placement implements PerfPlacement {
 	 * instance above it is moved to another BLCI, or
 	 * swapped with an instance there, when that leaves the applications better off: the least
 	 * utility of all higher (then the next least, and so on). Of the moves as good, one changing
-	 * fewer instances is taken, then the one found last (BLCIs and instances in map order).
+	 * fewer instances is taken, then the one to the BLCI with the most CPU to spare, then the one
+	 * found last (instances in map order, BLCIs in placement order).
 	 */
 	private static void balanceVMs(final PlaceMapWrapper work, final Pretext pretext, final boolean observeCaps) {
 		final PlaceMap map = work.getInside();
@@ -569,14 +576,11 @@ public class Placement implements PerfPlacement {
 			}
 		}
 		final int most = work.getNumApplInsts();
-		for (int round = 0; round < most; round++) {
-			float[] best = utilities(work);
-			ApplInstance[] bestMove = null;
-			CntrInstance bestTarget = null;
-			for (CntrInstance blci : overloaded) {
-				if (committedLD(work, blci) <= work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
-					continue;
-				}
+		for (CntrInstance blci : overloaded) {
+			for (int round = 0; (round < most) && isShort(work, blci); round++) {
+				float[] best = utilities(work);
+				ApplInstance[] bestMove = null;
+				CntrInstance bestTarget = null;
 				for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
 					if (!isMovable(work, inst)) {
 						continue;
@@ -596,7 +600,8 @@ public class Placement implements PerfPlacement {
 							final ApplInstance[] move = (there == null) ? new ApplInstance[] {inst} : new ApplInstance[] {inst, there};
 							final float[] after = tryMove(work, move, blci, other, observeCaps);
 							final int cmp = (after == null) ? -1 : compare(after, best);
-							if ((cmp > 0) || ((cmp == 0) && (bestMove != null) && (move.length <= bestMove.length))) {
+							if ((cmp > 0) || ((cmp == 0) && (bestMove != null) && ((move.length < bestMove.length)
+									|| ((move.length == bestMove.length) && (spareLD(work, other) + EPSILON >= spareLD(work, bestTarget)))))) {
 								best = after;
 								bestMove = move;
 								bestTarget = other;
@@ -604,13 +609,35 @@ public class Placement implements PerfPlacement {
 						}
 					}
 				}
+				if (bestMove == null) {
+					break;
+				}
+				doMove(work, bestMove, bestTarget, pretext);
+				shareLoad(work, pretext, observeCaps);
 			}
-			if (bestMove == null) {
-				break;
-			}
-			doMove(work, bestMove, bestTarget, pretext);
-			shareLoad(work, pretext, observeCaps);
 		}
+	}
+
+	/**
+	 * Whether the BLCI is asked for more CPU than it has and an application above it is given
+	 * less than it asks for (where its other instances do not make up for it).
+	 */
+	private static boolean isShort(final PlaceMapWrapper work, final CntrInstance blci) {
+		boolean retVal = false;
+		if (committedLD(work, blci) > work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
+			for (Appl appl : work.getApplsAboveCntrInst(blci)) {
+				float given = 0f;
+				for (ApplInstance inst : work.getApplInsts(appl.getName())) {
+					given += inst.getDemand(work.getLDDemand());
+				}
+				retVal |= given + EPSILON < getDemandLD(work, appl);
+			}
+		}
+		return retVal;
+	}
+
+	private static float spareLD(final PlaceMapWrapper work, final CntrInstance blci) {
+		return work.getCapacity(blci, work.getLDDemand()) - committedLD(work, blci);
 	}
 
 	private static boolean isMovable(final PlaceMapWrapper work, final ApplInstance inst) {
