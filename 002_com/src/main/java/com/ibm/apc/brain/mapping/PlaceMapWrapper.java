@@ -762,6 +762,30 @@ public class PlaceMapWrapper {
 			new LoadShifterImpl().shiftLoad(this, pretext);
 			availCache.clear();
 			version++;
+			if (byShares) {
+				topUp(observeCaps, pretext);
+			}
+		}
+	}
+
+	/**
+	 * The CPU a BLCI still has free goes to the virtual machines above it whose applications are
+	 * given less than they ask for, in map order, each up to what its application lacks.
+	 */
+	private void topUp(final boolean observeCaps, final Pretext pretext) {
+		for (CntrInstance blci : inside.getCntrInstBottomList()) {
+			for (PrimInstName<PrimAppl> instName : getApplInstsAbove(blci.getInstName())) {
+				final ApplInstance inst = inside.getApplInst(instName);
+				final float free = getFree(blci, ldDemand);
+				final float lacking = getDemandLD(inside.getAppl(inst.getPrimName())) - getSatisfiedDemandAppl(inst.getPrimName(), ldDemand);
+				float ld = inst.getDemand(ldDemand) + Math.min(free, lacking);
+				if (observeCaps) {
+					ld = Math.min(ld, inst.getThicknessLimit());
+				}
+				if ((free > EPSILON) && (lacking > EPSILON) && (ld > inst.getDemand(ldDemand))) {
+					setApplInstLD(inst, ld, pretext);
+				}
+			}
 		}
 	}
 
