@@ -34,6 +34,8 @@ import com.ibm.entitlements.ec.EntitlementClient;
 import com.ibm.vespa.util.VSPGenericsHelpers;
 
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -560,10 +562,11 @@ public class Placement implements PerfPlacement {
 
 	/**
 	 * Step 6, for maps whose virtual machines are black boxes (an instance cannot be split): while
-	 * a BLCI that was asked for more CPU than it has at the start of the step still is, an
-	 * instance above it is moved to another BLCI, or
-	 * swapped with an instance there, when that leaves the applications better off: the least
-	 * utility of all higher (then the next least, and so on). Of the moves as good, one changing
+	 * a BLCI that was asked for more CPU than it has at the start of the step still is, and an
+	 * application above it is short, an instance above it (the one asking least first, of equal
+	 * ones the last) is moved to another BLCI, or swapped with an instance there, when that leaves
+	 * the applications better off: the least utility of all higher (then the next least, and so
+	 * on). Of the moves as good, one changing
 	 * fewer instances is taken, then the one to the BLCI with the most CPU to spare, then the one
 	 * found last (instances in map order, BLCIs in placement order).
 	 */
@@ -581,8 +584,15 @@ public class Placement implements PerfPlacement {
 				float[] best = utilities(work);
 				ApplInstance[] bestMove = null;
 				CntrInstance bestTarget = null;
-				for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
-					if (!isMovable(work, inst)) {
+				final List<ApplInstance> here = VSPGenericsHelpers.newArrayList(work.getApplInstsAboveCntrInst(blci));
+				Collections.reverse(here);
+				Collections.sort(here, new Comparator<ApplInstance>() {
+					public int compare(final ApplInstance a, final ApplInstance b) {
+						return Float.compare(getAskedLD(work, a), getAskedLD(work, b));
+					}
+				});
+				for (ApplInstance inst : here) {
+					if (!isMovable(work, inst) || (bestMove != null)) {
 						continue;
 					}
 					for (CntrInstance other : work.getBLCIsInPlacementOrder()) {
