@@ -602,7 +602,7 @@ public class Placement implements PerfPlacement {
 						final List<ApplInstance> swaps = VSPGenericsHelpers.newArrayList();
 						swaps.add(null);
 						for (ApplInstance there : work.getApplInstsAboveCntrInst(other)) {
-							if (isMovable(work, there)) {
+							if (isMovable(work, there) && !there.getPrimName().equals(inst.getPrimName())) {
 								swaps.add(there);
 							}
 						}
