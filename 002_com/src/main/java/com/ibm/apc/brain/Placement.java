@@ -34,6 +34,8 @@ import com.ibm.entitlements.ec.EntitlementClient;
 import com.ibm.vespa.util.VSPGenericsHelpers;
 
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -52,7 +54,8 @@ import java.util.logging.Logger;
  * application listed first loses), or more of them than the application may have.</li>
  * <li>A BLCI asked for more CPU than it has sends instances away, in map order, each to the BLCI
  * with the most CPU to spare that takes it without being asked for more than it has, until it is
- * no longer asked for too much.</li>
+ * no longer asked for too much. Not where virtual machines are black boxes: there step 6 does
+ * it.</li>
  * <li>Applications with no instance are started, BLCI by BLCI (most memory first): each BLCI
  * takes, in map order, the applications whose memory fits, as long as the CPU already promised
  * on it is below its capacity. An application goes into a container instance it may run in, or
@@ -61,7 +64,10 @@ import java.util.logging.Logger;
  * applications whose CPU demand is not met get more on BLCIs with CPU to spare.</li>
  * <li>The CPU of each BLCI is shared out: each instance asks for its share of its application's
  * demand, and when a BLCI is asked for more than it has, every instance on it gets the same part
- * of what it asked (never above its thickness limit).</li>
+ * of what it asked (never above its thickness limit); where virtual machines are black boxes,
+ * in proportion to their shares.</li>
+ * <li>Where virtual machines are black boxes, instances of a BLCI asked for too much are moved or
+ * swapped to where the applications' least utilities are highest (see balanceVMs).</li>
  * </ol>
  * The result is kept only when it breaks no more rules than the input and leaves its worst-off
  * applications no worse; otherwise the input is handed back unchanged.
@@ -267,10 +273,15 @@ public class Placement implements PerfPlacement {
 		}
 		if (carryOn) {
 			stopInvalid(work, pretext);
-			relieveOverloaded(work, pretext);
+			if (!isBlackBoxVMs(work)) {
+				relieveOverloaded(work, pretext);
+			}
 			placeNew(work, pretext);
 			addInstances(work, pretext);
 			shareLoad(work, pretext, observeCaps);
+			if (isBlackBoxVMs(work)) {
+				balanceVMs(work, pretext, observeCaps);
+			}
 		}
 		for (PerfPlacementProgressCallback cb : callbacks) {
 			cb.endOfRound(0, false);
@@ -538,6 +549,184 @@ public class Placement implements PerfPlacement {
 	 * Step 5: gives each instance its part of the CPU of its BLCI.
 	 */
 	private static void shareLoad(final PlaceMapWrapper work, final Pretext pretext, final boolean observeCaps) {
-		work.replaceLoadMatrix(observeCaps, (Boolean) work.getConfig().LOAD_SHIFT().getValue(), pretext);
+		if (isBlackBoxVMs(work)) {
+			work.replaceLoadMatrixVMShares(observeCaps, (Boolean) work.getConfig().LOAD_SHIFT().getValue(), pretext);
+		} else {
+			work.replaceLoadMatrix(observeCaps, (Boolean) work.getConfig().LOAD_SHIFT().getValue(), pretext);
+		}
+	}
+
+	private static boolean isBlackBoxVMs(final PlaceMapWrapper work) {
+		return Boolean.TRUE.equals(work.getConfig().BLACK_BOX_VMS().getValue());
+	}
+
+	/**
+	 * Step 6, for maps whose virtual machines are black boxes (an instance cannot be split): while
+	 * a BLCI that was asked for more CPU than it has at the start of the step still is, and an
+	 * application above it is short, an instance above it (the one asking least first, of equal
+	 * ones the last) is moved to another BLCI, or swapped with an instance there, when that leaves
+	 * the applications better off: the least utility of all higher (then the next least, and so
+	 * on). Of the moves as good, one changing
+	 * fewer instances is taken, then the one to the BLCI with the most CPU to spare, then the one
+	 * found last (instances in map order, BLCIs in placement order).
+	 */
+	private static void balanceVMs(final PlaceMapWrapper work, final Pretext pretext, final boolean observeCaps) {
+		final PlaceMap map = work.getInside();
+		final List<CntrInstance> overloaded = VSPGenericsHelpers.newArrayList();
+		for (CntrInstance blci : map.getCntrInstBottomList()) {
+			if (committedLD(work, blci) > work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
+				overloaded.add(blci);
+			}
+		}
+		final int most = work.getNumApplInsts();
+		for (CntrInstance blci : overloaded) {
+			for (int round = 0; (round < most) && isShort(work, blci); round++) {
+				float[] best = utilities(work);
+				ApplInstance[] bestMove = null;
+				CntrInstance bestTarget = null;
+				final List<ApplInstance> here = VSPGenericsHelpers.newArrayList(work.getApplInstsAboveCntrInst(blci));
+				Collections.reverse(here);
+				Collections.sort(here, new Comparator<ApplInstance>() {
+					public int compare(final ApplInstance a, final ApplInstance b) {
+						return Float.compare(getAskedLD(work, a), getAskedLD(work, b));
+					}
+				});
+				for (ApplInstance inst : here) {
+					if (!isMovable(work, inst) || (bestMove != null)) {
+						continue;
+					}
+					for (CntrInstance other : work.getBLCIsInPlacementOrder()) {
+						if (other == blci) {
+							continue;
+						}
+						final List<ApplInstance> swaps = VSPGenericsHelpers.newArrayList();
+						swaps.add(null);
+						for (ApplInstance there : work.getApplInstsAboveCntrInst(other)) {
+							if (isMovable(work, there) && !there.getPrimName().equals(inst.getPrimName())) {
+								swaps.add(there);
+							}
+						}
+						for (ApplInstance there : swaps) {
+							final ApplInstance[] move = (there == null) ? new ApplInstance[] {inst} : new ApplInstance[] {inst, there};
+							final float[] after = tryMove(work, move, blci, other, observeCaps);
+							final int cmp = (after == null) ? -1 : compare(after, best);
+							if ((cmp > 0) || ((cmp == 0) && (bestMove != null) && ((move.length < bestMove.length)
+									|| ((move.length == bestMove.length) && (spareLD(work, other) + EPSILON >= spareLD(work, bestTarget)))))) {
+								best = after;
+								bestMove = move;
+								bestTarget = other;
+							}
+						}
+					}
+				}
+				if (bestMove == null) {
+					break;
+				}
+				doMove(work, bestMove, bestTarget, pretext);
+				shareLoad(work, pretext, observeCaps);
+			}
+		}
+	}
+
+	/**
+	 * Whether the BLCI is asked for more CPU than it has and an application above it is given
+	 * less than it asks for (where its other instances do not make up for it).
+	 */
+	private static boolean isShort(final PlaceMapWrapper work, final CntrInstance blci) {
+		boolean retVal = false;
+		if (committedLD(work, blci) > work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
+			for (Appl appl : work.getApplsAboveCntrInst(blci)) {
+				float given = 0f;
+				for (ApplInstance inst : work.getApplInsts(appl.getName())) {
+					given += inst.getDemand(work.getLDDemand());
+				}
+				retVal |= given + EPSILON < getDemandLD(work, appl);
+			}
+		}
+		return retVal;
+	}
+
+	private static float spareLD(final PlaceMapWrapper work, final CntrInstance blci) {
+		return work.getCapacity(blci, work.getLDDemand()) - committedLD(work, blci);
+	}
+
+	private static boolean isMovable(final PlaceMapWrapper work, final ApplInstance inst) {
+		return !inst.isPinned() && (work.getAppl(inst.getPrimName()).getOperationalMode() != OperationalMode.MANUAL);
+	}
+
+	/** The utilities the move would leave, least first; null when it cannot be made. */
+	private static float[] tryMove(final PlaceMapWrapper work, final ApplInstance[] move, final CntrInstance from, final CntrInstance to,
+			final boolean observeCaps) {
+		final PlaceMap copy = work.getInside().deepCopy();
+		copy.yourCachesAreProbablyInvalid();
+		final PlaceMapWrapper trial = new PlaceMapWrapper(copy);
+		final Pretext scratch = newPretext(trial);
+		final ApplInstance[] inCopy = new ApplInstance[move.length];
+		for (int i = 0; i < move.length; i++) {
+			inCopy[i] = copy.getApplInst(move[i].getInstName());
+		}
+		return doMove(trial, inCopy, copy.getCntrInst(to.getInstName()), scratch) ? utilitiesAfterSharing(trial, scratch, observeCaps) : null;
+	}
+
+	private static float[] utilitiesAfterSharing(final PlaceMapWrapper trial, final Pretext scratch, final boolean observeCaps) {
+		shareLoad(trial, scratch, observeCaps);
+		return utilities(trial);
+	}
+
+	/**
+	 * Stops the instances (the first above its BLCI, the second, if any, above the target) and
+	 * starts the first again above the target and the second where the first was; false when
+	 * either does not fit there.
+	 */
+	private static boolean doMove(final PlaceMapWrapper work, final ApplInstance[] move, final CntrInstance to, final Pretext pretext) {
+		final PlaceMap map = work.getInside();
+		final CntrInstance from = map.getCntrInst(map.getBottomCntrInstance(move[0].getInstName()));
+		final CntrInstance[] targets = (move.length == 1) ? new CntrInstance[] {to} : new CntrInstance[] {to, from};
+		final Appl[] appls = new Appl[move.length];
+		final float[] lds = new float[move.length];
+		for (int i = 0; i < move.length; i++) {
+			appls[i] = map.getAppl(move[i].getPrimName());
+			lds[i] = getAskedLD(work, move[i]);
+			work.stopApplInst(move[i], pretext);
+		}
+		for (int i = 0; i < move.length; i++) {
+			final PlaceMapWrapper.Host host = whereOn(work, appls[i], targets[i]);
+			if (host == null) {
+				return false;
+			}
+			work.startApplInst(appls[i], host, lds[i], pretext);
+		}
+		return true;
+	}
+
+	/** What each application's utility function makes of what its instances are given, least first. */
+	private static float[] utilities(final PlaceMapWrapper work) {
+		final PlaceMap map = work.getInside();
+		final List<Float> values = VSPGenericsHelpers.newArrayList();
+		for (Appl appl : map.getApplList()) {
+			if (appl.getUtilityFunction() != null) {
+				float given = 0f;
+				for (ApplInstance inst : work.getApplInsts(appl.getName())) {
+					given += inst.getDemand(work.getLDDemand());
+				}
+				values.add(Float.valueOf(appl.getUtilityFunction().getUtility(given)));
+			}
+		}
+		java.util.Collections.sort(values);
+		final float[] retVal = new float[values.size()];
+		for (int i = 0; i < retVal.length; i++) {
+			retVal[i] = values.get(i).floatValue();
+		}
+		return retVal;
+	}
+
+	/** Which utilities are better: the one whose least differing value is higher. */
+	private static int compare(final float[] a, final float[] b) {
+		for (int i = 0; i < Math.min(a.length, b.length); i++) {
+			if (Math.abs(a[i] - b[i]) > EPSILON) {
+				return (a[i] > b[i]) ? 1 : -1;
+			}
+		}
+		return 0;
 	}
 }
