@@ -17,8 +17,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.ServiceReference;
+import org.osgi.framework.ServiceRegistration;
 import org.osgi.framework.launch.Framework;
 
+import com.ibm.amp.AmpClientCallback;
+import com.ibm.amp.AmpMachineData;
 import com.ibm.amp.AmpService;
 import com.ibm.ensemble.local.am.definitions.AMIEventDefinitionUtils;
 import com.ibm.avsm.planning.iface.IJobContext;
@@ -38,7 +41,11 @@ import com.ibm.ensemble.local.data.syncup.DataSynchronizer;
 import com.ibm.ensemble.local.energy.EnsembleEnergyController;
 import com.ibm.ensemble.local.members.EnsembleMemberController;
 import com.ibm.ensemble.local.virt.EnsembleVirtualSystemController;
-import com.ibm.ensemble.test.external.DummyAMPServiceImpl;
+import com.ibm.ensemble.test.external.ExternalServicesSimulationFactoryImpl;
+import com.ibm.ensemble.test.env.Environment;
+import com.ibm.ensemble.test.env.Environment.PowerState;
+import com.ibm.ensemble.common.external.IExternalServicesFactory;
+import com.ibm.CloudSimulator.Cloud;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.usmi.services.manageableelement.IManageableElementService;
 
@@ -185,18 +192,32 @@ public class LocalServerTest {
 		assertTrue(dump, dump.contains(" No managed element found.  OID:                4902"));
 	}
 
-	/** J9: a machine pool (AMP) service registered with the energy controller service is what the server's parts get. */
+	/**
+	 * J9: a bundle registers an external services factory; the energy controller gets its AMP
+	 * service, and a request and a release through it power a simulated host on and off.
+	 */
 	@Test
 	public void energyControllerHandsOnTheAmpService() throws Exception {
-		EnsembleEnergyController energy = (EnsembleEnergyController) service(EnsembleEnergyController.class);
-		AmpService amp = new DummyAMPServiceImpl();
-		energy.registerAMP(amp);
+		Cloud.getInstance().init(new Environment("<Environment><Ensemble name='e' id='E' type='KVM'>"
+				+ "<Host name='h1' id='H1' powerState='OFF'><Resource type='CPU' units='Mhz' total='1000'/><Resource type='MEMORY' units='MB' total='1024'/></Host>"
+				+ "</Ensemble></Environment>").getEnvironmentSetting());
+		ServiceRegistration factory = context.registerService(IExternalServicesFactory.NAME,
+				new ExternalServicesSimulationFactoryImpl(), null);
+		AmpService amp = new BaseExternalServices().getAmpService();
 		try {
-			AmpService handedOn = new BaseExternalServices().getAmpService();
-			assertTrue(handedOn == amp);
-			assertEquals("host-7", handedOn.getMachineData("host-7", false, null).get().getMachineId());
+			AmpMachineData h1 = amp.requestMachine("H1", new AmpClientCallback() {
+				public String getClientID() {
+					return "energy";
+				}
+			}, null).get();
+			assertEquals("energy", h1.getClientId());
+			assertEquals(PowerState.ON, Cloud.getInstance().getHostSetting("H1").getPowerState());
+			amp.releaseMachine("H1", "energy");
+			assertEquals(PowerState.OFF, Cloud.getInstance().getHostSetting("H1").getPowerState());
+			assertTrue(amp.getMachineData("H1", false, null).get().isAssignable());
 		} finally {
-			energy.deRegisterAMP();
+			factory.unregister();
+			amp.stop(null).get();
 		}
 		assertEquals(null, new BaseExternalServices().getAmpService());
 	}

@@ -16,9 +16,8 @@ public interface IExternalServicesFactory<T>
     public static final String NAME = IExternalServicesFactory.class.getName();
     
     /**
-     * Returns an instance of service implementation based on the provided type definition
-     * @param type - well-known service interface 
+     * Returns the machine pool (AMP) service implementation
      * @return - an implementation of the service interface; or null
      */
-    public T getService(Class<T> type);
+    public com.ibm.amp.AmpService getAmpService();
 }

@@ -2,6 +2,7 @@ package com.ibm.ensemble.local.base.common;
 
 import com.ibm.director.vsm.services.logging.CommonLogger;
 import com.ibm.director.vsm.services.logging.IFFDCLoggingController;
+import com.ibm.ensemble.common.external.IExternalServicesFactory;
 import com.ibm.ensemble.local.base.completion.BaseCompletionOnMessage;
 import com.ibm.ensemble.local.base.diagnostic.ErrorLog;
 import com.ibm.ensemble.local.base.diagnostic.VMCDiagnosticManager;
@@ -38,6 +39,8 @@ import javax.jms.TopicSession;
 import javax.jms.TopicSubscriber;
 
 import org.osgi.framework.BundleContext;
+import org.osgi.framework.ServiceReference;
+import org.osgi.util.tracker.ServiceTracker;
 
 /**
 * Implemenation of OnMessage receiver of JMS messages.
@@ -549,6 +552,20 @@ public class BaseInitialization implements MessageListener {
 			Properties props = new Properties();
 			// Empty Properties means the service is registered with no extra service properties.
 			bundleContext.registerService(EnsembleEnergyController.class.getName(), eec, (java.util.Dictionary) props);
+			// A bundle that offers the AMP service registers an IExternalServicesFactory; its AMP
+			// service is registered with the energy controller while that factory is registered.
+			new ServiceTracker(bundleContext, IExternalServicesFactory.NAME, null) {
+				public Object addingService(ServiceReference reference) {
+					IExternalServicesFactory factory = (IExternalServicesFactory) super.addingService(reference);
+					eec.registerAMP(factory.getAmpService());
+					return factory;
+				}
+
+				public void removedService(ServiceReference reference, Object service) {
+					eec.deRegisterAMP();
+					super.removedService(reference, service);
+				}
+			}.open();
 		} catch (Exception e) {
 			BaseUtils.errorOccured(LOGGER, className + "." + methodName, Level.SEVERE,
 					new LocalEnsembleException(" Could not register the ensemble energy service.  exception:          " + e, e));
