@@ -200,6 +200,7 @@ public class AmpServiceImpl extends VSPLocalService implements AmpService, AmpSe
 
 	/** Takes the machine for the client, powers it on, and answers its data. */
 	private AmpMachineData acquire(String machineID, AmpClientCallback client) throws Exception {
+		refresh();
 		synchronized (machines) {
 			AmpMutableMachineData machine = machines.get(machineID);
 			if (machine == null || !machine.isAssignable()) {
@@ -235,7 +236,7 @@ public class AmpServiceImpl extends VSPLocalService implements AmpService, AmpSe
 			final AmpClientCallback ampClientCallback, VSPTaskCallback<? super AmpMachineData> ampClientCallbackTask) {
 		return submit("requestAnyMatchingMachine", new Callable<AmpMachineData>() {
 			public AmpMachineData call() throws Exception {
-				for (String id : machineIDs(ampMachineDataFilter, true)) {
+				for (String id : machineIDs(ampMachineDataFilter, false)) {
 					if (machineData(id).isAssignable()) {
 						return acquire(id, ampClientCallback);
 					}
