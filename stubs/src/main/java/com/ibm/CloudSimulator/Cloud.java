@@ -1,3 +1,4 @@
+/* Stand-in for the simulated cloud (see the class comment below). */
 package com.ibm.CloudSimulator;
 
 import com.ibm.ensemble.test.env.ConstraintSetting;

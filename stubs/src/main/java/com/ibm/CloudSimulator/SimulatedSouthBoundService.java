@@ -1,3 +1,4 @@
+/* Stand-in for the simulated cloud's southbound service (see the class comment below). */
 package com.ibm.CloudSimulator;
 
 import com.ibm.avsm.planning.iface.IJobContext;
