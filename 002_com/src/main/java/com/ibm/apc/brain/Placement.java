@@ -59,9 +59,13 @@ import java.util.logging.Logger;
  * <li>Applications with no instance are started, BLCI by BLCI (most memory first): each BLCI
  * takes, in map order, the applications whose memory fits, as long as the CPU already promised
  * on it is below its capacity. An application goes into a container instance it may run in, or
- * into new container instances started for it.</li>
+ * into new container instances started for it. Where jobs (long-running applications) wait,
+ * first each other application above its minimum BLCIs gives up its instances on BLCIs it shares
+ * with another application; then each job starts, as one instance, on the BLCI with the most CPU
+ * to spare that takes it.</li>
  * <li>Applications below their minimum instances or BLCIs get more instances wherever they fit;
- * applications whose CPU demand is not met get more on BLCIs with CPU to spare.</li>
+ * applications whose CPU demand is not met get more on BLCIs with CPU to spare, unless what their
+ * BLCIs have beyond what the other instances there ask would meet it. A job gets no more.</li>
  * <li>The CPU of each BLCI is shared out: each instance asks for its share of its application's
  * demand, and when a BLCI is asked for more than it has, every instance on it gets the same part
  * of what it asked (never above its thickness limit); where virtual machines are black boxes,
@@ -476,6 +480,23 @@ public class Placement implements PerfPlacement {
 				waiting.add(appl);
 			}
 		}
+		if (hasJob(waiting)) {
+			makeRoomForJobs(work, pretext);
+		}
+		for (Appl appl : VSPGenericsHelpers.newArrayList(waiting)) {
+			if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
+				CntrInstance best = null;
+				for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
+					if ((whereOn(work, appl, blci) != null) && ((best == null) || (spareLD(work, blci) > spareLD(work, best) + EPSILON))) {
+						best = blci;
+					}
+				}
+				if (best != null) {
+					work.startApplInst(appl, whereOn(work, appl, best), getDemandLD(work, appl), pretext);
+					waiting.remove(appl);
+				}
+			}
+		}
 		for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
 			float committed = committedLD(work, blci);
 			final float capacity = work.getCapacity(blci, work.getLDDemand());
@@ -494,6 +515,68 @@ public class Placement implements PerfPlacement {
 				}
 			}
 		}
+	}
+
+	private static boolean hasJob(final Collection<Appl> appls) {
+		for (Appl appl : appls) {
+			if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Room for jobs waiting to start: an application above its minimum BLCIs gives up its
+	 * instances on BLCIs it shares with another application (and the container instances they leave
+	 * empty), while it stays at its minimum.
+	 */
+	private static void makeRoomForJobs(final PlaceMapWrapper work, final Pretext pretext) {
+		final PlaceMap map = work.getInside();
+		for (Appl appl : getPlaceableAppls(map)) {
+			if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
+				continue;
+			}
+			final List<ApplInstance> insts = VSPGenericsHelpers.newArrayList(work.getApplInsts(appl.getName()));
+			Collections.reverse(insts);
+			for (ApplInstance inst : insts) {
+				final CntrInstance blci = map.getCntrInst(map.getBottomCntrInstance(inst.getInstName()));
+				if (!inst.isPinned() && (countBLCIs(work, appl) > appl.getMinBLCIs()) && (work.getApplsAboveCntrInst(blci).size() > 1)
+						&& (map.getApplInsts(appl.getName()).size() > appl.getMinOverall())) {
+					work.removePrimInst(inst.getInstName(), true, false, true, pretext);
+				}
+			}
+		}
+	}
+
+	private static int countBLCIs(final PlaceMapWrapper work, final Appl appl) {
+		final PlaceMap map = work.getInside();
+		final Collection<PrimInstName<PrimCntr>> blcis = VSPGenericsHelpers.newHashSet();
+		for (PrimInstName<PrimAppl> instName : map.getApplInsts(appl.getName())) {
+			blcis.add(map.getBottomCntrInstance(instName));
+		}
+		return blcis.size();
+	}
+
+	/**
+	 * The CPU the BLCIs under the application's instances have beyond what the other applications'
+	 * instances there ask for: what it can be given once the load is shifted between its instances.
+	 */
+	private static float leftForIt(final PlaceMapWrapper work, final Appl appl) {
+		final PlaceMap map = work.getInside();
+		float retVal = 0f;
+		for (CntrInstance blci : map.getCntrInstBottomList()) {
+			if (work.hasInstanceAbove(appl, blci.getInstName())) {
+				float left = work.getCapacity(blci, work.getLDDemand());
+				for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
+					if (!inst.getPrimName().equals(appl.getName())) {
+						left -= getAskedLD(work, inst);
+					}
+				}
+				retVal += Math.max(0f, left);
+			}
+		}
+		return retVal;
 	}
 
 	/** Whether the application needs another instance, and whether only to reach its minimums. */
@@ -522,12 +605,16 @@ public class Placement implements PerfPlacement {
 	 */
 	private static void addInstances(final PlaceMapWrapper work, final Pretext pretext) {
 		for (Appl appl : getPlaceableAppls(work.getInside())) {
+			if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
+				// A job runs as one instance.
+				continue;
+			}
 			boolean added = true;
 			while (added && mayHaveMore(work, appl)) {
 				added = false;
 				final boolean forMinimums = belowMinimums(work, appl);
 				final float demand = getDemandLD(work, appl);
-				if (!forMinimums && (demand - getSatisfiedLD(work, appl) <= EPSILON)) {
+				if (!forMinimums && ((demand - getSatisfiedLD(work, appl) <= EPSILON) || (demand - leftForIt(work, appl) <= EPSILON))) {
 					break;
 				}
 				for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
