@@ -58,7 +58,9 @@ import java.util.logging.Logger;
  * it.</li>
  * <li>Applications with no instance are started, BLCI by BLCI (most memory first): each BLCI
  * takes, in map order, the applications whose memory fits, as long as the CPU already promised
- * on it is below its capacity. An application goes into a container instance it may run in, or
+ * on it is below its capacity; an application whose utility is all or nothing only where it
+ * would be given all it asks were the CPU shared out evenly (smallest asks met first), and
+ * where it would not, the BLCI takes no more. An application goes into a container instance it may run in, or
  * into new container instances started for it. Where jobs (long-running applications) wait,
  * first each other application above its minimum BLCIs gives up its instances on BLCIs it shares
  * with another application; then each job starts, as one instance, on the BLCI with the most CPU
@@ -504,10 +506,13 @@ public class Placement implements PerfPlacement {
 			while (it.hasNext()) {
 				final Appl appl = it.next();
 				final float demand = getDemandLD(work, appl);
-				if ((demand > EPSILON) && (committed >= capacity)) {
+				if ((demand > EPSILON) && (committed >= capacity) && !isAllOrNothing(appl)) {
 					continue;
 				}
 				final PlaceMapWrapper.Host host = whereOn(work, appl, blci);
+				if ((host != null) && isAllOrNothing(appl) && !isMetWhenShared(work, blci, demand)) {
+					break;
+				}
 				if (host != null) {
 					work.startApplInst(appl, host, demand, pretext);
 					committed += demand;
@@ -515,6 +520,32 @@ public class Placement implements PerfPlacement {
 				}
 			}
 		}
+	}
+
+	/**
+	 * Whether a new instance asking for the demand would be given all of it, were the CPU of the
+	 * BLCI shared out evenly, no instance given more than it asks (the smallest asks met first).
+	 */
+	private static boolean isMetWhenShared(final PlaceMapWrapper work, final CntrInstance blci, final float demand) {
+		final List<Float> asks = VSPGenericsHelpers.newArrayList();
+		for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
+			asks.add(Float.valueOf(getAskedLD(work, inst)));
+		}
+		Collections.sort(asks);
+		float left = work.getCapacity(blci, work.getLDDemand());
+		int count = asks.size() + 1;
+		for (Float ask : asks) {
+			if (ask.floatValue() >= demand) {
+				break;
+			}
+			left -= Math.min(ask.floatValue(), left / count);
+			count--;
+		}
+		return demand <= left / count + EPSILON;
+	}
+
+	private static boolean isAllOrNothing(final Appl appl) {
+		return appl.getUtilityFunction() instanceof com.ibm.apc.utility.impl.UtilityFunctionBinary;
 	}
 
 	private static boolean hasJob(final Collection<Appl> appls) {
