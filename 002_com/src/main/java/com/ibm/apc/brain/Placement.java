@@ -57,7 +57,8 @@ import java.util.logging.Logger;
  * no longer asked for too much. Not where virtual machines are black boxes: there step 6 does
  * it.</li>
  * <li>Applications with no instance are started, BLCI by BLCI (most memory first): each BLCI
- * takes, in map order, the applications whose memory fits, as long as the CPU already promised
+ * takes, those with the lowest utility with no CPU first (then in map order), the applications
+ * whose memory fits, as long as the CPU already promised
  * on it is below its capacity; an application whose utility is all or nothing only where it
  * would be given all it asks were the CPU shared out evenly (smallest asks met first), and
  * where it would not, the BLCI takes no more. An application goes into a container instance it may run in, or
@@ -67,7 +68,8 @@ import java.util.logging.Logger;
  * to spare that takes it.</li>
  * <li>Applications below their minimum instances or BLCIs get more instances wherever they fit;
  * applications whose CPU demand is not met get more on BLCIs with CPU to spare, unless what their
- * BLCIs have beyond what the other instances there ask would meet it. A job gets no more.</li>
+ * BLCIs have beyond what the other instances there ask would meet it. A job gets no more, nor
+ * does an all-or-nothing application that step 3 left out.</li>
  * <li>The CPU of each BLCI is shared out: each instance asks for its share of its application's
  * demand, and when a BLCI is asked for more than it has, every instance on it gets the same part
  * of what it asked (never above its thickness limit); where virtual machines are black boxes,
@@ -499,6 +501,11 @@ public class Placement implements PerfPlacement {
 				}
 			}
 		}
+		Collections.sort(waiting, new Comparator<Appl>() {
+			public int compare(final Appl a, final Appl b) {
+				return Float.compare(utilityOfNothing(a), utilityOfNothing(b));
+			}
+		});
 		for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
 			float committed = committedLD(work, blci);
 			final float capacity = work.getCapacity(blci, work.getLDDemand());
@@ -542,6 +549,11 @@ public class Placement implements PerfPlacement {
 			count--;
 		}
 		return demand <= left / count + EPSILON;
+	}
+
+	/** What the application's utility function makes of no CPU at all (0 for one without). */
+	private static float utilityOfNothing(final Appl appl) {
+		return (appl.getUtilityFunction() == null) ? 0f : appl.getUtilityFunction().getUtility(0f);
 	}
 
 	private static boolean isAllOrNothing(final Appl appl) {
@@ -638,6 +650,10 @@ public class Placement implements PerfPlacement {
 		for (Appl appl : getPlaceableAppls(work.getInside())) {
 			if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
 				// A job runs as one instance.
+				continue;
+			}
+			if (isAllOrNothing(appl) && work.getApplInsts(appl.getName()).isEmpty()) {
+				// Where it would be given all it asks is decided in step 3.
 				continue;
 			}
 			boolean added = true;
