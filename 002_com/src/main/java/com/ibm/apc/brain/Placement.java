@@ -54,8 +54,11 @@ import java.util.logging.Logger;
  * application listed first loses), or more of them than the application may have.</li>
  * <li>A BLCI asked for more CPU than it has sends instances away, in map order, each to the BLCI
  * with the most CPU to spare that takes it without being asked for more than it has, until it is
- * no longer asked for too much. Not where virtual machines are black boxes: there step 6 does
- * it.</li>
+ * no longer asked for too much. An all-or-nothing application (binary utility) counts only the
+ * CPU that such applications ask: it leaves only a BLCI they ask too much of, for one where they
+ * leave it room. The BLCIs are those asked for too much in the input; they are relieved once the
+ * new applications have started (step 3). Not where virtual machines are black boxes: there step
+ * 6 does it.</li>
  * <li>Applications with no instance are started, BLCI by BLCI (most memory first): each BLCI
  * takes, those with the lowest utility with no CPU first (then in map order), the applications
  * whose memory fits, as long as the CPU already promised
@@ -67,8 +70,10 @@ import java.util.logging.Logger;
  * with another application; then each job starts, as one instance, on the BLCI with the most CPU
  * to spare that takes it.</li>
  * <li>Applications below their minimum instances or BLCIs get more instances wherever they fit;
- * applications whose CPU demand is not met get more on BLCIs with CPU to spare, unless what their
- * BLCIs have beyond what the other instances there ask would meet it. A job gets no more, nor
+ * applications whose CPU demand is not met get more on BLCIs with CPU to spare for another
+ * instance's share of it (for an all-or-nothing one, CPU that no all-or-nothing instance asks),
+ * unless what their BLCIs have beyond what the other instances there (of all-or-nothing
+ * applications, for such an application) ask would meet it. A job gets no more, nor
  * does an all-or-nothing application that step 3 left out.</li>
  * <li>The CPU of each BLCI is shared out: each instance asks for its share of its application's
  * demand, and when a BLCI is asked for more than it has, every instance on it gets the same part
@@ -281,10 +286,14 @@ public class Placement implements PerfPlacement {
 		}
 		if (carryOn) {
 			stopInvalid(work, pretext);
-			if (!isBlackBoxVMs(work)) {
-				relieveOverloaded(work, pretext);
+			final List<CntrInstance> overloaded = VSPGenericsHelpers.newArrayList();
+			for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
+				if (!isBlackBoxVMs(work) && (committedLD(work, blci) > work.getCapacity(blci, work.getLDDemand()) + EPSILON)) {
+					overloaded.add(blci);
+				}
 			}
 			placeNew(work, pretext);
+			relieveOverloaded(work, overloaded, pretext);
 			addInstances(work, pretext);
 			shareLoad(work, pretext, observeCaps);
 			if (isBlackBoxVMs(work)) {
@@ -431,10 +440,10 @@ public class Placement implements PerfPlacement {
 		}
 	}
 
-	/** Step 2: moves instances off BLCIs that are asked for more CPU than they have. */
-	private static void relieveOverloaded(final PlaceMapWrapper work, final Pretext pretext) {
+	/** Step 2: moves instances off the BLCIs that were asked for more CPU than they have. */
+	private static void relieveOverloaded(final PlaceMapWrapper work, final List<CntrInstance> overloaded, final Pretext pretext) {
 		final PlaceMap map = work.getInside();
-		for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
+		for (CntrInstance blci : overloaded) {
 			final List<PrimInstName<PrimAppl>> here = VSPGenericsHelpers.newArrayList(work.getApplInstsAbove(blci.getInstName()));
 			for (PrimInstName<PrimAppl> instName : here) {
 				if (committedLD(work, blci) <= work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
@@ -442,14 +451,15 @@ public class Placement implements PerfPlacement {
 				}
 				final ApplInstance inst = map.getApplInst(instName);
 				final Appl appl = map.getAppl(inst.getPrimName());
-				if (inst.isPinned() || (appl.getOperationalMode() == OperationalMode.MANUAL)) {
+				if (inst.isPinned() || (appl.getOperationalMode() == OperationalMode.MANUAL) || (isAllOrNothing(appl)
+						&& (allOrNothingLD(work, blci) <= work.getCapacity(blci, work.getLDDemand()) + EPSILON))) {
 					continue;
 				}
 				final float asked = getAskedLD(work, inst);
 				CntrInstance best = null;
 				for (CntrInstance other : work.getBLCIsInPlacementOrder()) {
 					final float spare = work.getCapacity(other, work.getLDDemand()) - committedLD(work, other);
-					if ((other != blci) && (spare + EPSILON >= asked) && (whereOn(work, appl, other) != null)
+					if ((other != blci) && ((isAllOrNothing(appl) ? work.getCapacity(other, work.getLDDemand()) - allOrNothingLD(work, other) : spare) + EPSILON >= asked) && (whereOn(work, appl, other) != null)
 							&& ((best == null) || (spare > work.getCapacity(best, work.getLDDemand()) - committedLD(work, best)))) {
 						best = other;
 					}
@@ -536,7 +546,9 @@ public class Placement implements PerfPlacement {
 	private static boolean isMetWhenShared(final PlaceMapWrapper work, final CntrInstance blci, final float demand) {
 		final List<Float> asks = VSPGenericsHelpers.newArrayList();
 		for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
-			asks.add(Float.valueOf(getAskedLD(work, inst)));
+			if (isAllOrNothing(work.getAppl(inst.getPrimName()))) {
+				asks.add(Float.valueOf(getAskedLD(work, inst)));
+			}
 		}
 		Collections.sort(asks);
 		float left = work.getCapacity(blci, work.getLDDemand());
@@ -554,6 +566,17 @@ public class Placement implements PerfPlacement {
 	/** What the application's utility function makes of no CPU at all (0 for one without). */
 	private static float utilityOfNothing(final Appl appl) {
 		return (appl.getUtilityFunction() == null) ? 0f : appl.getUtilityFunction().getUtility(0f);
+	}
+
+	/** The CPU asked for by the instances of all-or-nothing applications above the BLCI. */
+	private static float allOrNothingLD(final PlaceMapWrapper work, final CntrInstance blci) {
+		float retVal = 0f;
+		for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
+			if (isAllOrNothing(work.getAppl(inst.getPrimName()))) {
+				retVal += getAskedLD(work, inst);
+			}
+		}
+		return retVal;
 	}
 
 	private static boolean isAllOrNothing(final Appl appl) {
@@ -612,7 +635,7 @@ public class Placement implements PerfPlacement {
 			if (work.hasInstanceAbove(appl, blci.getInstName())) {
 				float left = work.getCapacity(blci, work.getLDDemand());
 				for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
-					if (!inst.getPrimName().equals(appl.getName())) {
+					if (!inst.getPrimName().equals(appl.getName()) && (!isAllOrNothing(appl) || isAllOrNothing(work.getAppl(inst.getPrimName())))) {
 						left -= getAskedLD(work, inst);
 					}
 				}
@@ -665,7 +688,10 @@ public class Placement implements PerfPlacement {
 					break;
 				}
 				for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
-					final boolean spareLD = committedLD(work, blci) + EPSILON < work.getCapacity(blci, work.getLDDemand());
+					final boolean spareLD = isAllOrNothing(appl)
+							? allOrNothingLD(work, blci) + EPSILON < work.getCapacity(blci, work.getLDDemand())
+							: committedLD(work, blci) + demand / (work.getApplInsts(appl.getName()).size() + 1)
+									<= work.getCapacity(blci, work.getLDDemand()) + EPSILON;
 					if (forMinimums || spareLD) {
 						final PlaceMapWrapper.Host host = whereOn(work, appl, blci);
 						if (host != null) {
