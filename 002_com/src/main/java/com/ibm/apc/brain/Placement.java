@@ -74,7 +74,9 @@ import java.util.logging.Logger;
  * instance's share of it (for an all-or-nothing one, CPU that no all-or-nothing instance asks),
  * unless what their BLCIs have beyond what the other instances there (of all-or-nothing
  * applications, for such an application) ask would meet it. A job gets no more, nor
- * does an all-or-nothing application that step 3 left out.</li>
+ * does an all-or-nothing application that step 3 left out. Where no BLCI takes another instance
+ * of an application short of CPU, it takes the place of the one instance of another application
+ * (of those in the input) whose loss is least, if that is below its gain (see exchange).</li>
  * <li>The CPU of each BLCI is shared out: each instance asks for its share of its application's
  * demand, and when a BLCI is asked for more than it has, every instance on it gets the same part
  * of what it asked (never above its thickness limit); where virtual machines are black boxes,
@@ -285,6 +287,10 @@ public class Placement implements PerfPlacement {
 			carryOn &= cb.startOfRound(0, false);
 		}
 		if (carryOn) {
+			final Collection<PrimInstName<PrimAppl>> given = VSPGenericsHelpers.newHashSet();
+			for (ApplInstance inst : map.getApplInstList()) {
+				given.add(inst.getInstName());
+			}
 			stopInvalid(work, pretext);
 			final List<CntrInstance> overloaded = VSPGenericsHelpers.newArrayList();
 			for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
@@ -294,7 +300,7 @@ public class Placement implements PerfPlacement {
 			}
 			placeNew(work, pretext);
 			relieveOverloaded(work, overloaded, pretext);
-			addInstances(work, pretext);
+			addInstances(work, given, pretext);
 			shareLoad(work, pretext, observeCaps);
 			if (isBlackBoxVMs(work)) {
 				balanceVMs(work, pretext, observeCaps);
@@ -465,7 +471,7 @@ public class Placement implements PerfPlacement {
 					}
 				}
 				if (best != null) {
-					work.stopApplInst(inst, pretext);
+					work.removePrimInst(inst.getInstName(), true, false, true, pretext);
 					work.startApplInst(appl, whereOn(work, appl, best), inst.getDemand(work.getLDDemand()), pretext);
 				}
 			}
@@ -669,7 +675,7 @@ public class Placement implements PerfPlacement {
 	 * Step 4: more instances for applications below their minimums (wherever they fit) or short of
 	 * CPU (where a BLCI has CPU to spare).
 	 */
-	private static void addInstances(final PlaceMapWrapper work, final Pretext pretext) {
+	private static void addInstances(final PlaceMapWrapper work, final Collection<PrimInstName<PrimAppl>> given, final Pretext pretext) {
 		for (Appl appl : getPlaceableAppls(work.getInside())) {
 			if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
 				// A job runs as one instance.
@@ -701,8 +707,69 @@ public class Placement implements PerfPlacement {
 						}
 					}
 				}
+				if (!added && !forMinimums && !isAllOrNothing(appl)) {
+					added = exchange(work, appl, given, pretext);
+				}
 			}
 		}
+	}
+
+	/**
+	 * Where no BLCI takes another instance of an application short of CPU, one instance of another
+	 * application that the input gave is stopped to make room for it: of those whose exchange gives it more CPU than
+	 * the other loses (once the load is shifted), the one whose application loses least.
+	 */
+	private static boolean exchange(final PlaceMapWrapper work, final Appl appl, final Collection<PrimInstName<PrimAppl>> given, final Pretext pretext) {
+		final float before = metLD(work, appl, null);
+		ApplInstance best = null;
+		CntrInstance bestBLCI = null;
+		float bestLoss = Float.MAX_VALUE;
+		for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
+			if (work.hasInstanceAbove(appl, blci.getInstName())) {
+				continue;
+			}
+			for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
+				final Appl other = work.getAppl(inst.getPrimName());
+				if (!given.contains(inst.getInstName()) || !isMovable(work, inst) || other.getType() == Appl.ApplType.LONG_RUNNING || isAllOrNothing(other)) {
+					continue;
+				}
+				final PlaceMap copy = work.getInside().deepCopy();
+				copy.yourCachesAreProbablyInvalid();
+				final PlaceMapWrapper trial = new PlaceMapWrapper(copy);
+				final Pretext scratch = newPretext(trial);
+				trial.removePrimInst(inst.getInstName(), true, false, true, scratch);
+				final Appl otherInCopy = copy.getAppl(other.getName());
+				if (belowMinimums(trial, otherInCopy)) {
+					continue;
+				}
+				final PlaceMapWrapper.Host host = whereOn(trial, copy.getAppl(appl.getName()), copy.getCntrInst(blci.getInstName()));
+				if (host == null) {
+					continue;
+				}
+				trial.startApplInst(copy.getAppl(appl.getName()), host, 0f, scratch);
+				final float loss = metLD(work, other, null) - metLD(trial, otherInCopy, null);
+				final float gain = metLD(trial, copy.getAppl(appl.getName()), null) - before;
+				if ((gain > loss + EPSILON) && (loss + EPSILON < bestLoss)) {
+					best = inst;
+					bestBLCI = blci;
+					bestLoss = loss;
+				}
+			}
+		}
+		if (best != null) {
+			work.removePrimInst(best.getInstName(), true, false, true, pretext);
+			work.startApplInst(appl, whereOn(work, appl, bestBLCI), 0f, pretext);
+		}
+		return false;
+	}
+
+	/** The CPU the applications (the second may be null) can be given once the load is shifted. */
+	private static float metLD(final PlaceMapWrapper work, final Appl appl, final Appl other) {
+		float retVal = Math.min(getDemandLD(work, appl), leftForIt(work, appl));
+		if (other != null) {
+			retVal += Math.min(getDemandLD(work, other), leftForIt(work, other));
+		}
+		return retVal;
 	}
 
 	/**
