@@ -23,7 +23,9 @@ import java.util.Collection;
 /**
  * Places a super map for performance, then powers BLCIs off one at a time (the least loaded
  * first) for as long as the placement that follows is worth more (see PlmtUtility) and keeps
- * every application at its minimum instances.
+ * every application at its minimum instances. Then each BLCI that the input has powered off (and
+ * that may be power controlled) is powered on again, in list order, where the placement that
+ * follows is worth more without leaving more minima unmet, or leaves fewer minima unmet.
  */
 public class PowerPerformanceOpt implements PowerPerfPlacement {
 
@@ -55,6 +57,21 @@ public class PowerPerformanceOpt implements PowerPerfPlacement {
 				}
 			}
 		}
+		for (CntrInstance blci : start.getCntrInstBottomList()) {
+			if (blci.isIgnored() && mayPowerControl(superMap, blci.getInstName())) {
+				final PlaceMap trial = powered.deepCopy();
+				final Pretext on = startUsingBLCI(blci.getInstName(), new PlaceMapWrapper(trial));
+				final InAndOutPlaceMaps placed = superMap.getSuperMapConfig().getPerformanceInstance().place(trial);
+				final float trialWorth = worth.getUtility(placed.getOutMap());
+				final int unmet = meetsMinima(placed.getOutMap());
+				if (((trialWorth > bestWorth) && (unmet <= meetsMinima(best.getOutMap()))) || (unmet < meetsMinima(best.getOutMap()))) {
+					powerPretexts.add(on);
+					powered = trial;
+					best = placed;
+					bestWorth = trialWorth;
+				}
+			}
+		}
 		final InAndOutPlaceMaps retVal = new InAndOutPlaceMaps(best.getPerformanceBrain());
 		retVal.setInMap(superMap.getPlaceMap());
 		retVal.setAfterModificationMap(start);
@@ -64,6 +81,15 @@ public class PowerPerformanceOpt implements PowerPerfPlacement {
 		retVal.setNumRounds(best.getNumRounds());
 		retVal.setViolationScore(best.getViolationScore());
 		return retVal;
+	}
+
+	/**
+	 * @return whether the super map lets that BLCI be powered on and off (all may, when it names
+	 *         none)
+	 */
+	private static boolean mayPowerControl(final SuperMap superMap, final PrimInstName<PrimCntr> blciName) {
+		final Collection<PrimInstName<PrimCntr>> eligible = superMap.getSuperMapConfig().getCntrInstsEligibleForPowerControl();
+		return eligible.isEmpty() || eligible.contains(blciName);
 	}
 
 	/**
