@@ -52,7 +52,9 @@ import java.util.logging.Logger;
  * <li>Instances that break a rule are stopped: above a BLCI that the application may not use, or
  * that is ignored or in maintenance, beside an application it may not share a BLCI with (the
  * application listed first loses), or more of them than the application may have.</li>
- * <li>A BLCI asked for more CPU than it has sends instances away, in map order, each to the BLCI
+ * <li>A BLCI asked for more CPU than it has gives each application above it one more instance,
+ * on the first BLCI with CPU to spare for its share (as in step 4). All-or-nothing applications
+ * and jobs are not spread so: the BLCI sends their instances away, in map order, each to the BLCI
  * with the most CPU to spare that takes it without being asked for more than it has, until it is
  * no longer asked for too much. An all-or-nothing application (binary utility) counts only the
  * CPU that such applications ask: it leaves only a BLCI they ask too much of, for one where they
@@ -65,7 +67,9 @@ import java.util.logging.Logger;
  * on it is below its capacity; an application whose utility is all or nothing only where it
  * would be given all it asks were the CPU shared out evenly (smallest asks met first), and
  * where it would not, the BLCI takes no more. An application goes into a container instance it may run in, or
- * into new container instances started for it. Where jobs (long-running applications) wait,
+ * into new container instances started for it. An application that the CPU left on its BLCI
+ * could not meet gets more instances for the rest, each on the BLCI with the most CPU to spare
+ * that has room for its share. Where jobs (long-running applications) wait,
  * first each other application above its minimum BLCIs gives up its instances on BLCIs it shares
  * with another application; then each job starts, as one instance, on the BLCI with the most CPU
  * to spare that takes it.</li>
@@ -73,7 +77,8 @@ import java.util.logging.Logger;
  * applications whose CPU demand is not met get more on BLCIs with CPU to spare for another
  * instance's share of it (for an all-or-nothing one, CPU that no all-or-nothing instance asks),
  * unless what their BLCIs have beyond what the other instances there (of all-or-nothing
- * applications, for such an application) ask would meet it. A job gets no more, nor
+ * applications, for such an application) need of them would meet it; an instance needs no more
+ * of its BLCI than its application's other BLCIs cannot give. A job gets no more, nor
  * does an all-or-nothing application that step 3 left out. Where no BLCI takes another instance
  * of an application short of CPU, it takes the place of the one instance of another application
  * (of those in the input) whose loss is least, if that is below its gain (see exchange).</li>
@@ -450,6 +455,7 @@ public class Placement implements PerfPlacement {
 	private static void relieveOverloaded(final PlaceMapWrapper work, final List<CntrInstance> overloaded, final Pretext pretext) {
 		final PlaceMap map = work.getInside();
 		for (CntrInstance blci : overloaded) {
+			spreadOverloaded(work, blci, pretext);
 			final List<PrimInstName<PrimAppl>> here = VSPGenericsHelpers.newArrayList(work.getApplInstsAbove(blci.getInstName()));
 			for (PrimInstName<PrimAppl> instName : here) {
 				if (committedLD(work, blci) <= work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
@@ -457,7 +463,7 @@ public class Placement implements PerfPlacement {
 				}
 				final ApplInstance inst = map.getApplInst(instName);
 				final Appl appl = map.getAppl(inst.getPrimName());
-				if (inst.isPinned() || (appl.getOperationalMode() == OperationalMode.MANUAL) || (isAllOrNothing(appl)
+				if (spreads(appl) || inst.isPinned() || (appl.getOperationalMode() == OperationalMode.MANUAL) || (isAllOrNothing(appl)
 						&& (allOrNothingLD(work, blci) <= work.getCapacity(blci, work.getLDDemand()) + EPSILON))) {
 					continue;
 				}
@@ -476,6 +482,30 @@ public class Placement implements PerfPlacement {
 				}
 			}
 		}
+	}
+
+	/**
+	 * Each application above a BLCI asked for more CPU than it has, whose utility is not all or
+	 * nothing (jobs aside), gets one more instance, on the first BLCI (placement order) with CPU to
+	 * spare for its share.
+	 */
+	private static void spreadOverloaded(final PlaceMapWrapper work, final CntrInstance blci, final Pretext pretext) {
+		for (Appl appl : VSPGenericsHelpers.newArrayList(work.getApplsAboveCntrInst(blci))) {
+			if (spreads(appl) && (appl.getOperationalMode() != OperationalMode.MANUAL) && mayHaveMore(work, appl)) {
+				for (CntrInstance to : work.getBLCIsInPlacementOrder()) {
+					final PlaceMapWrapper.Host host = whereOn(work, appl, to);
+					if ((host != null) && hasRoomForShare(work, appl, to)) {
+						work.startApplInst(appl, host, 0f, pretext);
+						break;
+					}
+				}
+			}
+		}
+	}
+
+	/** Whether more instances, rather than a move, relieve a BLCI asked too much by the application. */
+	private static boolean spreads(final Appl appl) {
+		return !isAllOrNothing(appl) && (appl.getType() != Appl.ApplType.LONG_RUNNING);
 	}
 
 	/**
@@ -522,6 +552,7 @@ public class Placement implements PerfPlacement {
 				return Float.compare(utilityOfNothing(a), utilityOfNothing(b));
 			}
 		});
+		final Map<Appl, Float> unmet = VSPGenericsHelpers.newLinkedHashMap();
 		for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
 			float committed = committedLD(work, blci);
 			final float capacity = work.getCapacity(blci, work.getLDDemand());
@@ -538,11 +569,46 @@ public class Placement implements PerfPlacement {
 				}
 				if (host != null) {
 					work.startApplInst(appl, host, demand, pretext);
+					if (!isAllOrNothing(appl) && (capacity - committed + EPSILON < demand)) {
+						unmet.put(appl, Float.valueOf(demand - (capacity - committed)));
+					}
 					committed += demand;
 					it.remove();
 				}
 			}
 		}
+		for (Map.Entry<Appl, Float> e : unmet.entrySet()) {
+			placeUnmet(work, e.getKey(), e.getValue().floatValue(), pretext);
+		}
+	}
+
+	/**
+	 * A new application that the BLCI it started on could not give all its demand (what the
+	 * instances there before it asked left too little) gets more instances for the rest, each on
+	 * the BLCI with the most CPU to spare that has room for its share.
+	 */
+	private static void placeUnmet(final PlaceMapWrapper work, final Appl appl, final float unmet, final Pretext pretext) {
+		float rest = unmet;
+		while ((rest > EPSILON) && mayHaveMore(work, appl)) {
+			CntrInstance best = null;
+			for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
+				if (hasRoomForShare(work, appl, blci) && (whereOn(work, appl, blci) != null)
+						&& ((best == null) || (spareLD(work, blci) > spareLD(work, best) + EPSILON))) {
+					best = blci;
+				}
+			}
+			if (best == null) {
+				break;
+			}
+			rest -= spareLD(work, best);
+			work.startApplInst(appl, whereOn(work, appl, best), 0f, pretext);
+		}
+	}
+
+	/** Whether the BLCI has CPU to spare for the share of the application's demand another instance would ask. */
+	private static boolean hasRoomForShare(final PlaceMapWrapper work, final Appl appl, final CntrInstance blci) {
+		return committedLD(work, blci) + getDemandLD(work, appl) / (work.getApplInsts(appl.getName()).size() + 1)
+				<= work.getCapacity(blci, work.getLDDemand()) + EPSILON;
 	}
 
 	/**
@@ -632,7 +698,8 @@ public class Placement implements PerfPlacement {
 
 	/**
 	 * The CPU the BLCIs under the application's instances have beyond what the other applications'
-	 * instances there ask for: what it can be given once the load is shifted between its instances.
+	 * instances there need of them: what it can be given once the load is shifted between its
+	 * instances.
 	 */
 	private static float leftForIt(final PlaceMapWrapper work, final Appl appl) {
 		final PlaceMap map = work.getInside();
@@ -642,13 +709,36 @@ public class Placement implements PerfPlacement {
 				float left = work.getCapacity(blci, work.getLDDemand());
 				for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
 					if (!inst.getPrimName().equals(appl.getName()) && (!isAllOrNothing(appl) || isAllOrNothing(work.getAppl(inst.getPrimName())))) {
-						left -= getAskedLD(work, inst);
+						left -= neededHere(work, inst, blci);
 					}
 				}
 				retVal += Math.max(0f, left);
 			}
 		}
 		return retVal;
+	}
+
+	/**
+	 * The CPU the instance needs of its BLCI: its share of its application's demand, but no more
+	 * than what the BLCIs under the application's other instances cannot give it beyond what the
+	 * other instances there ask for.
+	 */
+	private static float neededHere(final PlaceMapWrapper work, final ApplInstance inst, final CntrInstance blci) {
+		final PlaceMap map = work.getInside();
+		final Appl appl = work.getAppl(inst.getPrimName());
+		float elsewhere = 0f;
+		for (CntrInstance other : work.getBottomCntrInstsWithApplAbove(appl.getName())) {
+			if (!other.getInstName().equals(blci.getInstName())) {
+				float left = work.getCapacity(other, work.getLDDemand());
+				for (ApplInstance there : work.getApplInstsAboveCntrInst(other)) {
+					if (!there.getPrimName().equals(appl.getName())) {
+						left -= getAskedLD(work, there);
+					}
+				}
+				elsewhere += Math.max(0f, left);
+			}
+		}
+		return Math.min(getAskedLD(work, inst), Math.max(0f, getDemandLD(work, appl) - elsewhere));
 	}
 
 	/** Whether the application needs another instance, and whether only to reach its minimums. */
@@ -696,8 +786,7 @@ public class Placement implements PerfPlacement {
 				for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
 					final boolean spareLD = isAllOrNothing(appl)
 							? allOrNothingLD(work, blci) + EPSILON < work.getCapacity(blci, work.getLDDemand())
-							: committedLD(work, blci) + demand / (work.getApplInsts(appl.getName()).size() + 1)
-									<= work.getCapacity(blci, work.getLDDemand()) + EPSILON;
+							: hasRoomForShare(work, appl, blci);
 					if (forMinimums || spareLD) {
 						final PlaceMapWrapper.Host host = whereOn(work, appl, blci);
 						if (host != null) {
