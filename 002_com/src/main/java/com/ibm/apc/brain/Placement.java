@@ -12,6 +12,7 @@ import com.ibm.apc.placemap.OperationalMode;
 import com.ibm.apc.placemap.PlaceMap;
 import com.ibm.apc.placemap.artefacts.Appl;
 import com.ibm.apc.placemap.artefacts.ApplInstance;
+import com.ibm.apc.placemap.artefacts.ApplLongRunning;
 import com.ibm.apc.placemap.artefacts.CntrInstance;
 import com.ibm.apc.placemap.changes.pretext.Pretext;
 import com.ibm.apc.placemap.changes.pretexts.Pretexts;
@@ -67,8 +68,9 @@ import java.util.logging.Logger;
  * where it would not, the BLCI takes no more. An application goes into a container instance it may run in, or
  * into new container instances started for it. Where jobs (long-running applications) wait,
  * first each other application above its minimum BLCIs gives up its instances on BLCIs it shares
- * with another application; then each job starts, as one instance, on the BLCI with the most CPU
- * to spare that takes it.</li>
+ * with another application; then each job starts (most urgent first, by its group's comparator),
+ * as one instance, on the BLCI it last ran on while that one has CPU to spare, else on the BLCI
+ * with the most CPU to spare that takes it (see placeJobs).</li>
  * <li>Applications below their minimum instances or BLCIs get more instances wherever they fit;
  * applications whose CPU demand is not met get more on BLCIs with CPU to spare for another
  * instance's share of it (for an all-or-nothing one, CPU that no all-or-nothing instance asks),
@@ -503,20 +505,7 @@ public class Placement implements PerfPlacement {
 		if (hasJob(waiting)) {
 			makeRoomForJobs(work, pretext);
 		}
-		for (Appl appl : VSPGenericsHelpers.newArrayList(waiting)) {
-			if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
-				CntrInstance best = null;
-				for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
-					if ((whereOn(work, appl, blci) != null) && ((best == null) || (spareLD(work, blci) > spareLD(work, best) + EPSILON))) {
-						best = blci;
-					}
-				}
-				if (best != null) {
-					work.startApplInst(appl, whereOn(work, appl, best), getDemandLD(work, appl), pretext);
-					waiting.remove(appl);
-				}
-			}
-		}
+		placeJobs(work, waiting, pretext);
 		Collections.sort(waiting, new Comparator<Appl>() {
 			public int compare(final Appl a, final Appl b) {
 				return Float.compare(utilityOfNothing(a), utilityOfNothing(b));
@@ -543,6 +532,57 @@ public class Placement implements PerfPlacement {
 				}
 			}
 		}
+	}
+
+	/**
+	 * Each job waiting to start (in the order of its group's job comparator, most urgent first)
+	 * starts as one instance: on the BLCI it last ran on, when that one takes it and is not yet
+	 * asked for all its CPU; else on the BLCI with the most CPU to spare that takes it. The jobs
+	 * started leave the waiting list.
+	 */
+	private static void placeJobs(final PlaceMapWrapper work, final List<Appl> waiting, final Pretext pretext) {
+		final List<Appl> jobs = VSPGenericsHelpers.newArrayList();
+		for (Appl appl : waiting) {
+			if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
+				jobs.add(appl);
+			}
+		}
+		final PlaceMap map = work.getInside();
+		Collections.sort(jobs, new Comparator<Appl>() {
+			public int compare(final Appl a, final Appl b) {
+				return a.getApplGroupName().equals(b.getApplGroupName())
+						? map.getApplGroup(a.getApplGroupName()).getComparator().compare(a, b) : 0;
+			}
+		});
+		for (Appl appl : jobs) {
+			CntrInstance best = lastNodeOf(work, appl);
+			if ((best == null) || (whereOn(work, appl, best) == null) || (spareLD(work, best) <= EPSILON)) {
+				best = null;
+				for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
+					if ((whereOn(work, appl, blci) != null) && ((best == null) || (spareLD(work, blci) > spareLD(work, best) + EPSILON))) {
+						best = blci;
+					}
+				}
+			}
+			if (best != null) {
+				work.startApplInst(appl, whereOn(work, appl, best), getDemandLD(work, appl), pretext);
+				waiting.remove(appl);
+			}
+		}
+	}
+
+	/** The BLCI a running job last ran on, or null. */
+	private static CntrInstance lastNodeOf(final PlaceMapWrapper work, final Appl appl) {
+		CntrInstance retVal = null;
+		final ApplLongRunning job = (ApplLongRunning) appl;
+		if (job.isRunning() && (job.getLastNode() != null)) {
+			for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
+				if (job.getLastNode().equals(blci.getInstName().toString())) {
+					retVal = blci;
+				}
+			}
+		}
+		return retVal;
 	}
 
 	/**

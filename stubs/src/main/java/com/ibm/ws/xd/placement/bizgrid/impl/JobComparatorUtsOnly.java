@@ -1,6 +1,6 @@
 /*
  * Stand-in for the batch scheduler's job ordering: jobs that would get less utility at full speed
- * come first.
+ * come first; of those as urgent, the one with the earlier completion goal.
  */
 package com.ibm.ws.xd.placement.bizgrid.impl;
 
@@ -15,7 +15,8 @@ public class JobComparatorUtsOnly implements Comparator<JobForPlacement>, Serial
 
 	public int compare(final JobForPlacement a, final JobForPlacement b) {
 		final int byUtility = Float.compare(bestUtility(a), bestUtility(b));
-		return (byUtility != 0) ? byUtility : a.getJobID().compareTo(b.getJobID());
+		final int byGoal = a.getCompletionTimeGoal().compareTo(b.getCompletionTimeGoal());
+		return (byUtility != 0) ? byUtility : ((byGoal != 0) ? byGoal : a.getJobID().compareTo(b.getJobID()));
 	}
 
 	static float bestUtility(final JobForPlacement j) {
