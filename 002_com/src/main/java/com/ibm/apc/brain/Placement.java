@@ -81,8 +81,9 @@ import java.util.logging.Logger;
  * demand, and when a BLCI is asked for more than it has, every instance on it gets the same part
  * of what it asked (never above its thickness limit); where virtual machines are black boxes,
  * in proportion to their shares.</li>
- * <li>Where virtual machines are black boxes, instances of a BLCI asked for too much are moved or
- * swapped to where the applications' least utilities are highest (see balanceVMs).</li>
+ * <li>Where virtual machines are black boxes, the instance asking least of a BLCI asked for too
+ * much is moved, or swapped with one asking less, to where the applications' least utilities are
+ * highest (see balanceVMs).</li>
  * </ol>
  * The result is kept only when it breaks no more rules than the input and leaves its worst-off
  * applications no worse; otherwise the input is handed back unchanged.
@@ -790,10 +791,10 @@ public class Placement implements PerfPlacement {
 	/**
 	 * Step 6, for maps whose virtual machines are black boxes (an instance cannot be split): while
 	 * a BLCI that was asked for more CPU than it has at the start of the step still is, and an
-	 * application above it is short, an instance above it (the one asking least first, of equal
-	 * ones the last) is moved to another BLCI, or swapped with an instance there, when that leaves
-	 * the applications better off: the least utility of all higher (then the next least, and so
-	 * on). Of the moves as good, one changing
+	 * application above it is short, the movable instance above it asking least (of equal ones the
+	 * last) is moved to another BLCI, or swapped with an instance there asking less, when that
+	 * leaves the applications better off: the least utility of all higher (then the next least,
+	 * and so on); when no such move is found the BLCI is left. Of the moves as good, one changing
 	 * fewer instances is taken, then the one to the BLCI with the most CPU to spare, then the one
 	 * found last (instances in map order, BLCIs in placement order).
 	 */
@@ -818,10 +819,7 @@ public class Placement implements PerfPlacement {
 						return Float.compare(getAskedLD(work, a), getAskedLD(work, b));
 					}
 				});
-				for (ApplInstance inst : here) {
-					if (!isMovable(work, inst) || (bestMove != null)) {
-						continue;
-					}
+				for (ApplInstance inst : firstMovable(work, here)) {
 					for (CntrInstance other : work.getBLCIsInPlacementOrder()) {
 						if (other == blci) {
 							continue;
@@ -829,7 +827,8 @@ public class Placement implements PerfPlacement {
 						final List<ApplInstance> swaps = VSPGenericsHelpers.newArrayList();
 						swaps.add(null);
 						for (ApplInstance there : work.getApplInstsAboveCntrInst(other)) {
-							if (isMovable(work, there) && !there.getPrimName().equals(inst.getPrimName())) {
+							if (isMovable(work, there) && !there.getPrimName().equals(inst.getPrimName())
+									&& (getAskedLD(work, there) + EPSILON < getAskedLD(work, inst))) {
 								swaps.add(there);
 							}
 						}
@@ -853,6 +852,18 @@ public class Placement implements PerfPlacement {
 				shareLoad(work, pretext, observeCaps);
 			}
 		}
+	}
+
+	/** The first of the instances that may be moved, alone; none when none may. */
+	private static List<ApplInstance> firstMovable(final PlaceMapWrapper work, final List<ApplInstance> insts) {
+		final List<ApplInstance> retVal = VSPGenericsHelpers.newArrayList();
+		for (ApplInstance inst : insts) {
+			if (isMovable(work, inst)) {
+				retVal.add(inst);
+				break;
+			}
+		}
+		return retVal;
 	}
 
 	/**
