@@ -82,8 +82,8 @@ import java.util.logging.Logger;
  * of what it asked (never above its thickness limit); where virtual machines are black boxes,
  * in proportion to their shares.</li>
  * <li>Where virtual machines are black boxes, the instance asking least of a BLCI asked for too
- * much is moved, or swapped with one asking less, to where the applications' least utilities are
- * highest (see balanceVMs).</li>
+ * much is moved, or swapped with one asking less, to where the least utilities of the virtual
+ * machines (each on its own), then of the applications, are highest (see balanceVMs).</li>
  * </ol>
  * The result is kept only when it breaks no more rules than the input and leaves its worst-off
  * applications no worse; otherwise the input is handed back unchanged.
@@ -793,8 +793,10 @@ public class Placement implements PerfPlacement {
 	 * a BLCI that was asked for more CPU than it has at the start of the step still is, and an
 	 * application above it is short, the movable instance above it asking least (of equal ones the
 	 * last) is moved to another BLCI, or swapped with an instance there asking less, when that
-	 * leaves the applications better off: the least utility of all higher (then the next least,
-	 * and so on); when no such move is found the BLCI is left. Of the moves as good, one changing
+	 * leaves them better off (see utilities): the least utility of a virtual machine on its own
+	 * higher (then the next least, and so on), else fewer BLCIs asked for too much, else the least
+	 * utility of an application higher; when no such move is found the BLCI is left. Of the moves
+	 * as good, one changing
 	 * fewer instances is taken, then the one to the BLCI with the most CPU to spare, then the one
 	 * found last (instances in map order, BLCIs in placement order).
 	 */
@@ -809,7 +811,7 @@ public class Placement implements PerfPlacement {
 		final int most = work.getNumApplInsts();
 		for (CntrInstance blci : overloaded) {
 			for (int round = 0; (round < most) && isShort(work, blci); round++) {
-				float[] best = utilities(work);
+				float[] best = utilities(work, observeCaps);
 				ApplInstance[] bestMove = null;
 				CntrInstance bestTarget = null;
 				final List<ApplInstance> here = VSPGenericsHelpers.newArrayList(work.getApplInstsAboveCntrInst(blci));
@@ -908,7 +910,7 @@ public class Placement implements PerfPlacement {
 
 	private static float[] utilitiesAfterSharing(final PlaceMapWrapper trial, final Pretext scratch, final boolean observeCaps) {
 		shareLoad(trial, scratch, observeCaps);
-		return utilities(trial);
+		return utilities(trial, observeCaps);
 	}
 
 	/**
@@ -937,20 +939,43 @@ public class Placement implements PerfPlacement {
 		return true;
 	}
 
-	/** What each application's utility function makes of what its instances are given, least first. */
-	private static float[] utilities(final PlaceMapWrapper work) {
+	/**
+	 * How well off the placement leaves the virtual machines, to be compared with compare: first
+	 * what each one's application's utility function makes of what its BLCI gives it, shared out
+	 * by shares before any load is shifted (never above its thickness limit where observeCaps, least
+	 * first); then how many BLCIs are asked for more
+	 * CPU than they have (negated); then what each application's utility function makes of what
+	 * all its instances are given (least first).
+	 */
+	private static float[] utilities(final PlaceMapWrapper work, final boolean observeCaps) {
 		final PlaceMap map = work.getInside();
 		final List<Float> values = VSPGenericsHelpers.newArrayList();
+		for (Map.Entry<ApplInstance, Float> e : work.shareOut(observeCaps, true).entrySet()) {
+			final Appl appl = work.getAppl(e.getKey().getPrimName());
+			if (appl.getUtilityFunction() != null) {
+				values.add(Float.valueOf(appl.getUtilityFunction().getUtility(e.getValue().floatValue())));
+			}
+		}
+		Collections.sort(values);
+		int overloaded = 0;
+		for (CntrInstance blci : map.getCntrInstBottomList()) {
+			if (committedLD(work, blci) > work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
+				overloaded++;
+			}
+		}
+		values.add(Float.valueOf(-overloaded));
+		final List<Float> applValues = VSPGenericsHelpers.newArrayList();
 		for (Appl appl : map.getApplList()) {
 			if (appl.getUtilityFunction() != null) {
 				float given = 0f;
 				for (ApplInstance inst : work.getApplInsts(appl.getName())) {
 					given += inst.getDemand(work.getLDDemand());
 				}
-				values.add(Float.valueOf(appl.getUtilityFunction().getUtility(given)));
+				applValues.add(Float.valueOf(appl.getUtilityFunction().getUtility(given)));
 			}
 		}
-		java.util.Collections.sort(values);
+		Collections.sort(applValues);
+		values.addAll(applValues);
 		final float[] retVal = new float[values.size()];
 		for (int i = 0; i < retVal.length; i++) {
 			retVal[i] = values.get(i).floatValue();

@@ -740,21 +740,7 @@ public class PlaceMapWrapper {
 	}
 
 	private void replaceLoadMatrix(final boolean observeCaps, final Boolean loadShift, final Pretext pretext, final boolean byShares) {
-		final Map<ApplInstance, Float> newLD = VSPGenericsHelpers.newLinkedHashMap();
-		for (CntrInstance blci : inside.getCntrInstBottomList()) {
-			final float scale = getScale(blci);
-			for (PrimInstName<PrimAppl> instName : getApplInstsAbove(blci.getInstName())) {
-				final ApplInstance inst = inside.getApplInst(instName);
-				float ld = getAskedLD(inst) * scale;
-				if (observeCaps) {
-					ld = Math.min(ld, inst.getThicknessLimit());
-				}
-				newLD.put(inst, Float.valueOf(ld));
-			}
-			if (byShares && (scale < 1f)) {
-				shareByShares(blci, observeCaps, newLD);
-			}
-		}
+		final Map<ApplInstance, Float> newLD = shareOut(observeCaps, byShares);
 		for (Map.Entry<ApplInstance, Float> e : newLD.entrySet()) {
 			setApplInstLD(e.getKey(), e.getValue().floatValue(), pretext);
 		}
@@ -766,6 +752,30 @@ public class PlaceMapWrapper {
 				topUp(observeCaps, pretext);
 			}
 		}
+	}
+
+	/**
+	 * What each instance is given of the CPU of its BLCI before any load is shifted: what it asks,
+	 * or where the BLCI is asked for more than it has, the same part of it for every instance (by
+	 * shares, where byShares).
+	 */
+	public Map<ApplInstance, Float> shareOut(final boolean observeCaps, final boolean byShares) {
+		final Map<ApplInstance, Float> retVal = VSPGenericsHelpers.newLinkedHashMap();
+		for (CntrInstance blci : inside.getCntrInstBottomList()) {
+			final float scale = getScale(blci);
+			for (PrimInstName<PrimAppl> instName : getApplInstsAbove(blci.getInstName())) {
+				final ApplInstance inst = inside.getApplInst(instName);
+				float ld = getAskedLD(inst) * scale;
+				if (observeCaps) {
+					ld = Math.min(ld, inst.getThicknessLimit());
+				}
+				retVal.put(inst, Float.valueOf(ld));
+			}
+			if (byShares && (scale < 1f)) {
+				shareByShares(blci, observeCaps, retVal);
+			}
+		}
+		return retVal;
 	}
 
 	/**
