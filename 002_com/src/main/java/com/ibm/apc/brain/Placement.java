@@ -88,8 +88,9 @@ import java.util.logging.Logger;
  * demand, and when a BLCI is asked for more than it has, every instance on it gets the same part
  * of what it asked (never above its thickness limit); where virtual machines are black boxes,
  * in proportion to their shares.</li>
- * <li>Where virtual machines are black boxes, instances of a BLCI asked for too much are moved or
- * swapped to where the applications' least utilities are highest (see balanceVMs).</li>
+ * <li>Where virtual machines are black boxes, the instance asking least of a BLCI asked for too
+ * much is moved, or swapped with one asking less, to where the least utilities of the virtual
+ * machines (each on its own), then of the applications, are highest (see balanceVMs).</li>
  * </ol>
  * The result is kept only when it breaks no more rules than the input and leaves its worst-off
  * applications no worse; otherwise the input is handed back unchanged.
@@ -919,10 +920,12 @@ public class Placement implements PerfPlacement {
 	/**
 	 * Step 6, for maps whose virtual machines are black boxes (an instance cannot be split): while
 	 * a BLCI that was asked for more CPU than it has at the start of the step still is, and an
-	 * application above it is short, an instance above it (the one asking least first, of equal
-	 * ones the last) is moved to another BLCI, or swapped with an instance there, when that leaves
-	 * the applications better off: the least utility of all higher (then the next least, and so
-	 * on). Of the moves as good, one changing
+	 * application above it is short, the movable instance above it asking least (of equal ones the
+	 * last) is moved to another BLCI, or swapped with an instance there asking less, when that
+	 * leaves them better off (see utilities): the least utility of a virtual machine on its own
+	 * higher (then the next least, and so on), else fewer BLCIs asked for too much, else the least
+	 * utility of an application higher; when no such move is found the BLCI is left. Of the moves
+	 * as good, one changing
 	 * fewer instances is taken, then the one to the BLCI with the most CPU to spare, then the one
 	 * found last (instances in map order, BLCIs in placement order).
 	 */
@@ -937,7 +940,7 @@ public class Placement implements PerfPlacement {
 		final int most = work.getNumApplInsts();
 		for (CntrInstance blci : overloaded) {
 			for (int round = 0; (round < most) && isShort(work, blci); round++) {
-				float[] best = utilities(work);
+				float[] best = utilities(work, observeCaps);
 				ApplInstance[] bestMove = null;
 				CntrInstance bestTarget = null;
 				final List<ApplInstance> here = VSPGenericsHelpers.newArrayList(work.getApplInstsAboveCntrInst(blci));
@@ -947,10 +950,7 @@ public class Placement implements PerfPlacement {
 						return Float.compare(getAskedLD(work, a), getAskedLD(work, b));
 					}
 				});
-				for (ApplInstance inst : here) {
-					if (!isMovable(work, inst) || (bestMove != null)) {
-						continue;
-					}
+				for (ApplInstance inst : firstMovable(work, here)) {
 					for (CntrInstance other : work.getBLCIsInPlacementOrder()) {
 						if (other == blci) {
 							continue;
@@ -958,7 +958,8 @@ public class Placement implements PerfPlacement {
 						final List<ApplInstance> swaps = VSPGenericsHelpers.newArrayList();
 						swaps.add(null);
 						for (ApplInstance there : work.getApplInstsAboveCntrInst(other)) {
-							if (isMovable(work, there) && !there.getPrimName().equals(inst.getPrimName())) {
+							if (isMovable(work, there) && !there.getPrimName().equals(inst.getPrimName())
+									&& (getAskedLD(work, there) + EPSILON < getAskedLD(work, inst))) {
 								swaps.add(there);
 							}
 						}
@@ -982,6 +983,18 @@ public class Placement implements PerfPlacement {
 				shareLoad(work, pretext, observeCaps);
 			}
 		}
+	}
+
+	/** The first of the instances that may be moved, alone; none when none may. */
+	private static List<ApplInstance> firstMovable(final PlaceMapWrapper work, final List<ApplInstance> insts) {
+		final List<ApplInstance> retVal = VSPGenericsHelpers.newArrayList();
+		for (ApplInstance inst : insts) {
+			if (isMovable(work, inst)) {
+				retVal.add(inst);
+				break;
+			}
+		}
+		return retVal;
 	}
 
 	/**
@@ -1026,7 +1039,7 @@ public class Placement implements PerfPlacement {
 
 	private static float[] utilitiesAfterSharing(final PlaceMapWrapper trial, final Pretext scratch, final boolean observeCaps) {
 		shareLoad(trial, scratch, observeCaps);
-		return utilities(trial);
+		return utilities(trial, observeCaps);
 	}
 
 	/**
@@ -1055,20 +1068,43 @@ public class Placement implements PerfPlacement {
 		return true;
 	}
 
-	/** What each application's utility function makes of what its instances are given, least first. */
-	private static float[] utilities(final PlaceMapWrapper work) {
+	/**
+	 * How well off the placement leaves the virtual machines, to be compared with compare: first
+	 * what each one's application's utility function makes of what its BLCI gives it, shared out
+	 * by shares before any load is shifted (never above its thickness limit where observeCaps, least
+	 * first); then how many BLCIs are asked for more
+	 * CPU than they have (negated); then what each application's utility function makes of what
+	 * all its instances are given (least first).
+	 */
+	private static float[] utilities(final PlaceMapWrapper work, final boolean observeCaps) {
 		final PlaceMap map = work.getInside();
 		final List<Float> values = VSPGenericsHelpers.newArrayList();
+		for (Map.Entry<ApplInstance, Float> e : work.shareOut(observeCaps, true).entrySet()) {
+			final Appl appl = work.getAppl(e.getKey().getPrimName());
+			if (appl.getUtilityFunction() != null) {
+				values.add(Float.valueOf(appl.getUtilityFunction().getUtility(e.getValue().floatValue())));
+			}
+		}
+		Collections.sort(values);
+		int overloaded = 0;
+		for (CntrInstance blci : map.getCntrInstBottomList()) {
+			if (committedLD(work, blci) > work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
+				overloaded++;
+			}
+		}
+		values.add(Float.valueOf(-overloaded));
+		final List<Float> applValues = VSPGenericsHelpers.newArrayList();
 		for (Appl appl : map.getApplList()) {
 			if (appl.getUtilityFunction() != null) {
 				float given = 0f;
 				for (ApplInstance inst : work.getApplInsts(appl.getName())) {
 					given += inst.getDemand(work.getLDDemand());
 				}
-				values.add(Float.valueOf(appl.getUtilityFunction().getUtility(given)));
+				applValues.add(Float.valueOf(appl.getUtilityFunction().getUtility(given)));
 			}
 		}
-		java.util.Collections.sort(values);
+		Collections.sort(applValues);
+		values.addAll(applValues);
 		final float[] retVal = new float[values.size()];
 		for (int i = 0; i < retVal.length; i++) {
 			retVal[i] = values.get(i).floatValue();
