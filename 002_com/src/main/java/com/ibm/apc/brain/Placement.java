@@ -51,7 +51,8 @@ import java.util.logging.Logger;
  * <ol>
  * <li>Instances that break a rule are stopped: above a BLCI that the application may not use, or
  * that is ignored or in maintenance, beside an application it may not share a BLCI with (the
- * application listed first loses), or more of them than the application may have.</li>
+ * application listed first loses), or more of them, or on more BLCIs, than the application may
+ * have (the first in map order stay); container instances they leave empty go too.</li>
  * <li>A BLCI asked for more CPU than it has sends instances away, in map order, each to the BLCI
  * with the most CPU to spare that takes it without being asked for more than it has, until it is
  * no longer asked for too much. An all-or-nothing application (binary utility) counts only the
@@ -70,9 +71,9 @@ import java.util.logging.Logger;
  * with another application; then each job starts, as one instance, on the BLCI with the most CPU
  * to spare that takes it.</li>
  * <li>Applications below their minimum instances or BLCIs get more instances wherever they fit;
- * applications whose CPU demand is not met get more on BLCIs with CPU to spare for another
- * instance's share of it (for an all-or-nothing one, CPU that no all-or-nothing instance asks),
- * unless what their BLCIs have beyond what the other instances there (of all-or-nothing
+ * applications whose CPU demand is not met (those lacking most first) get more on BLCIs with CPU
+ * to spare for another instance's share of it (the one with most to spare first; for an
+ * all-or-nothing one, CPU that no all-or-nothing instance asks, in placement order), unless what their BLCIs have beyond what the other instances there (of all-or-nothing
  * applications, for such an application) ask would meet it. A job gets no more, nor
  * does an all-or-nothing application that step 3 left out. Where no BLCI takes another instance
  * of an application short of CPU, it takes the place of the one instance of another application
@@ -291,13 +292,13 @@ public class Placement implements PerfPlacement {
 			for (ApplInstance inst : map.getApplInstList()) {
 				given.add(inst.getInstName());
 			}
-			stopInvalid(work, pretext);
 			final List<CntrInstance> overloaded = VSPGenericsHelpers.newArrayList();
 			for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
 				if (!isBlackBoxVMs(work) && (committedLD(work, blci) > work.getCapacity(blci, work.getLDDemand()) + EPSILON)) {
 					overloaded.add(blci);
 				}
 			}
+			stopInvalid(work, pretext);
 			placeNew(work, pretext);
 			relieveOverloaded(work, overloaded, pretext);
 			addInstances(work, given, pretext);
@@ -422,13 +423,16 @@ public class Placement implements PerfPlacement {
 		for (Appl appl : appls) {
 			final List<ApplInstance> insts = work.getApplInsts(appl.getName());
 			int kept = 0;
+			final Collection<PrimInstName<PrimCntr>> keptOn = VSPGenericsHelpers.newHashSet();
 			for (ApplInstance inst : insts) {
 				final CntrInstance blci = map.getCntrInst(map.getBottomCntrInstance(inst.getInstName()));
 				final boolean badPlace = !appl.getAllocationRestriction(blci.getInstName()) || blci.isIgnored() || blci.isInMaintenanceMode();
-				if (!inst.isPinned() && (badPlace || kept >= appl.getMaxOverall())) {
-					work.stopApplInst(inst, pretext);
+				final boolean tooManyBLCIs = !keptOn.contains(blci.getInstName()) && (keptOn.size() >= appl.getMaxBLCIs());
+				if (!inst.isPinned() && (badPlace || kept >= appl.getMaxOverall() || tooManyBLCIs)) {
+					work.removePrimInst(inst.getInstName(), true, false, true, pretext);
 				} else {
 					kept++;
+					keptOn.add(blci.getInstName());
 				}
 			}
 		}
@@ -676,7 +680,7 @@ public class Placement implements PerfPlacement {
 	 * CPU (where a BLCI has CPU to spare).
 	 */
 	private static void addInstances(final PlaceMapWrapper work, final Collection<PrimInstName<PrimAppl>> given, final Pretext pretext) {
-		for (Appl appl : getPlaceableAppls(work.getInside())) {
+		for (Appl appl : mostShortFirst(work, getPlaceableAppls(work.getInside()))) {
 			if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
 				// A job runs as one instance.
 				continue;
@@ -693,7 +697,7 @@ public class Placement implements PerfPlacement {
 				if (!forMinimums && ((demand - getSatisfiedLD(work, appl) <= EPSILON) || (demand - leftForIt(work, appl) <= EPSILON))) {
 					break;
 				}
-				for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
+				for (CntrInstance blci : (forMinimums || isAllOrNothing(appl)) ? work.getBLCIsInPlacementOrder() : mostSpareFirst(work)) {
 					final boolean spareLD = isAllOrNothing(appl)
 							? allOrNothingLD(work, blci) + EPSILON < work.getCapacity(blci, work.getLDDemand())
 							: committedLD(work, blci) + demand / (work.getApplInsts(appl.getName()).size() + 1)
@@ -712,6 +716,35 @@ public class Placement implements PerfPlacement {
 				}
 			}
 		}
+	}
+
+	/** The BLCIs in placement order, those with the most CPU to spare first. */
+	private static List<CntrInstance> mostSpareFirst(final PlaceMapWrapper work) {
+		final List<CntrInstance> retVal = work.getBLCIsInPlacementOrder();
+		Collections.sort(retVal, new Comparator<CntrInstance>() {
+			public int compare(final CntrInstance a, final CntrInstance b) {
+				return Float.compare(spareLD(work, b), spareLD(work, a));
+			}
+		});
+		return retVal;
+	}
+
+	/**
+	 * The applications, those lacking most of the CPU they ask for (once the load is shifted
+	 * between their instances) first, then in the order given.
+	 */
+	private static List<Appl> mostShortFirst(final PlaceMapWrapper work, final List<Appl> appls) {
+		final Map<Appl, Float> met = VSPGenericsHelpers.newHashMap();
+		for (Appl appl : appls) {
+			met.put(appl, Float.valueOf(metLD(work, appl, null) - getDemandLD(work, appl)));
+		}
+		final List<Appl> retVal = VSPGenericsHelpers.newArrayList(appls);
+		Collections.sort(retVal, new Comparator<Appl>() {
+			public int compare(final Appl a, final Appl b) {
+				return Float.compare(met.get(a).floatValue(), met.get(b).floatValue());
+			}
+		});
+		return retVal;
 	}
 
 	/**
