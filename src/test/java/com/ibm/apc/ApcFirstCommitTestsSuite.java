@@ -21,7 +21,7 @@ public class ApcFirstCommitTestsSuite {
 	public static Test suite() {
 		final TestSuite suite = new TestSuite("APC first-commit tests");
 		suite.addTestSuite(IBTHelpersTest.class);
-		for (String name : new String[] {"test_TRANS_00", "test_TRANS_01", "test_TRANS_06", "test_TRANS_08", "test_VIRT_SHARES_00", "test_VIRT_SHARES_01",
+		for (String name : new String[] {"test_TRANS_00", "test_TRANS_01", "test_TRANS_06", "test_TRANS_07", "test_TRANS_08", "test_VIRT_SHARES_00", "test_VIRT_SHARES_01",
 				"test_VIRT_SHARES_02", "test_VIRT_SHARES_03", "test_VIRT_SHARES_04", "test_VIRT_SHARES_05", "test_VIRT_SHARES_06",
 				"test_VSG_SHARES_00", "test_POWER_VIRT_SHARES_00", "test_LRJS_04", "test_TRANS_BINARY_00", "test_TRANS_BINARY_01",
 				"test_TRANS_BINARY_03"}) {

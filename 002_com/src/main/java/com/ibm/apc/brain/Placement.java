@@ -72,12 +72,15 @@ import java.util.logging.Logger;
  * to spare that takes it.</li>
  * <li>Applications below their minimum instances or BLCIs get more instances wherever they fit;
  * applications whose CPU demand is not met (those lacking most first) get more on BLCIs with CPU
- * to spare for another instance's share of it (the one with most to spare first; for an
- * all-or-nothing one, CPU that no all-or-nothing instance asks, in placement order), unless what their BLCIs have beyond what the other instances there (of all-or-nothing
+ * to spare for another instance's share of it and no application short of CPU (the one with
+ * most to spare first; for an all-or-nothing one, CPU that no all-or-nothing instance asks, in
+ * placement order), unless what their BLCIs have beyond what the other instances there (of all-or-nothing
  * applications, for such an application) ask would meet it. A job gets no more, nor
- * does an all-or-nothing application that step 3 left out. Where no BLCI takes another instance
- * of an application short of CPU, it takes the place of the one instance of another application
- * (of those in the input) whose loss is least, if that is below its gain (see exchange).</li>
+ * does an all-or-nothing application that step 3 left out. Then, where no BLCI takes another
+ * instance of an application short of CPU, one of them takes the place of an instance of another
+ * application (of those in the input): the exchange whose loser loses least, below the gain, then
+ * whose winner's utility rises most; one exchange a round (see exchange). An instance in a
+ * container instance in maintenance mode gives its application no CPU, and stays.</li>
  * <li>The CPU of each BLCI is shared out: each instance asks for its share of its application's
  * demand, and when a BLCI is asked for more than it has, every instance on it gets the same part
  * of what it asked (never above its thickness limit); where virtual machines are black boxes,
@@ -405,15 +408,30 @@ public class Placement implements PerfPlacement {
 		return work.getScale(blci);
 	}
 
-	/** The CPU the application can be given where its instances are. */
+	/**
+	 * The CPU the application can be given where its instances are (none in a container instance
+	 * in maintenance mode).
+	 */
 	private static float getSatisfiedLD(final PlaceMapWrapper work, final Appl appl) {
 		float retVal = 0f;
 		final PlaceMap map = work.getInside();
 		for (ApplInstance inst : work.getApplInsts(appl.getName())) {
 			final CntrInstance blci = map.getCntrInst(map.getBottomCntrInstance(inst.getInstName()));
-			retVal += getAskedLD(work, inst) * getScale(work, blci);
+			if (!isInMaintenance(work, inst)) {
+				retVal += getAskedLD(work, inst) * getScale(work, blci);
+			}
 		}
 		return retVal;
+	}
+
+	/**
+	 * Whether the instance is in a container instance in maintenance mode: it is given no CPU, and
+	 * stays where it is.
+	 */
+	private static boolean isInMaintenance(final PlaceMapWrapper work, final ApplInstance inst) {
+		final PlaceMap map = work.getInside();
+		final CntrInstance blci = map.getCntrInst(map.getBottomCntrInstance(inst.getInstName()));
+		return !work.getApplInstsAboveCntrInstNonMaintenance(blci, work.getAppl(inst.getPrimName())).contains(inst);
 	}
 
 	/** Step 1: stops the instances that break a rule. */
@@ -635,14 +653,15 @@ public class Placement implements PerfPlacement {
 	}
 
 	/**
-	 * The CPU the BLCIs under the application's instances have beyond what the other applications'
-	 * instances there ask for: what it can be given once the load is shifted between its instances.
+	 * The CPU the BLCIs under the application's instances (outside maintenance) have beyond what the
+	 * other applications' instances there ask for: what it can be given once the load is shifted
+	 * between its instances.
 	 */
 	private static float leftForIt(final PlaceMapWrapper work, final Appl appl) {
 		final PlaceMap map = work.getInside();
 		float retVal = 0f;
 		for (CntrInstance blci : map.getCntrInstBottomList()) {
-			if (work.hasInstanceAbove(appl, blci.getInstName())) {
+			if (!work.getApplInstsAboveCntrInstNonMaintenance(blci, appl).isEmpty()) {
 				float left = work.getCapacity(blci, work.getLDDemand());
 				for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
 					if (!inst.getPrimName().equals(appl.getName()) && (!isAllOrNothing(appl) || isAllOrNothing(work.getAppl(inst.getPrimName())))) {
@@ -680,6 +699,7 @@ public class Placement implements PerfPlacement {
 	 * CPU (where a BLCI has CPU to spare).
 	 */
 	private static void addInstances(final PlaceMapWrapper work, final Collection<PrimInstName<PrimAppl>> given, final Pretext pretext) {
+		final Exchange best = new Exchange();
 		for (Appl appl : mostShortFirst(work, getPlaceableAppls(work.getInside()))) {
 			if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
 				// A job runs as one instance.
@@ -700,8 +720,8 @@ public class Placement implements PerfPlacement {
 				for (CntrInstance blci : (forMinimums || isAllOrNothing(appl)) ? work.getBLCIsInPlacementOrder() : mostSpareFirst(work)) {
 					final boolean spareLD = isAllOrNothing(appl)
 							? allOrNothingLD(work, blci) + EPSILON < work.getCapacity(blci, work.getLDDemand())
-							: committedLD(work, blci) + demand / (work.getApplInsts(appl.getName()).size() + 1)
-									<= work.getCapacity(blci, work.getLDDemand()) + EPSILON;
+							: (committedLD(work, blci) + demand / (work.getApplInsts(appl.getName()).size() + 1)
+									<= work.getCapacity(blci, work.getLDDemand()) + EPSILON) && !hasShortAppl(work, blci);
 					if (forMinimums || spareLD) {
 						final PlaceMapWrapper.Host host = whereOn(work, appl, blci);
 						if (host != null) {
@@ -712,10 +732,24 @@ public class Placement implements PerfPlacement {
 					}
 				}
 				if (!added && !forMinimums && !isAllOrNothing(appl)) {
-					added = exchange(work, appl, given, pretext);
+					exchange(work, appl, given, best);
 				}
 			}
 		}
+		if (best.inst != null) {
+			work.removePrimInst(best.inst.getInstName(), true, false, true, pretext);
+			work.startApplInst(best.appl, whereOn(work, best.appl, best.blci), 0f, pretext);
+		}
+	}
+
+	/** Whether an application above the BLCI is short of CPU (once the load is shifted). */
+	private static boolean hasShortAppl(final PlaceMapWrapper work, final CntrInstance blci) {
+		for (Appl appl : work.getApplsAboveCntrInst(blci)) {
+			if (getDemandLD(work, appl) - metLD(work, appl, null) > EPSILON) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/** The BLCIs in placement order, those with the most CPU to spare first. */
@@ -748,22 +782,33 @@ public class Placement implements PerfPlacement {
 	}
 
 	/**
-	 * Where no BLCI takes another instance of an application short of CPU, one instance of another
-	 * application that the input gave is stopped to make room for it: of those whose exchange gives it more CPU than
-	 * the other loses (once the load is shifted), the one whose application loses least.
+	 * An application to be given the place of another's instance on a BLCI, with what the other
+	 * loses by it and what the application's utility gains.
 	 */
-	private static boolean exchange(final PlaceMapWrapper work, final Appl appl, final Collection<PrimInstName<PrimAppl>> given, final Pretext pretext) {
+	private static final class Exchange {
+		private Appl appl;
+		private ApplInstance inst;
+		private CntrInstance blci;
+		private float loss = Float.MAX_VALUE;
+		private float rise;
+	}
+
+	/**
+	 * Where no BLCI takes another instance of an application short of CPU, it may take the place of
+	 * one instance of another application that the input gave (not in maintenance); one such
+	 * exchange is made, once all applications have had their turn: of those that give it more CPU
+	 * than the other loses (once the load is shifted), the one whose loser loses least, then whose
+	 * winner's utility rises most. Records the application's exchange in best when it is better.
+	 */
+	private static void exchange(final PlaceMapWrapper work, final Appl appl, final Collection<PrimInstName<PrimAppl>> given, final Exchange best) {
 		final float before = metLD(work, appl, null);
-		ApplInstance best = null;
-		CntrInstance bestBLCI = null;
-		float bestLoss = Float.MAX_VALUE;
 		for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
 			if (work.hasInstanceAbove(appl, blci.getInstName())) {
 				continue;
 			}
 			for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
 				final Appl other = work.getAppl(inst.getPrimName());
-				if (!given.contains(inst.getInstName()) || !isMovable(work, inst) || other.getType() == Appl.ApplType.LONG_RUNNING || isAllOrNothing(other)) {
+				if (!given.contains(inst.getInstName()) || !isMovable(work, inst) || isInMaintenance(work, inst) || other.getType() == Appl.ApplType.LONG_RUNNING || isAllOrNothing(other)) {
 					continue;
 				}
 				final PlaceMap copy = work.getInside().deepCopy();
@@ -781,19 +826,23 @@ public class Placement implements PerfPlacement {
 				}
 				trial.startApplInst(copy.getAppl(appl.getName()), host, 0f, scratch);
 				final float loss = metLD(work, other, null) - metLD(trial, otherInCopy, null);
-				final float gain = metLD(trial, copy.getAppl(appl.getName()), null) - before;
-				if ((gain > loss + EPSILON) && (loss + EPSILON < bestLoss)) {
-					best = inst;
-					bestBLCI = blci;
-					bestLoss = loss;
+				final float after = metLD(trial, copy.getAppl(appl.getName()), null);
+				final float rise = utilityOf(appl, after) - utilityOf(appl, before);
+				if ((after - before > loss + EPSILON)
+						&& ((loss + EPSILON < best.loss) || ((Math.abs(loss - best.loss) <= EPSILON) && (rise > best.rise + EPSILON)))) {
+					best.appl = appl;
+					best.inst = inst;
+					best.blci = blci;
+					best.loss = loss;
+					best.rise = rise;
 				}
 			}
 		}
-		if (best != null) {
-			work.removePrimInst(best.getInstName(), true, false, true, pretext);
-			work.startApplInst(appl, whereOn(work, appl, bestBLCI), 0f, pretext);
-		}
-		return false;
+	}
+
+	/** What the application's utility function makes of the CPU (0 for one without). */
+	private static float utilityOf(final Appl appl, final float ld) {
+		return (appl.getUtilityFunction() == null) ? 0f : appl.getUtilityFunction().getUtility(ld);
 	}
 
 	/** The CPU the applications (the second may be null) can be given once the load is shifted. */
