@@ -54,14 +54,15 @@ import java.util.logging.Logger;
  * that is ignored or in maintenance, beside an application it may not share a BLCI with (the
  * application listed first loses), or more of them, or on more BLCIs, than the application may
  * have (the first in map order stay); container instances they leave empty go too.</li>
- * <li>A BLCI asked for more CPU than it has gives each application above it one more instance,
- * on the first BLCI with CPU to spare for its share (as in step 4). All-or-nothing applications
+ * <li>A BLCI asked for more CPU than it has gives each application with no instance elsewhere
+ * (whose load cannot be shifted away) one more instance, on the first BLCI with CPU to spare for
+ * its share (as in step 4). All-or-nothing applications
  * and jobs are not spread so: the BLCI sends their instances away, in map order, each to the BLCI
  * with the most CPU to spare that takes it without being asked for more than it has, until it is
  * no longer asked for too much. An all-or-nothing application (binary utility) counts only the
  * CPU that such applications ask: it leaves only a BLCI they ask too much of, for one where they
- * leave it room. The BLCIs are those asked for too much in the input; they are relieved once the
- * new applications have started (step 3). Not where virtual machines are black boxes: there step
+ * leave it room. The BLCIs are those asked for too much once step 1 is done; they are relieved
+ * once the new applications have started (step 3). Not where virtual machines are black boxes: there step
  * 6 does it.</li>
  * <li>Applications with no instance are started, BLCI by BLCI (most memory first): each BLCI
  * takes, those with the lowest utility with no CPU first (then in map order), the applications
@@ -82,12 +83,14 @@ import java.util.logging.Logger;
  * most to spare first; for an all-or-nothing one, CPU that no all-or-nothing instance asks, in
  * placement order), unless what their BLCIs have beyond what the other instances there (of all-or-nothing
  * applications, for such an application) need of them would meet it; an instance needs no more
- * of its BLCI than its application's other BLCIs cannot give. A job gets no more, nor
+ * of its BLCI than its application's other BLCIs (outside maintenance) cannot give, and one in
+ * maintenance mode all it asks. A job gets no more, nor
  * does an all-or-nothing application that step 3 left out. Then, where no BLCI takes another
  * instance of an application short of CPU, one of them takes the place of an instance of another
  * application (of those in the input): the exchange whose loser loses least, below the gain, then
  * whose winner's utility rises most; one exchange a round (see exchange). An instance in a
- * container instance in maintenance mode gives its application no CPU, and stays.</li>
+ * container instance in maintenance mode gives its application no CPU, and stays, what it asks
+ * still kept for it on its BLCI.</li>
  * <li>The CPU of each BLCI is shared out: each instance asks for its share of its application's
  * demand, and when a BLCI is asked for more than it has, every instance on it gets the same part
  * of what it asked (never above its thickness limit); where virtual machines are black boxes,
@@ -303,13 +306,13 @@ public class Placement implements PerfPlacement {
 			for (ApplInstance inst : map.getApplInstList()) {
 				given.add(inst.getInstName());
 			}
+			stopInvalid(work, pretext);
 			final List<CntrInstance> overloaded = VSPGenericsHelpers.newArrayList();
 			for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
 				if (!isBlackBoxVMs(work) && (committedLD(work, blci) > work.getCapacity(blci, work.getLDDemand()) + EPSILON)) {
 					overloaded.add(blci);
 				}
 			}
-			stopInvalid(work, pretext);
 			placeNew(work, pretext);
 			relieveOverloaded(work, overloaded, pretext);
 			addInstances(work, given, pretext);
@@ -510,13 +513,14 @@ public class Placement implements PerfPlacement {
 	}
 
 	/**
-	 * Each application above a BLCI asked for more CPU than it has, whose utility is not all or
-	 * nothing (jobs aside), gets one more instance, on the first BLCI (placement order) with CPU to
-	 * spare for its share.
+	 * Each application above a BLCI asked for more CPU than it has, with no instance above another
+	 * BLCI to shift its load to, whose utility is not all or nothing (jobs aside), gets one more
+	 * instance, on the first BLCI (placement order) with CPU to spare for its share.
 	 */
 	private static void spreadOverloaded(final PlaceMapWrapper work, final CntrInstance blci, final Pretext pretext) {
 		for (Appl appl : VSPGenericsHelpers.newArrayList(work.getApplsAboveCntrInst(blci))) {
-			if (spreads(appl) && (appl.getOperationalMode() != OperationalMode.MANUAL) && mayHaveMore(work, appl)) {
+			if (spreads(appl) && (appl.getOperationalMode() != OperationalMode.MANUAL) && mayHaveMore(work, appl)
+					&& (work.getBottomCntrInstsWithApplAbove(appl.getName()).size() == 1)) {
 				for (CntrInstance to : work.getBLCIsInPlacementOrder()) {
 					final PlaceMapWrapper.Host host = whereOn(work, appl, to);
 					if ((host != null) && hasRoomForShare(work, appl, to)) {
@@ -783,15 +787,16 @@ public class Placement implements PerfPlacement {
 
 	/**
 	 * The CPU the instance needs of its BLCI: its share of its application's demand, but no more
-	 * than what the BLCIs under the application's other instances cannot give it beyond what the
-	 * other instances there ask for.
+	 * than what the BLCIs under the application's other instances (outside maintenance) cannot give
+	 * it beyond what the other instances there ask for. An instance in maintenance mode needs all it
+	 * asks: its application's load is not shifted away from it.
 	 */
 	private static float neededHere(final PlaceMapWrapper work, final ApplInstance inst, final CntrInstance blci) {
 		final PlaceMap map = work.getInside();
 		final Appl appl = work.getAppl(inst.getPrimName());
 		float elsewhere = 0f;
 		for (CntrInstance other : work.getBottomCntrInstsWithApplAbove(appl.getName())) {
-			if (!other.getInstName().equals(blci.getInstName())) {
+			if (!other.getInstName().equals(blci.getInstName()) && !work.getApplInstsAboveCntrInstNonMaintenance(other, appl).isEmpty()) {
 				float left = work.getCapacity(other, work.getLDDemand());
 				for (ApplInstance there : work.getApplInstsAboveCntrInst(other)) {
 					if (!there.getPrimName().equals(appl.getName())) {
@@ -801,7 +806,8 @@ public class Placement implements PerfPlacement {
 				elsewhere += Math.max(0f, left);
 			}
 		}
-		return Math.min(getAskedLD(work, inst), Math.max(0f, getDemandLD(work, appl) - elsewhere));
+		return isInMaintenance(work, inst) ? getAskedLD(work, inst)
+				: Math.min(getAskedLD(work, inst), Math.max(0f, getDemandLD(work, appl) - elsewhere));
 	}
 
 	/** Whether the application needs another instance, and whether only to reach its minimums. */
