@@ -15,6 +15,7 @@ import com.ibm.apc.placemap.artefacts.ApplInstance;
 import com.ibm.apc.placemap.artefacts.ApplLongRunning;
 import com.ibm.apc.placemap.artefacts.CntrInstance;
 import com.ibm.apc.placemap.changes.pretext.Pretext;
+import com.ibm.apc.placemap.demand.Demand;
 import com.ibm.apc.placemap.changes.pretexts.Pretexts;
 import com.ibm.apc.placemap.impl.changes.pretext.PretextOverallPerformanceImpl;
 import com.ibm.apc.placemap.impl.changes.pretexts.PretextsImpl;
@@ -73,8 +74,8 @@ import java.util.logging.Logger;
  * that has room for its share. Where jobs (long-running applications) wait,
  * first each other application above its minimum BLCIs gives up its instances on BLCIs it shares
  * with another application; then each job starts (most urgent first, by its group's comparator),
- * as one instance, on the BLCI it last ran on while that one has CPU to spare, else on the BLCI
- * with the most CPU to spare that takes it (see placeJobs).</li>
+ * as one instance, on the BLCI it last ran on while that one is in use and has CPU to spare;
+ * the BLCIs (most free memory first) then take the other jobs as above (see placeJobs).</li>
  * <li>Applications below their minimum instances or BLCIs get more instances wherever they fit;
  * applications whose CPU demand is not met get more on BLCIs with CPU to spare for another
  * instance's share of it (for an all-or-nothing one, CPU that no all-or-nothing instance asks),
@@ -602,9 +603,10 @@ public class Placement implements PerfPlacement {
 
 	/**
 	 * Each job waiting to start (in the order of its group's job comparator, most urgent first)
-	 * starts as one instance: on the BLCI it last ran on, when that one takes it and is not yet
-	 * asked for all its CPU; else on the BLCI with the most CPU to spare that takes it. The jobs
-	 * started leave the waiting list.
+	 * starts as one instance: first each goes back to the BLCI it last ran on, when that one takes
+	 * it, is in use and is not yet asked for all its CPU; then the BLCIs (most free memory first)
+	 * take the other jobs in turn, each as long as the CPU already promised on it is below its
+	 * capacity. The jobs started leave the waiting list.
 	 */
 	private static void placeJobs(final PlaceMapWrapper work, final List<Appl> waiting, final Pretext pretext) {
 		final List<Appl> jobs = VSPGenericsHelpers.newArrayList();
@@ -621,18 +623,32 @@ public class Placement implements PerfPlacement {
 			}
 		});
 		for (Appl appl : jobs) {
-			CntrInstance best = lastNodeOf(work, appl);
-			if ((best == null) || (whereOn(work, appl, best) == null) || (spareLD(work, best) <= EPSILON)) {
-				best = null;
-				for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
-					if ((whereOn(work, appl, blci) != null) && ((best == null) || (spareLD(work, blci) > spareLD(work, best) + EPSILON))) {
-						best = blci;
-					}
-				}
-			}
-			if (best != null) {
-				work.startApplInst(appl, whereOn(work, appl, best), getDemandLD(work, appl), pretext);
+			final CntrInstance last = lastNodeOf(work, appl);
+			if ((last != null) && (whereOn(work, appl, last) != null) && (spareLD(work, last) > EPSILON)
+					&& !work.getApplInstsAbove(last.getInstName()).isEmpty()) {
+				work.startApplInst(appl, whereOn(work, appl, last), getDemandLD(work, appl), pretext);
 				waiting.remove(appl);
+			}
+		}
+		final List<CntrInstance> blcis = work.getBLCIsInPlacementOrder();
+		final Demand lid = map.getExtantDemands().getDrivingLIDdemand();
+		if (lid != null) {
+			final Map<CntrInstance, Float> free = VSPGenericsHelpers.newHashMap();
+			for (CntrInstance blci : blcis) {
+				free.put(blci, Float.valueOf(work.getFree(blci, lid)));
+			}
+			Collections.sort(blcis, new Comparator<CntrInstance>() {
+				public int compare(final CntrInstance a, final CntrInstance b) {
+					return Float.compare(free.get(b).floatValue(), free.get(a).floatValue());
+				}
+			});
+		}
+		for (CntrInstance blci : blcis) {
+			for (Appl appl : jobs) {
+				if (waiting.contains(appl) && (spareLD(work, blci) > EPSILON) && (whereOn(work, appl, blci) != null)) {
+					work.startApplInst(appl, whereOn(work, appl, blci), getDemandLD(work, appl), pretext);
+					waiting.remove(appl);
+				}
 			}
 		}
 	}
