@@ -53,7 +53,9 @@ import java.util.logging.Logger;
  * <ol>
  * <li>Instances that break a rule are stopped: above a BLCI that the application may not use, or
  * that is ignored or in maintenance, beside an application it may not share a BLCI with (the
- * application listed first loses), or more of them than the application may have.</li>
+ * application listed first loses), or more of them than the application may have; and, in map
+ * order, those above a BLCI holding more than its memory, until it no longer does (not those of
+ * applications at or below their minimum BLCIs).</li>
  * <li>A BLCI asked for more CPU than it has gives each application above it one more instance,
  * on the first BLCI with CPU to spare for its share (as in step 4). All-or-nothing applications
  * and jobs are not spread so: the BLCI sends their instances away, in map order, each to the BLCI
@@ -73,7 +75,8 @@ import java.util.logging.Logger;
  * could not meet gets more instances for the rest, each on the BLCI with the most CPU to spare
  * that has room for its share. Where jobs (long-running applications) wait,
  * first each other application above its minimum BLCIs gives up its instances on BLCIs it shares
- * with another application; then each job starts (most urgent first, by its group's comparator),
+ * with another application, and each one below them gets more, BLCI by BLCI (most free memory
+ * first) while the CPU promised there is below capacity; then each job starts (most urgent first, by its group's comparator),
  * as one instance, on the BLCI it last ran on while that one is in use and has CPU to spare;
  * the BLCIs (most free memory first) then take the other jobs as above (see placeJobs).</li>
  * <li>Applications below their minimum instances or BLCIs get more instances wherever they fit;
@@ -452,6 +455,24 @@ public class Placement implements PerfPlacement {
 				}
 			}
 		}
+	stopOverfull(work, pretext);
+	}
+
+	/**
+	 * Step 1, memory: while a BLCI holds more than its memory, the instances above it (in map
+	 * order) are stopped, but not those of applications at or below their minimum BLCIs.
+	 */
+	private static void stopOverfull(final PlaceMapWrapper work, final Pretext pretext) {
+		final PlaceMap map = work.getInside();
+		final Demand lid = map.getExtantDemands().getDrivingLIDdemand();
+		for (CntrInstance blci : map.getCntrInstBottomList()) {
+			for (ApplInstance inst : VSPGenericsHelpers.newArrayList(work.getApplInstsAboveCntrInst(blci))) {
+				final Appl appl = map.getAppl(inst.getPrimName());
+				if ((lid != null) && (work.getFree(blci, lid) < -EPSILON) && isMovable(work, inst) && (countBLCIs(work, appl) > appl.getMinBLCIs())) {
+					work.removePrimInst(inst.getInstName(), true, false, true, pretext);
+				}
+			}
+		}
 	}
 
 	/** Step 2: moves instances off the BLCIs that were asked for more CPU than they have. */
@@ -535,6 +556,13 @@ public class Placement implements PerfPlacement {
 		}
 		if (hasJob(waiting)) {
 			makeRoomForJobs(work, pretext);
+			final List<Appl> belowMinimums = VSPGenericsHelpers.newArrayList();
+			for (Appl appl : getPlaceableAppls(work.getInside())) {
+				if ((appl.getType() != Appl.ApplType.LONG_RUNNING) && !work.getApplInsts(appl.getName()).isEmpty() && belowMinimums(work, appl)) {
+					belowMinimums.add(appl);
+				}
+			}
+			fillByFreeMemory(work, belowMinimums, null, pretext);
 		}
 		placeJobs(work, waiting, pretext);
 		Collections.sort(waiting, new Comparator<Appl>() {
@@ -630,8 +658,18 @@ public class Placement implements PerfPlacement {
 				waiting.remove(appl);
 			}
 		}
+		fillByFreeMemory(work, jobs, waiting, pretext);
+	}
+
+	/**
+	 * The BLCIs, most free memory first (as they stand now), take in turn the applications (in
+	 * the order given) that are still in the list of those wanting (jobs; null for none), or, for
+	 * an application not a job, still below its minimum BLCIs, each as long as the CPU already
+	 * promised on it is below its capacity. A job started leaves the list.
+	 */
+	private static void fillByFreeMemory(final PlaceMapWrapper work, final List<Appl> appls, final List<Appl> wanting, final Pretext pretext) {
 		final List<CntrInstance> blcis = work.getBLCIsInPlacementOrder();
-		final Demand lid = map.getExtantDemands().getDrivingLIDdemand();
+		final Demand lid = work.getInside().getExtantDemands().getDrivingLIDdemand();
 		if (lid != null) {
 			final Map<CntrInstance, Float> free = VSPGenericsHelpers.newHashMap();
 			for (CntrInstance blci : blcis) {
@@ -644,10 +682,14 @@ public class Placement implements PerfPlacement {
 			});
 		}
 		for (CntrInstance blci : blcis) {
-			for (Appl appl : jobs) {
-				if (waiting.contains(appl) && (spareLD(work, blci) > EPSILON) && (whereOn(work, appl, blci) != null)) {
-					work.startApplInst(appl, whereOn(work, appl, blci), getDemandLD(work, appl), pretext);
-					waiting.remove(appl);
+			for (Appl appl : appls) {
+				final boolean isJob = appl.getType() == Appl.ApplType.LONG_RUNNING;
+				if ((isJob ? wanting.contains(appl) : belowMinimums(work, appl)) && (spareLD(work, blci) > EPSILON)
+						&& (whereOn(work, appl, blci) != null)) {
+					work.startApplInst(appl, whereOn(work, appl, blci), isJob ? getDemandLD(work, appl) : 0f, pretext);
+					if (isJob) {
+						wanting.remove(appl);
+					}
 				}
 			}
 		}
