@@ -53,8 +53,8 @@ import java.util.logging.Logger;
  * <ol>
  * <li>Instances that break a rule are stopped: above a BLCI that the application may not use, or
  * that is ignored or in maintenance, beside an application it may not share a BLCI with (the
- * application listed first loses), or more of them than the application may have; and, in map
- * order, those above a BLCI holding more than its memory, until it no longer does (not those of
+ * application listed first loses), or more of them than the application may have (a job keeps
+ * only the one started last); and, application by application in map order, those above a BLCI holding more than its memory, until it no longer does (not those of
  * applications at or below their minimum BLCIs).</li>
  * <li>A BLCI asked for more CPU than it has gives each application above it one more instance,
  * on the first BLCI with CPU to spare for its share (as in step 4). All-or-nothing applications
@@ -433,10 +433,14 @@ public class Placement implements PerfPlacement {
 		for (Appl appl : appls) {
 			final List<ApplInstance> insts = work.getApplInsts(appl.getName());
 			int kept = 0;
+			if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
+				// A job runs as one instance: the last one started.
+				Collections.reverse(insts);
+			}
 			for (ApplInstance inst : insts) {
 				final CntrInstance blci = map.getCntrInst(map.getBottomCntrInstance(inst.getInstName()));
 				final boolean badPlace = !appl.getAllocationRestriction(blci.getInstName()) || blci.isIgnored() || blci.isInMaintenanceMode();
-				if (!inst.isPinned() && (badPlace || kept >= appl.getMaxOverall())) {
+				if (!inst.isPinned() && (badPlace || (kept >= ((appl.getType() == Appl.ApplType.LONG_RUNNING) ? 1 : appl.getMaxOverall())))) {
 					work.stopApplInst(inst, pretext);
 				} else {
 					kept++;
@@ -466,10 +470,11 @@ public class Placement implements PerfPlacement {
 		final PlaceMap map = work.getInside();
 		final Demand lid = map.getExtantDemands().getDrivingLIDdemand();
 		for (CntrInstance blci : map.getCntrInstBottomList()) {
-			for (ApplInstance inst : VSPGenericsHelpers.newArrayList(work.getApplInstsAboveCntrInst(blci))) {
-				final Appl appl = map.getAppl(inst.getPrimName());
-				if ((lid != null) && (work.getFree(blci, lid) < -EPSILON) && isMovable(work, inst) && (countBLCIs(work, appl) > appl.getMinBLCIs())) {
-					work.removePrimInst(inst.getInstName(), true, false, true, pretext);
+			for (Appl appl : map.getApplList()) {
+				for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci, appl)) {
+					if ((lid != null) && (work.getFree(blci, lid) < -EPSILON) && isMovable(work, inst) && (countBLCIs(work, appl) > appl.getMinBLCIs())) {
+						work.removePrimInst(inst.getInstName(), true, false, true, pretext);
+					}
 				}
 			}
 		}
