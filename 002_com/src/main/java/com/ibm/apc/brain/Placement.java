@@ -54,8 +54,9 @@ import java.util.logging.Logger;
  * <li>Instances that break a rule are stopped: above a BLCI that the application may not use, or
  * that is ignored or in maintenance, beside an application it may not share a BLCI with (the
  * application listed first loses), or more of them than the application may have (a job keeps
- * only the one started last); and, application by application in map order, those above a BLCI holding more than its memory, until it no longer does (not those of
- * applications at or below their minimum BLCIs).</li>
+ * only the one started last); and, application by application in map order, those above a
+ * BLCI holding more than its memory, until it no longer does (not those of applications at or
+ * below their minimum BLCIs).</li>
  * <li>A BLCI asked for more CPU than it has gives each application above it one more instance,
  * on the first BLCI with CPU to spare for its share (as in step 4). All-or-nothing applications
  * and jobs are not spread so: the BLCI sends their instances away, in map order, each to the BLCI
@@ -76,8 +77,9 @@ import java.util.logging.Logger;
  * that has room for its share. Where jobs (long-running applications) wait,
  * first each other application above its minimum BLCIs gives up its instances on BLCIs it shares
  * with another application, and each one below them gets more, BLCI by BLCI (most free memory
- * first) while the CPU promised there is below capacity; then each job starts (most urgent first, by its group's comparator),
- * as one instance, on the BLCI it last ran on while that one is in use and has CPU to spare;
+ * first) while the CPU promised there is below capacity; then each job starts (most urgent
+ * first, by its group's comparator), as one instance, on the BLCI it last ran on while that one
+ * is in use and has CPU to spare;
  * the BLCIs (most free memory first) then take the other jobs as above (see placeJobs).</li>
  * <li>Applications below their minimum instances or BLCIs get more instances wherever they fit;
  * applications whose CPU demand is not met get more on BLCIs with CPU to spare for another
