@@ -15,6 +15,7 @@ import com.ibm.apc.placemap.artefacts.ApplInstance;
 import com.ibm.apc.placemap.artefacts.ApplLongRunning;
 import com.ibm.apc.placemap.artefacts.CntrInstance;
 import com.ibm.apc.placemap.changes.pretext.Pretext;
+import com.ibm.apc.placemap.demand.Demand;
 import com.ibm.apc.placemap.changes.pretexts.Pretexts;
 import com.ibm.apc.placemap.impl.changes.pretext.PretextOverallPerformanceImpl;
 import com.ibm.apc.placemap.impl.changes.pretexts.PretextsImpl;
@@ -53,7 +54,10 @@ import java.util.logging.Logger;
  * <li>Instances that break a rule are stopped: above a BLCI that the application may not use, or
  * that is ignored or in maintenance, beside an application it may not share a BLCI with (the
  * application listed first loses), or more of them, or on more BLCIs, than the application may
- * have (the first in map order stay); container instances they leave empty go too.</li>
+ * have (the first in map order stay; a job keeps only the one started last), and container
+ * instances they leave empty go too; and, application by application in map order, those above a
+ * BLCI holding more than its memory, until it no longer does (not those of applications at or
+ * below their minimum BLCIs).</li>
  * <li>A BLCI asked for more CPU than it has gives each application with no instance elsewhere
  * (whose load cannot be shifted away) one more instance, on the first BLCI with CPU to spare for
  * its share (as in step 4). All-or-nothing applications
@@ -74,9 +78,11 @@ import java.util.logging.Logger;
  * could not meet gets more instances for the rest, each on the BLCI with the most CPU to spare
  * that has room for its share. Where jobs (long-running applications) wait,
  * first each other application above its minimum BLCIs gives up its instances on BLCIs it shares
- * with another application; then each job starts (most urgent first, by its group's comparator),
- * as one instance, on the BLCI it last ran on while that one has CPU to spare, else on the BLCI
- * with the most CPU to spare that takes it (see placeJobs).</li>
+ * with another application, and each one below them gets more, BLCI by BLCI (most free memory
+ * first) while the CPU promised there is below capacity; then each job starts (most urgent
+ * first, by its group's comparator), as one instance, on the BLCI it last ran on while that one
+ * is in use and has CPU to spare;
+ * the BLCIs (most free memory first) then take the other jobs as above (see placeJobs).</li>
  * <li>Applications below their minimum instances or BLCIs get more instances wherever they fit;
  * applications whose CPU demand is not met (those lacking most first) get more on BLCIs with CPU
  * to spare for another instance's share of it and no application short of CPU (the one with
@@ -453,11 +459,15 @@ public class Placement implements PerfPlacement {
 			final List<ApplInstance> insts = work.getApplInsts(appl.getName());
 			int kept = 0;
 			final Collection<PrimInstName<PrimCntr>> keptOn = VSPGenericsHelpers.newHashSet();
+			if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
+				// A job runs as one instance: the last one started.
+				Collections.reverse(insts);
+			}
 			for (ApplInstance inst : insts) {
 				final CntrInstance blci = map.getCntrInst(map.getBottomCntrInstance(inst.getInstName()));
 				final boolean badPlace = !appl.getAllocationRestriction(blci.getInstName()) || blci.isIgnored() || blci.isInMaintenanceMode();
 				final boolean tooManyBLCIs = !keptOn.contains(blci.getInstName()) && (keptOn.size() >= appl.getMaxBLCIs());
-				if (!inst.isPinned() && (badPlace || kept >= appl.getMaxOverall() || tooManyBLCIs)) {
+				if (!inst.isPinned() && (badPlace || (kept >= ((appl.getType() == Appl.ApplType.LONG_RUNNING) ? 1 : appl.getMaxOverall())) || tooManyBLCIs)) {
 					work.removePrimInst(inst.getInstName(), true, false, true, pretext);
 				} else {
 					kept++;
@@ -473,6 +483,25 @@ public class Placement implements PerfPlacement {
 						if (!inst.isPinned()) {
 							work.stopApplInst(inst, pretext);
 						}
+					}
+				}
+			}
+		}
+	stopOverfull(work, pretext);
+	}
+
+	/**
+	 * Step 1, memory: while a BLCI holds more than its memory, the instances above it (in map
+	 * order) are stopped, but not those of applications at or below their minimum BLCIs.
+	 */
+	private static void stopOverfull(final PlaceMapWrapper work, final Pretext pretext) {
+		final PlaceMap map = work.getInside();
+		final Demand lid = map.getExtantDemands().getDrivingLIDdemand();
+		for (CntrInstance blci : map.getCntrInstBottomList()) {
+			for (Appl appl : map.getApplList()) {
+				for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci, appl)) {
+					if ((lid != null) && (work.getFree(blci, lid) < -EPSILON) && isMovable(work, inst) && (countBLCIs(work, appl) > appl.getMinBLCIs())) {
+						work.removePrimInst(inst.getInstName(), true, false, true, pretext);
 					}
 				}
 			}
@@ -561,6 +590,13 @@ public class Placement implements PerfPlacement {
 		}
 		if (hasJob(waiting)) {
 			makeRoomForJobs(work, pretext);
+			final List<Appl> belowMinimums = VSPGenericsHelpers.newArrayList();
+			for (Appl appl : getPlaceableAppls(work.getInside())) {
+				if ((appl.getType() != Appl.ApplType.LONG_RUNNING) && !work.getApplInsts(appl.getName()).isEmpty() && belowMinimums(work, appl)) {
+					belowMinimums.add(appl);
+				}
+			}
+			fillByFreeMemory(work, belowMinimums, null, pretext);
 		}
 		placeJobs(work, waiting, pretext);
 		Collections.sort(waiting, new Comparator<Appl>() {
@@ -629,9 +665,10 @@ public class Placement implements PerfPlacement {
 
 	/**
 	 * Each job waiting to start (in the order of its group's job comparator, most urgent first)
-	 * starts as one instance: on the BLCI it last ran on, when that one takes it and is not yet
-	 * asked for all its CPU; else on the BLCI with the most CPU to spare that takes it. The jobs
-	 * started leave the waiting list.
+	 * starts as one instance: first each goes back to the BLCI it last ran on, when that one takes
+	 * it, is in use and is not yet asked for all its CPU; then the BLCIs (most free memory first)
+	 * take the other jobs in turn, each as long as the CPU already promised on it is below its
+	 * capacity. The jobs started leave the waiting list.
 	 */
 	private static void placeJobs(final PlaceMapWrapper work, final List<Appl> waiting, final Pretext pretext) {
 		final List<Appl> jobs = VSPGenericsHelpers.newArrayList();
@@ -648,18 +685,46 @@ public class Placement implements PerfPlacement {
 			}
 		});
 		for (Appl appl : jobs) {
-			CntrInstance best = lastNodeOf(work, appl);
-			if ((best == null) || (whereOn(work, appl, best) == null) || (spareLD(work, best) <= EPSILON)) {
-				best = null;
-				for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
-					if ((whereOn(work, appl, blci) != null) && ((best == null) || (spareLD(work, blci) > spareLD(work, best) + EPSILON))) {
-						best = blci;
+			final CntrInstance last = lastNodeOf(work, appl);
+			if ((last != null) && (whereOn(work, appl, last) != null) && (spareLD(work, last) > EPSILON)
+					&& !work.getApplInstsAbove(last.getInstName()).isEmpty()) {
+				work.startApplInst(appl, whereOn(work, appl, last), getDemandLD(work, appl), pretext);
+				waiting.remove(appl);
+			}
+		}
+		fillByFreeMemory(work, jobs, waiting, pretext);
+	}
+
+	/**
+	 * The BLCIs, most free memory first (as they stand now), take in turn the applications (in
+	 * the order given) that are still in the list of those wanting (jobs; null for none), or, for
+	 * an application not a job, still below its minimum BLCIs, each as long as the CPU already
+	 * promised on it is below its capacity. A job started leaves the list.
+	 */
+	private static void fillByFreeMemory(final PlaceMapWrapper work, final List<Appl> appls, final List<Appl> wanting, final Pretext pretext) {
+		final List<CntrInstance> blcis = work.getBLCIsInPlacementOrder();
+		final Demand lid = work.getInside().getExtantDemands().getDrivingLIDdemand();
+		if (lid != null) {
+			final Map<CntrInstance, Float> free = VSPGenericsHelpers.newHashMap();
+			for (CntrInstance blci : blcis) {
+				free.put(blci, Float.valueOf(work.getFree(blci, lid)));
+			}
+			Collections.sort(blcis, new Comparator<CntrInstance>() {
+				public int compare(final CntrInstance a, final CntrInstance b) {
+					return Float.compare(free.get(b).floatValue(), free.get(a).floatValue());
+				}
+			});
+		}
+		for (CntrInstance blci : blcis) {
+			for (Appl appl : appls) {
+				final boolean isJob = appl.getType() == Appl.ApplType.LONG_RUNNING;
+				if ((isJob ? wanting.contains(appl) : belowMinimums(work, appl)) && (spareLD(work, blci) > EPSILON)
+						&& (whereOn(work, appl, blci) != null)) {
+					work.startApplInst(appl, whereOn(work, appl, blci), isJob ? getDemandLD(work, appl) : 0f, pretext);
+					if (isJob) {
+						wanting.remove(appl);
 					}
 				}
-			}
-			if (best != null) {
-				work.startApplInst(appl, whereOn(work, appl, best), getDemandLD(work, appl), pretext);
-				waiting.remove(appl);
 			}
 		}
 	}
