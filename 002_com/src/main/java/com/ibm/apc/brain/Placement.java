@@ -64,12 +64,16 @@ import java.util.logging.Logger;
  * <li>Applications with no instance are started, BLCI by BLCI (most memory first): each BLCI
  * takes, those with the lowest utility with no CPU first (then in map order), the applications
  * whose memory fits, as long as the CPU already promised
- * on it is below its capacity; an application whose utility is all or nothing only where it
+ * on it is below its capacity and what the instances it had before left of it meets the
+ * application's demand; an application whose utility is all or nothing only where it
  * would be given all it asks were the CPU shared out evenly (smallest asks met first), and
  * where it would not, the BLCI takes no more. An application goes into a container instance it may run in, or
  * into new container instances started for it. An application that the CPU left on its BLCI
  * could not meet gets more instances for the rest, each on the BLCI with the most CPU to spare
- * that has room for its share. Where jobs (long-running applications) wait,
+ * that has room for its share. An application that no BLCI took takes the places of the input's
+ * instances of applications that have instances on other BLCIs, one at a time while it is short,
+ * each time the one that raises its utility most above what the other's falls (see
+ * startInPlaceOf). Where jobs (long-running applications) wait,
  * first each other application above its minimum BLCIs gives up its instances on BLCIs it shares
  * with another application; then each job starts, as one instance, on the BLCI with the most CPU
  * to spare that takes it.</li>
@@ -80,8 +84,9 @@ import java.util.logging.Logger;
  * applications, for such an application) need of them would meet it; an instance needs no more
  * of its BLCI than its application's other BLCIs cannot give. A job gets no more, nor
  * does an all-or-nothing application that step 3 left out. Where no BLCI takes another instance
- * of an application short of CPU, it takes the place of the one instance of another application
- * (of those in the input) whose loss is least, if that is below its gain (see exchange).</li>
+ * of an application short of CPU that runs on more than one BLCI, it takes the place of the one
+ * instance of another application (of those in the input) whose loss is least, if that lowers
+ * the other's utility less than it raises its own (see exchange).</li>
  * <li>The CPU of each BLCI is shared out: each instance asks for its share of its application's
  * demand, and when a BLCI is asked for more than it has, every instance on it gets the same part
  * of what it asked (never above its thickness limit); where virtual machines are black boxes,
@@ -303,7 +308,7 @@ public class Placement implements PerfPlacement {
 					overloaded.add(blci);
 				}
 			}
-			placeNew(work, pretext);
+			placeNew(work, given, pretext, observeCaps);
 			relieveOverloaded(work, overloaded, pretext);
 			addInstances(work, given, pretext);
 			shareLoad(work, pretext, observeCaps);
@@ -522,7 +527,8 @@ public class Placement implements PerfPlacement {
 	}
 
 	/** Step 3: starts the applications that have no instance, BLCI by BLCI. */
-	private static void placeNew(final PlaceMapWrapper work, final Pretext pretext) {
+	private static void placeNew(final PlaceMapWrapper work, final Collection<PrimInstName<PrimAppl>> given, final Pretext pretext,
+			final boolean observeCaps) {
 		final List<Appl> waiting = VSPGenericsHelpers.newArrayList();
 		for (Appl appl : getPlaceableAppls(work.getInside())) {
 			if (work.getApplInsts(appl.getName()).isEmpty() && (appl.getMaxOverall() > 0)
@@ -556,11 +562,12 @@ public class Placement implements PerfPlacement {
 		for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
 			float committed = committedLD(work, blci);
 			final float capacity = work.getCapacity(blci, work.getLDDemand());
+			final float leftByInput = capacity - committed;
 			final Iterator<Appl> it = waiting.iterator();
 			while (it.hasNext()) {
 				final Appl appl = it.next();
 				final float demand = getDemandLD(work, appl);
-				if ((demand > EPSILON) && (committed >= capacity) && !isAllOrNothing(appl)) {
+				if ((demand > EPSILON) && ((committed >= capacity) || (leftByInput + EPSILON < demand)) && !isAllOrNothing(appl)) {
 					continue;
 				}
 				final PlaceMapWrapper.Host host = whereOn(work, appl, blci);
@@ -580,6 +587,70 @@ public class Placement implements PerfPlacement {
 		for (Map.Entry<Appl, Float> e : unmet.entrySet()) {
 			placeUnmet(work, e.getKey(), e.getValue().floatValue(), pretext);
 		}
+		for (Appl appl : waiting) {
+			if (spreads(appl)) {
+				startInPlaceOf(work, appl, given, pretext, observeCaps);
+			}
+		}
+	}
+
+	/**
+	 * A new application that no BLCI took, while it is given less than it asks for, takes the place
+	 * of one of the input's instances of an application that has instances on other BLCIs too: the
+	 * one whose exchange, once the CPU is shared out again, raises its utility most above what the
+	 * other application's utility falls (of those as good, the one whose application loses least
+	 * CPU), while that is more than nothing.
+	 */
+	private static void startInPlaceOf(final PlaceMapWrapper work, final Appl appl, final Collection<PrimInstName<PrimAppl>> given, final Pretext pretext,
+			final boolean observeCaps) {
+		boolean started = true;
+		while (started && mayHaveMore(work, appl)) {
+			started = false;
+			final PlaceMap baseMap = work.getInside().deepCopy();
+			baseMap.yourCachesAreProbablyInvalid();
+			final PlaceMapWrapper base = new PlaceMapWrapper(baseMap);
+			shareLoad(base, newPretext(base), observeCaps);
+			final float before = givenLD(base, appl);
+			if (before + EPSILON >= getDemandLD(work, appl)) {
+				break;
+			}
+			ApplInstance best = null;
+			CntrInstance bestBLCI = null;
+			float bestNet = 0f;
+			float bestLoss = Float.MAX_VALUE;
+			for (ApplInstance inst : placesFor(work, appl, given)) {
+				final Appl other = work.getAppl(inst.getPrimName());
+				final CntrInstance blci = work.getInside().getCntrInst(work.getInside().getBottomCntrInstance(inst.getInstName()));
+				final PlaceMapWrapper trial = (countBLCIs(work, other) < 2) ? null : tryExchange(work, inst, appl, blci);
+				if (trial == null) {
+					continue;
+				}
+				shareLoad(trial, newPretext(trial), observeCaps);
+				final float otherBefore = givenLD(base, other);
+				final float otherAfter = givenLD(trial, trial.getAppl(other.getName()));
+				final float loss = otherBefore - otherAfter;
+				final float net = utilityGain(appl, before, givenLD(trial, trial.getAppl(appl.getName()))) - utilityGain(other, otherAfter, otherBefore);
+				if ((net > bestNet + EPSILON) || ((best != null) && (net + EPSILON >= bestNet) && (loss + EPSILON < bestLoss))) {
+					best = inst;
+					bestBLCI = blci;
+					bestNet = net;
+					bestLoss = loss;
+				}
+			}
+			if (best != null) {
+				takePlace(work, best, appl, bestBLCI, pretext);
+				started = true;
+			}
+		}
+	}
+
+	/** The CPU the application's instances are given. */
+	private static float givenLD(final PlaceMapWrapper work, final Appl appl) {
+		float retVal = 0f;
+		for (ApplInstance inst : work.getApplInsts(appl.getName())) {
+			retVal += inst.getDemand(work.getLDDemand());
+		}
+		return retVal;
 	}
 
 	/**
@@ -796,7 +867,7 @@ public class Placement implements PerfPlacement {
 						}
 					}
 				}
-				if (!added && !forMinimums && !isAllOrNothing(appl)) {
+				if (!added && !forMinimums && !isAllOrNothing(appl) && (countBLCIs(work, appl) > 1)) {
 					added = exchange(work, appl, given, pretext);
 				}
 			}
@@ -805,51 +876,87 @@ public class Placement implements PerfPlacement {
 
 	/**
 	 * Where no BLCI takes another instance of an application short of CPU, one instance of another
-	 * application that the input gave is stopped to make room for it: of those whose exchange gives it more CPU than
-	 * the other loses (once the load is shifted), the one whose application loses least.
+	 * application that the input gave is stopped to make room for it: of those whose exchange raises its
+	 * utility more than it lowers the other's (once the load is shifted), the one whose application
+	 * loses least.
 	 */
 	private static boolean exchange(final PlaceMapWrapper work, final Appl appl, final Collection<PrimInstName<PrimAppl>> given, final Pretext pretext) {
 		final float before = metLD(work, appl, null);
 		ApplInstance best = null;
 		CntrInstance bestBLCI = null;
 		float bestLoss = Float.MAX_VALUE;
-		for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
-			if (work.hasInstanceAbove(appl, blci.getInstName())) {
+		for (ApplInstance inst : placesFor(work, appl, given)) {
+			final Appl other = work.getAppl(inst.getPrimName());
+			final CntrInstance blci = work.getInside().getCntrInst(work.getInside().getBottomCntrInstance(inst.getInstName()));
+			final PlaceMapWrapper trial = tryExchange(work, inst, appl, blci);
+			if (trial == null) {
 				continue;
 			}
-			for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
-				final Appl other = work.getAppl(inst.getPrimName());
-				if (!given.contains(inst.getInstName()) || !isMovable(work, inst) || other.getType() == Appl.ApplType.LONG_RUNNING || isAllOrNothing(other)) {
-					continue;
-				}
-				final PlaceMap copy = work.getInside().deepCopy();
-				copy.yourCachesAreProbablyInvalid();
-				final PlaceMapWrapper trial = new PlaceMapWrapper(copy);
-				final Pretext scratch = newPretext(trial);
-				trial.removePrimInst(inst.getInstName(), true, false, true, scratch);
-				final Appl otherInCopy = copy.getAppl(other.getName());
-				if (belowMinimums(trial, otherInCopy)) {
-					continue;
-				}
-				final PlaceMapWrapper.Host host = whereOn(trial, copy.getAppl(appl.getName()), copy.getCntrInst(blci.getInstName()));
-				if (host == null) {
-					continue;
-				}
-				trial.startApplInst(copy.getAppl(appl.getName()), host, 0f, scratch);
-				final float loss = metLD(work, other, null) - metLD(trial, otherInCopy, null);
-				final float gain = metLD(trial, copy.getAppl(appl.getName()), null) - before;
-				if ((gain > loss + EPSILON) && (loss + EPSILON < bestLoss)) {
-					best = inst;
-					bestBLCI = blci;
-					bestLoss = loss;
-				}
+			final float otherBefore = metLD(work, other, null);
+			final float loss = otherBefore - metLD(trial, trial.getAppl(other.getName()), null);
+			final float gain = metLD(trial, trial.getAppl(appl.getName()), null) - before;
+			if ((utilityGain(appl, before, before + gain) > utilityGain(other, otherBefore - loss, otherBefore) + EPSILON) && (loss + EPSILON < bestLoss)) {
+				best = inst;
+				bestBLCI = blci;
+				bestLoss = loss;
 			}
 		}
 		if (best != null) {
-			work.removePrimInst(best.getInstName(), true, false, true, pretext);
-			work.startApplInst(appl, whereOn(work, appl, bestBLCI), 0f, pretext);
+			takePlace(work, best, appl, bestBLCI, pretext);
 		}
 		return false;
+	}
+
+	/** Stops the instance and starts the application above the BLCI instead. */
+	private static void takePlace(final PlaceMapWrapper work, final ApplInstance inst, final Appl appl, final CntrInstance blci, final Pretext pretext) {
+		work.removePrimInst(inst.getInstName(), true, false, true, pretext);
+		work.startApplInst(appl, whereOn(work, appl, blci), 0f, pretext);
+	}
+
+	/**
+	 * The input's instances (movable, of applications whose utility is not all or nothing, jobs
+	 * aside) above the BLCIs where the application has none, BLCIs in placement order: those whose
+	 * places it may take.
+	 */
+	private static List<ApplInstance> placesFor(final PlaceMapWrapper work, final Appl appl, final Collection<PrimInstName<PrimAppl>> given) {
+		final List<ApplInstance> retVal = VSPGenericsHelpers.newArrayList();
+		for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
+			if (!work.hasInstanceAbove(appl, blci.getInstName())) {
+				for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
+					if (given.contains(inst.getInstName()) && isMovable(work, inst) && spreads(work.getAppl(inst.getPrimName()))) {
+						retVal.add(inst);
+					}
+				}
+			}
+		}
+		return retVal;
+	}
+
+	/**
+	 * A copy of the map in which the instance is stopped and the application started above the
+	 * BLCI instead; null when that leaves the instance's application below its minimums or the
+	 * application does not fit there.
+	 */
+	private static PlaceMapWrapper tryExchange(final PlaceMapWrapper work, final ApplInstance inst, final Appl appl, final CntrInstance blci) {
+		final PlaceMap copy = work.getInside().deepCopy();
+		copy.yourCachesAreProbablyInvalid();
+		final PlaceMapWrapper trial = new PlaceMapWrapper(copy);
+		final Pretext scratch = newPretext(trial);
+		trial.removePrimInst(inst.getInstName(), true, false, true, scratch);
+		if (belowMinimums(trial, copy.getAppl(inst.getPrimName()))) {
+			return null;
+		}
+		final PlaceMapWrapper.Host host = whereOn(trial, copy.getAppl(appl.getName()), copy.getCntrInst(blci.getInstName()));
+		if (host == null) {
+			return null;
+		}
+		trial.startApplInst(copy.getAppl(appl.getName()), host, 0f, scratch);
+		return trial;
+	}
+
+	/** How much more the application's utility function makes of the CPU after than of the CPU before (0 for one without). */
+	private static float utilityGain(final Appl appl, final float before, final float after) {
+		return (appl.getUtilityFunction() == null) ? 0f : appl.getUtilityFunction().getUtility(after) - appl.getUtilityFunction().getUtility(before);
 	}
 
 	/** The CPU the applications (the second may be null) can be given once the load is shifted. */
