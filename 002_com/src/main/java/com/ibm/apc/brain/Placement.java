@@ -93,22 +93,15 @@ import java.util.logging.Logger;
  * most to spare first; for an all-or-nothing one, CPU that no all-or-nothing instance asks, in
  * placement order), unless what their BLCIs have beyond what the other instances there (of all-or-nothing
  * applications, for such an application) need of them would meet it; an instance needs no more
-<<<<<<< HEAD
  * of its BLCI than its application's other BLCIs (outside maintenance) cannot give, and one in
  * maintenance mode all it asks. A job gets no more, nor
  * does an all-or-nothing application that step 3 left out. Then, where no BLCI takes another
- * instance of an application short of CPU, one of them takes the place of an instance of another
- * application (of those in the input): the exchange whose loser loses least, below the gain, then
+ * instance of an application short of CPU that runs on more than one BLCI, one of them takes the
+ * place of an instance of another application (of those in the input): of the exchanges that
+ * raise its utility more than they lower the other's, the one whose loser loses least CPU, then
  * whose winner's utility rises most; one exchange a round (see exchange). An instance in a
- * container instance in maintenance mode gives its application no CPU, and stays, what it asks
- * still kept for it on its BLCI.</li>
-=======
- * of its BLCI than its application's other BLCIs cannot give. A job gets no more, nor
- * does an all-or-nothing application that step 3 left out. Where no BLCI takes another instance
- * of an application short of CPU that runs on more than one BLCI, it takes the place of the one
- * instance of another application (of those in the input) whose loss is least, if that lowers
- * the other's utility less than it raises its own (see exchange).</li>
->>>>>>> trans35
+ * container instance in maintenance mode gives its application no CPU, and stays (no exchange
+ * takes its place), what it asks still kept for it on its BLCI.</li>
  * <li>The CPU of each BLCI is shared out: each instance asks for its share of its application's
  * demand, and when a BLCI is asked for more than it has, every instance on it gets the same part
  * of what it asked (never above its thickness limit); where virtual machines are black boxes,
@@ -1009,19 +1002,13 @@ public class Placement implements PerfPlacement {
 						}
 					}
 				}
-<<<<<<< HEAD
-				if (!added && !forMinimums && !isAllOrNothing(appl)) {
-					exchange(work, appl, given, best);
-=======
 				if (!added && !forMinimums && !isAllOrNothing(appl) && (countBLCIs(work, appl) > 1)) {
-					added = exchange(work, appl, given, pretext);
->>>>>>> trans35
+					exchange(work, appl, given, best);
 				}
 			}
 		}
 		if (best.inst != null) {
-			work.removePrimInst(best.inst.getInstName(), true, false, true, pretext);
-			work.startApplInst(best.appl, whereOn(work, best.appl, best.blci), 0f, pretext);
+			takePlace(work, best.inst, best.appl, best.blci, pretext);
 		}
 	}
 
@@ -1047,15 +1034,8 @@ public class Placement implements PerfPlacement {
 	}
 
 	/**
-<<<<<<< HEAD
 	 * The applications, those lacking most of the CPU they ask for (once the load is shifted
 	 * between their instances) first, then in the order given.
-=======
-	 * Where no BLCI takes another instance of an application short of CPU, one instance of another
-	 * application that the input gave is stopped to make room for it: of those whose exchange raises its
-	 * utility more than it lowers the other's (once the load is shifted), the one whose application
-	 * loses least.
->>>>>>> trans35
 	 */
 	private static List<Appl> mostShortFirst(final PlaceMapWrapper work, final List<Appl> appls) {
 		final Map<Appl, Float> met = VSPGenericsHelpers.newHashMap();
@@ -1084,60 +1064,15 @@ public class Placement implements PerfPlacement {
 	}
 
 	/**
-	 * Where no BLCI takes another instance of an application short of CPU, it may take the place of
-	 * one instance of another application that the input gave (not in maintenance); one such
-	 * exchange is made, once all applications have had their turn: of those that give it more CPU
-	 * than the other loses (once the load is shifted), the one whose loser loses least, then whose
-	 * winner's utility rises most. Records the application's exchange in best when it is better.
+	 * Where no BLCI takes another instance of an application short of CPU (on more than one BLCI),
+	 * it may take the place of one instance of another application that the input gave (not in
+	 * maintenance); one such exchange is made, once all applications have had their turn: of those
+	 * that raise its utility more than they lower the other's (once the load is shifted), the one
+	 * whose loser loses least CPU, then whose winner's utility rises most. Records the
+	 * application's exchange in best when it is better.
 	 */
 	private static void exchange(final PlaceMapWrapper work, final Appl appl, final Collection<PrimInstName<PrimAppl>> given, final Exchange best) {
 		final float before = metLD(work, appl, null);
-<<<<<<< HEAD
-		for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
-			if (work.hasInstanceAbove(appl, blci.getInstName())) {
-				continue;
-			}
-			for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
-				final Appl other = work.getAppl(inst.getPrimName());
-				if (!given.contains(inst.getInstName()) || !isMovable(work, inst) || isInMaintenance(work, inst) || other.getType() == Appl.ApplType.LONG_RUNNING || isAllOrNothing(other)) {
-					continue;
-				}
-				final PlaceMap copy = work.getInside().deepCopy();
-				copy.yourCachesAreProbablyInvalid();
-				final PlaceMapWrapper trial = new PlaceMapWrapper(copy);
-				final Pretext scratch = newPretext(trial);
-				trial.removePrimInst(inst.getInstName(), true, false, true, scratch);
-				final Appl otherInCopy = copy.getAppl(other.getName());
-				if (belowMinimums(trial, otherInCopy)) {
-					continue;
-				}
-				final PlaceMapWrapper.Host host = whereOn(trial, copy.getAppl(appl.getName()), copy.getCntrInst(blci.getInstName()));
-				if (host == null) {
-					continue;
-				}
-				trial.startApplInst(copy.getAppl(appl.getName()), host, 0f, scratch);
-				final float loss = metLD(work, other, null) - metLD(trial, otherInCopy, null);
-				final float after = metLD(trial, copy.getAppl(appl.getName()), null);
-				final float rise = utilityOf(appl, after) - utilityOf(appl, before);
-				if ((after - before > loss + EPSILON)
-						&& ((loss + EPSILON < best.loss) || ((Math.abs(loss - best.loss) <= EPSILON) && (rise > best.rise + EPSILON)))) {
-					best.appl = appl;
-					best.inst = inst;
-					best.blci = blci;
-					best.loss = loss;
-					best.rise = rise;
-				}
-			}
-		}
-	}
-
-	/** What the application's utility function makes of the CPU (0 for one without). */
-	private static float utilityOf(final Appl appl, final float ld) {
-		return (appl.getUtilityFunction() == null) ? 0f : appl.getUtilityFunction().getUtility(ld);
-=======
-		ApplInstance best = null;
-		CntrInstance bestBLCI = null;
-		float bestLoss = Float.MAX_VALUE;
 		for (ApplInstance inst : placesFor(work, appl, given)) {
 			final Appl other = work.getAppl(inst.getPrimName());
 			final CntrInstance blci = work.getInside().getCntrInst(work.getInside().getBottomCntrInstance(inst.getInstName()));
@@ -1147,18 +1082,17 @@ public class Placement implements PerfPlacement {
 			}
 			final float otherBefore = metLD(work, other, null);
 			final float loss = otherBefore - metLD(trial, trial.getAppl(other.getName()), null);
-			final float gain = metLD(trial, trial.getAppl(appl.getName()), null) - before;
-			if ((utilityGain(appl, before, before + gain) > utilityGain(other, otherBefore - loss, otherBefore) + EPSILON) && (loss + EPSILON < bestLoss)) {
-				best = inst;
-				bestBLCI = blci;
-				bestLoss = loss;
+			final float after = metLD(trial, trial.getAppl(appl.getName()), null);
+			final float rise = utilityGain(appl, before, after);
+			if ((rise > utilityGain(other, otherBefore - loss, otherBefore) + EPSILON)
+					&& ((loss + EPSILON < best.loss) || ((Math.abs(loss - best.loss) <= EPSILON) && (rise > best.rise + EPSILON)))) {
+				best.appl = appl;
+				best.inst = inst;
+				best.blci = blci;
+				best.loss = loss;
+				best.rise = rise;
 			}
 		}
-		if (best != null) {
-			takePlace(work, best, appl, bestBLCI, pretext);
-		}
-		return false;
->>>>>>> trans35
 	}
 
 	/** Stops the instance and starts the application above the BLCI instead. */
@@ -1168,16 +1102,16 @@ public class Placement implements PerfPlacement {
 	}
 
 	/**
-	 * The input's instances (movable, of applications whose utility is not all or nothing, jobs
-	 * aside) above the BLCIs where the application has none, BLCIs in placement order: those whose
-	 * places it may take.
+	 * The input's instances (movable, not in maintenance, of applications whose utility is not all
+	 * or nothing, jobs aside) above the BLCIs where the application has none, BLCIs in placement
+	 * order: those whose places it may take.
 	 */
 	private static List<ApplInstance> placesFor(final PlaceMapWrapper work, final Appl appl, final Collection<PrimInstName<PrimAppl>> given) {
 		final List<ApplInstance> retVal = VSPGenericsHelpers.newArrayList();
 		for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
 			if (!work.hasInstanceAbove(appl, blci.getInstName())) {
 				for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
-					if (given.contains(inst.getInstName()) && isMovable(work, inst) && spreads(work.getAppl(inst.getPrimName()))) {
+					if (given.contains(inst.getInstName()) && isMovable(work, inst) && !isInMaintenance(work, inst) && spreads(work.getAppl(inst.getPrimName()))) {
 						retVal.add(inst);
 					}
 				}
