@@ -66,7 +66,8 @@ import java.util.logging.Logger;
  * no longer asked for too much. An all-or-nothing application (binary utility) counts only the
  * CPU that such applications ask: it leaves only a BLCI they ask too much of, for one where they
  * leave it room. The BLCIs are those asked for too much once step 1 is done; they are relieved
- * once the new applications have started (step 3). Not where virtual machines are black boxes: there step
+ * once the new applications have started (step 3), before those get instances for what they
+ * lack. Not where virtual machines are black boxes: there step
  * 6 does it.</li>
  * <li>Applications with no instance are started, BLCI by BLCI (most memory first): each BLCI
  * takes, those with the lowest utility with no CPU first (then in map order), the applications
@@ -75,8 +76,9 @@ import java.util.logging.Logger;
  * would be given all it asks were the CPU shared out evenly (smallest asks met first), and
  * where it would not, the BLCI takes no more. An application goes into a container instance it may run in, or
  * into new container instances started for it. An application that the CPU left on its BLCI
- * could not meet gets more instances for the rest, each on the BLCI with the most CPU to spare
- * that has room for its share. Where jobs (long-running applications) wait,
+ * could not meet gets more instances for the rest (once step 2 is done), each on the BLCI with
+ * the most CPU to spare that has room for its share, or for the rest where that is less. Where
+ * jobs (long-running applications) wait,
  * first each other application above its minimum BLCIs gives up its instances on BLCIs it shares
  * with another application, and each one below them gets more, BLCI by BLCI (most free memory
  * first) while the CPU promised there is below capacity; then each job starts (most urgent
@@ -85,7 +87,8 @@ import java.util.logging.Logger;
  * the BLCIs (most free memory first) then take the other jobs as above (see placeJobs).</li>
  * <li>Applications below their minimum instances or BLCIs get more instances wherever they fit;
  * applications whose CPU demand is not met (those lacking most first) get more on BLCIs with CPU
- * to spare for another instance's share of it and no application short of CPU (the one with
+ * to spare for another instance's share of it (both by what is asked there and once the CPU is
+ * shared out as in step 5, the load shifted) and no application short of CPU (the one with
  * most to spare first; for an all-or-nothing one, CPU that no all-or-nothing instance asks, in
  * placement order), unless what their BLCIs have beyond what the other instances there (of all-or-nothing
  * applications, for such an application) need of them would meet it; an instance needs no more
@@ -319,8 +322,11 @@ public class Placement implements PerfPlacement {
 					overloaded.add(blci);
 				}
 			}
-			placeNew(work, pretext);
+			final Map<Appl, Float> unmet = placeNew(work, pretext);
 			relieveOverloaded(work, overloaded, pretext);
+			for (Map.Entry<Appl, Float> e : unmet.entrySet()) {
+				placeUnmet(work, e.getKey(), e.getValue().floatValue(), pretext);
+			}
 			addInstances(work, given, pretext);
 			shareLoad(work, pretext, observeCaps);
 			if (isBlackBoxVMs(work)) {
@@ -579,8 +585,11 @@ public class Placement implements PerfPlacement {
 		return retVal;
 	}
 
-	/** Step 3: starts the applications that have no instance, BLCI by BLCI. */
-	private static void placeNew(final PlaceMapWrapper work, final Pretext pretext) {
+	/**
+	 * Step 3: starts the applications that have no instance, BLCI by BLCI; what the BLCI each
+	 * started on could not give it, by application (for placeUnmet).
+	 */
+	private static Map<Appl, Float> placeNew(final PlaceMapWrapper work, final Pretext pretext) {
 		final List<Appl> waiting = VSPGenericsHelpers.newArrayList();
 		for (Appl appl : getPlaceableAppls(work.getInside())) {
 			if (work.getApplInsts(appl.getName()).isEmpty() && (appl.getMaxOverall() > 0)
@@ -629,22 +638,22 @@ public class Placement implements PerfPlacement {
 				}
 			}
 		}
-		for (Map.Entry<Appl, Float> e : unmet.entrySet()) {
-			placeUnmet(work, e.getKey(), e.getValue().floatValue(), pretext);
-		}
+		return unmet;
 	}
 
 	/**
 	 * A new application that the BLCI it started on could not give all its demand (what the
-	 * instances there before it asked left too little) gets more instances for the rest, each on
-	 * the BLCI with the most CPU to spare that has room for its share.
+	 * instances there before it asked left too little) gets more instances for the rest, once the
+	 * overloaded BLCIs are relieved (step 2), each on the BLCI with the most CPU to spare that has
+	 * room for its share, or for the rest where that is less.
 	 */
 	private static void placeUnmet(final PlaceMapWrapper work, final Appl appl, final float unmet, final Pretext pretext) {
 		float rest = unmet;
 		while ((rest > EPSILON) && mayHaveMore(work, appl)) {
 			CntrInstance best = null;
 			for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
-				if (hasRoomForShare(work, appl, blci) && (whereOn(work, appl, blci) != null)
+				if ((committedLD(work, blci) + Math.min(rest, newShare(work, appl)) <= work.getCapacity(blci, work.getLDDemand()) + EPSILON)
+						&& (whereOn(work, appl, blci) != null)
 						&& ((best == null) || (spareLD(work, blci) > spareLD(work, best) + EPSILON))) {
 					best = blci;
 				}
@@ -659,8 +668,12 @@ public class Placement implements PerfPlacement {
 
 	/** Whether the BLCI has CPU to spare for the share of the application's demand another instance would ask. */
 	private static boolean hasRoomForShare(final PlaceMapWrapper work, final Appl appl, final CntrInstance blci) {
-		return committedLD(work, blci) + getDemandLD(work, appl) / (work.getApplInsts(appl.getName()).size() + 1)
-				<= work.getCapacity(blci, work.getLDDemand()) + EPSILON;
+		return committedLD(work, blci) + newShare(work, appl) <= work.getCapacity(blci, work.getLDDemand()) + EPSILON;
+	}
+
+	/** The share of the application's demand another instance of it would ask. */
+	private static float newShare(final PlaceMapWrapper work, final Appl appl) {
+		return getDemandLD(work, appl) / (work.getApplInsts(appl.getName()).size() + 1);
 	}
 
 	/**
@@ -897,7 +910,7 @@ public class Placement implements PerfPlacement {
 
 	/**
 	 * Step 4: more instances for applications below their minimums (wherever they fit) or short of
-	 * CPU (where a BLCI has CPU to spare).
+	 * CPU (where a BLCI has CPU to spare, also once the CPU is shared out and the load shifted).
 	 */
 	private static void addInstances(final PlaceMapWrapper work, final Collection<PrimInstName<PrimAppl>> given, final Pretext pretext) {
 		final Exchange best = new Exchange();
@@ -918,10 +931,12 @@ public class Placement implements PerfPlacement {
 				if (!forMinimums && ((demand - getSatisfiedLD(work, appl) <= EPSILON) || (demand - leftForIt(work, appl) <= EPSILON))) {
 					break;
 				}
+				final Map<PrimInstName<PrimCntr>, Float> shared = freeWhenShared(work);
 				for (CntrInstance blci : (forMinimums || isAllOrNothing(appl)) ? work.getBLCIsInPlacementOrder() : mostSpareFirst(work)) {
 					final boolean spareLD = isAllOrNothing(appl)
 							? allOrNothingLD(work, blci) + EPSILON < work.getCapacity(blci, work.getLDDemand())
-							: hasRoomForShare(work, appl, blci) && !hasShortAppl(work, blci);
+							: hasRoomForShare(work, appl, blci) && !hasShortAppl(work, blci)
+									&& (shared.get(blci.getInstName()).floatValue() + EPSILON >= newShare(work, appl));
 					if (forMinimums || spareLD) {
 						final PlaceMapWrapper.Host host = whereOn(work, appl, blci);
 						if (host != null) {
@@ -940,6 +955,26 @@ public class Placement implements PerfPlacement {
 			work.removePrimInst(best.inst.getInstName(), true, false, true, pretext);
 			work.startApplInst(best.appl, whereOn(work, best.appl, best.blci), 0f, pretext);
 		}
+	}
+
+	/**
+	 * The CPU each BLCI would have free once the CPU is shared out as step 5 does it (the load
+	 * shifted between each application's instances).
+	 */
+	private static Map<PrimInstName<PrimCntr>, Float> freeWhenShared(final PlaceMapWrapper work) {
+		final PlaceMap copy = work.getInside().deepCopy();
+		copy.yourCachesAreProbablyInvalid();
+		final PlaceMapWrapper trial = new PlaceMapWrapper(copy);
+		shareLoad(trial, newPretext(trial), true);
+		final Map<PrimInstName<PrimCntr>, Float> retVal = VSPGenericsHelpers.newHashMap();
+		for (CntrInstance blci : copy.getCntrInstBottomList()) {
+			float free = trial.getCapacity(blci, trial.getLDDemand());
+			for (ApplInstance inst : trial.getApplInstsAboveCntrInst(blci)) {
+				free -= inst.getDemand(trial.getLDDemand());
+			}
+			retVal.put(blci.getInstName(), Float.valueOf(free));
+		}
+		return retVal;
 	}
 
 	/** Whether an application above the BLCI is short of CPU (once the load is shifted). */
