@@ -11,6 +11,8 @@ import com.ibm.apc.placemap.LoadSpreadOnlyOut;
 import com.ibm.apc.placemap.OperationalMode;
 import com.ibm.apc.placemap.PlaceMap;
 import com.ibm.apc.placemap.artefacts.Appl;
+import com.ibm.apc.placemap.artefacts.ApplGroup;
+import com.ibm.apc.placemap.artefacts.ApplGroupLongRunning;
 import com.ibm.apc.placemap.artefacts.ApplInstance;
 import com.ibm.apc.placemap.artefacts.ApplLongRunning;
 import com.ibm.apc.placemap.artefacts.CntrInstance;
@@ -34,6 +36,7 @@ import com.ibm.entitlements.boe.BucketOfEntitlementsPM;
 import com.ibm.entitlements.core.id.BoEID;
 import com.ibm.entitlements.ec.EntitlementClient;
 import com.ibm.vespa.util.VSPGenericsHelpers;
+import com.ibm.ws.xd.placement.bizgrid.impl.UtilityFunctionLongRunning;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -57,7 +60,8 @@ import java.util.logging.Logger;
  * have (the first in map order stay; a job keeps only the one started last), and container
  * instances they leave empty go too; and, application by application in map order, those above a
  * BLCI holding more than its memory, until it no longer does (not those of applications at or
- * below their minimum BLCIs).</li>
+ * below their minimum BLCIs); then each job whose share of a BLCI asked for too much CPU is below
+ * its minimum CPU allocation.</li>
  * <li>A BLCI asked for more CPU than it has gives each application with no instance elsewhere
  * (whose load cannot be shifted away) one more instance, on the first BLCI with CPU to spare for
  * its share (as in step 4). All-or-nothing applications
@@ -78,11 +82,15 @@ import java.util.logging.Logger;
  * could not meet gets more instances for the rest, each on the BLCI with the most CPU to spare
  * that has room for its share. Where jobs (long-running applications) wait,
  * first each other application above its minimum BLCIs gives up its instances on BLCIs it shares
- * with another application, and each one below them gets more, BLCI by BLCI (most free memory
- * first) while the CPU promised there is below capacity; then each job starts (most urgent
- * first, by its group's comparator), as one instance, on the BLCI it last ran on while that one
- * is in use and has CPU to spare;
- * the BLCIs (most free memory first) then take the other jobs as above (see placeJobs).</li>
+ * with another application; then the waiting jobs, the new applications and those below their
+ * minimum BLCIs are served the worst off first (a waiting job valued as if it started one control
+ * cycle later at full speed; see serveWorstOffFirst). Each job starts (of a run of them, most
+ * urgent first by its group's comparator), as one instance, on the BLCI it last ran on while
+ * that one is in use and has CPU to spare; the BLCIs (most free memory first) then take the
+ * other jobs as above (see placeJobs); the jobs left wait. The applications' instances go
+ * where the most CPU is spare (of as much, on the later BLCI), on a BLCI a waiting job last ran
+ * on only where no other takes them: a new application BLCI by BLCI up to its minimum BLCIs,
+ * another one application by application.</li>
  * <li>Applications below their minimum instances or BLCIs get more instances wherever they fit;
  * applications whose CPU demand is not met (those lacking most first) get more on BLCIs with CPU
  * to spare for another instance's share of it and no application short of CPU (the one with
@@ -487,7 +495,26 @@ public class Placement implements PerfPlacement {
 				}
 			}
 		}
-	stopOverfull(work, pretext);
+		stopOverfull(work, pretext);
+		stopStarvedJobs(work, pretext);
+	}
+
+	/**
+	 * Step 1, CPU: a job whose share of a BLCI asked for more CPU than it has is below the job's
+	 * minimum CPU allocation is stopped, job by job in map order.
+	 */
+	private static void stopStarvedJobs(final PlaceMapWrapper work, final Pretext pretext) {
+		final PlaceMap map = work.getInside();
+		for (Appl appl : getPlaceableAppls(map)) {
+			if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
+				for (ApplInstance inst : work.getApplInsts(appl.getName())) {
+					final CntrInstance blci = map.getCntrInst(map.getBottomCntrInstance(inst.getInstName()));
+					if (!inst.isPinned() && (getAskedLD(work, inst) * getScale(work, blci) + EPSILON < ((ApplLongRunning) appl).getMinimumCPUAllocation())) {
+						work.removePrimInst(inst.getInstName(), true, false, true, pretext);
+					}
+				}
+			}
+		}
 	}
 
 	/**
@@ -590,13 +617,7 @@ public class Placement implements PerfPlacement {
 		}
 		if (hasJob(waiting)) {
 			makeRoomForJobs(work, pretext);
-			final List<Appl> belowMinimums = VSPGenericsHelpers.newArrayList();
-			for (Appl appl : getPlaceableAppls(work.getInside())) {
-				if ((appl.getType() != Appl.ApplType.LONG_RUNNING) && !work.getApplInsts(appl.getName()).isEmpty() && belowMinimums(work, appl)) {
-					belowMinimums.add(appl);
-				}
-			}
-			fillByFreeMemory(work, belowMinimums, null, pretext);
+			serveWorstOffFirst(work, waiting, pretext);
 		}
 		placeJobs(work, waiting, pretext);
 		Collections.sort(waiting, new Comparator<Appl>() {
@@ -631,6 +652,142 @@ public class Placement implements PerfPlacement {
 		}
 		for (Map.Entry<Appl, Float> e : unmet.entrySet()) {
 			placeUnmet(work, e.getKey(), e.getValue().floatValue(), pretext);
+		}
+	}
+
+	/**
+	 * Where jobs wait to start: the waiting jobs, the applications with no instance and those
+	 * below their minimum BLCIs are served the worst off first (see utilityNow), run by run of one
+	 * kind: jobs as in placeJobs, applications with no instance as in placeNewBesideJobs, the others
+	 * as in placeBelowMinimums. The jobs not started wait; they leave the waiting list.
+	 */
+	private static void serveWorstOffFirst(final PlaceMapWrapper work, final List<Appl> waiting, final Pretext pretext) {
+		final List<Appl> wanting = VSPGenericsHelpers.newArrayList(waiting);
+		for (Appl appl : getPlaceableAppls(work.getInside())) {
+			if ((appl.getType() != Appl.ApplType.LONG_RUNNING) && !work.getApplInsts(appl.getName()).isEmpty() && belowMinimums(work, appl)) {
+				wanting.add(appl);
+			}
+		}
+		final Map<Appl, Float> worth = VSPGenericsHelpers.newHashMap();
+		final Map<Appl, Integer> kind = VSPGenericsHelpers.newHashMap();
+		for (Appl appl : wanting) {
+			worth.put(appl, Float.valueOf(utilityNow(work, appl)));
+			kind.put(appl, Integer.valueOf((appl.getType() == Appl.ApplType.LONG_RUNNING) ? 0 : (work.getApplInsts(appl.getName()).isEmpty() ? 1 : 2)));
+		}
+		Collections.sort(wanting, new Comparator<Appl>() {
+			public int compare(final Appl a, final Appl b) {
+				return Float.compare(worth.get(a).floatValue(), worth.get(b).floatValue());
+			}
+		});
+		int from = 0;
+		while (from < wanting.size()) {
+			int to = from + 1;
+			while ((to < wanting.size()) && kind.get(wanting.get(to)).equals(kind.get(wanting.get(from)))) {
+				to++;
+			}
+			final List<Appl> run = VSPGenericsHelpers.newArrayList(wanting.subList(from, to));
+			final Collection<CntrInstance> reserved = VSPGenericsHelpers.newHashSet();
+			for (Appl appl : wanting.subList(to, wanting.size())) {
+				if ((appl.getType() == Appl.ApplType.LONG_RUNNING) && (lastNodeOf(work, appl) != null)) {
+					reserved.add(lastNodeOf(work, appl));
+				}
+			}
+			switch (kind.get(wanting.get(from)).intValue()) {
+			case 0:
+				waiting.removeAll(run);
+				placeJobs(work, run, pretext);
+				break;
+			case 1:
+				placeNewBesideJobs(work, run, reserved, pretext);
+				for (Appl appl : run) {
+					if (!work.getApplInsts(appl.getName()).isEmpty()) {
+						waiting.remove(appl);
+					}
+				}
+				break;
+			default:
+				placeBelowMinimums(work, run, reserved, pretext);
+			}
+			from = to;
+		}
+	}
+
+	/**
+	 * How well off the application is, for serving the worst off first: a job waiting to start,
+	 * its utility were it to start one control cycle (its group's) from now at full speed; another
+	 * application, its utility at the CPU it can be given now.
+	 */
+	private static float utilityNow(final PlaceMapWrapper work, final Appl appl) {
+		if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
+			final ApplGroup group = work.getInside().getApplGroup(appl.getApplGroupName());
+			final long cycle = (group instanceof ApplGroupLongRunning) ? ((ApplGroupLongRunning) group).getControlCycleLength() : 0L;
+			final UtilityFunctionLongRunning later = ((ApplLongRunning) appl).getUtilityFunctionLR().deepCopy();
+			later.setCurrentTime(later.getCurrentTime().getTime() + 1000L * cycle);
+			return later.getUtility(later.getMaxAllocation());
+		}
+		return (appl.getUtilityFunction() == null) ? 0f : appl.getUtilityFunction().getUtility(getSatisfiedLD(work, appl));
+	}
+
+	/**
+	 * The BLCIs for the applications' new instances where jobs wait: those a waiting job last ran
+	 * on last, then those with the most CPU to spare first; of as many, the later in placement
+	 * order first.
+	 */
+	private static List<CntrInstance> forApplsBesideJobs(final PlaceMapWrapper work, final Collection<CntrInstance> reserved) {
+		final List<CntrInstance> retVal = work.getBLCIsInPlacementOrder();
+		Collections.reverse(retVal);
+		final Map<CntrInstance, Float> spare = VSPGenericsHelpers.newHashMap();
+		for (CntrInstance blci : retVal) {
+			spare.put(blci, Float.valueOf(spareLD(work, blci)));
+		}
+		Collections.sort(retVal, new Comparator<CntrInstance>() {
+			public int compare(final CntrInstance a, final CntrInstance b) {
+				final int byReserved = Boolean.valueOf(reserved.contains(a)).compareTo(Boolean.valueOf(reserved.contains(b)));
+				return (byReserved != 0) ? byReserved : Float.compare(spare.get(b).floatValue(), spare.get(a).floatValue());
+			}
+		});
+		return retVal;
+	}
+
+	/**
+	 * Applications with no instance, where jobs wait: the BLCIs (see forApplsBesideJobs) in turn
+	 * take each that has no instance or is below its minimum BLCIs, as long as the CPU promised
+	 * on it is below its capacity, each instance counted as its share of the demand over the
+	 * application's minimum BLCIs.
+	 */
+	private static void placeNewBesideJobs(final PlaceMapWrapper work, final List<Appl> appls, final Collection<CntrInstance> reserved,
+			final Pretext pretext) {
+		for (CntrInstance blci : forApplsBesideJobs(work, reserved)) {
+			float committed = committedLD(work, blci);
+			for (Appl appl : appls) {
+				if ((work.getApplInsts(appl.getName()).isEmpty() || belowMinimums(work, appl))
+						&& (committed + EPSILON < work.getCapacity(blci, work.getLDDemand())) && (whereOn(work, appl, blci) != null)) {
+					work.startApplInst(appl, whereOn(work, appl, blci), 0f, pretext);
+					committed += getDemandLD(work, appl) / Math.max(1, appl.getMinBLCIs());
+				}
+			}
+		}
+	}
+
+	/**
+	 * Applications below their minimum BLCIs, where jobs wait: each in turn gets instances until
+	 * it reaches them, each on the first BLCI (see forApplsBesideJobs) with CPU to spare that
+	 * takes it.
+	 */
+	private static void placeBelowMinimums(final PlaceMapWrapper work, final List<Appl> appls, final Collection<CntrInstance> reserved,
+			final Pretext pretext) {
+		for (Appl appl : appls) {
+			boolean added = true;
+			while (added && belowMinimums(work, appl)) {
+				added = false;
+				for (CntrInstance blci : forApplsBesideJobs(work, reserved)) {
+					if ((spareLD(work, blci) > EPSILON) && (whereOn(work, appl, blci) != null)) {
+						work.startApplInst(appl, whereOn(work, appl, blci), 0f, pretext);
+						added = true;
+						break;
+					}
+				}
+			}
 		}
 	}
 
@@ -696,12 +853,11 @@ public class Placement implements PerfPlacement {
 	}
 
 	/**
-	 * The BLCIs, most free memory first (as they stand now), take in turn the applications (in
-	 * the order given) that are still in the list of those wanting (jobs; null for none), or, for
-	 * an application not a job, still below its minimum BLCIs, each as long as the CPU already
-	 * promised on it is below its capacity. A job started leaves the list.
+	 * The BLCIs, most free memory first (as they stand now), take in turn the jobs (in the order
+	 * given) that are still in the list of those wanting, each as long as the CPU already promised
+	 * on it is below its capacity. A job started leaves the list.
 	 */
-	private static void fillByFreeMemory(final PlaceMapWrapper work, final List<Appl> appls, final List<Appl> wanting, final Pretext pretext) {
+	private static void fillByFreeMemory(final PlaceMapWrapper work, final List<Appl> jobs, final List<Appl> wanting, final Pretext pretext) {
 		final List<CntrInstance> blcis = work.getBLCIsInPlacementOrder();
 		final Demand lid = work.getInside().getExtantDemands().getDrivingLIDdemand();
 		if (lid != null) {
@@ -716,14 +872,10 @@ public class Placement implements PerfPlacement {
 			});
 		}
 		for (CntrInstance blci : blcis) {
-			for (Appl appl : appls) {
-				final boolean isJob = appl.getType() == Appl.ApplType.LONG_RUNNING;
-				if ((isJob ? wanting.contains(appl) : belowMinimums(work, appl)) && (spareLD(work, blci) > EPSILON)
-						&& (whereOn(work, appl, blci) != null)) {
-					work.startApplInst(appl, whereOn(work, appl, blci), isJob ? getDemandLD(work, appl) : 0f, pretext);
-					if (isJob) {
-						wanting.remove(appl);
-					}
+			for (Appl appl : jobs) {
+				if (wanting.contains(appl) && (spareLD(work, blci) > EPSILON) && (whereOn(work, appl, blci) != null)) {
+					work.startApplInst(appl, whereOn(work, appl, blci), getDemandLD(work, appl), pretext);
+					wanting.remove(appl);
 				}
 			}
 		}
