@@ -86,12 +86,13 @@ import java.util.logging.Logger;
  * first each other application above its minimum BLCIs gives up its instances on BLCIs it shares
  * with another application; then the waiting jobs, the new applications and those below their
  * minimum BLCIs are served the worst off first (a waiting job valued as if it started one control
- * cycle later at full speed; see serveWorstOffFirst). Each job starts (of a run of them, most
- * urgent first by its group's comparator), as one instance, on the BLCI it last ran on while
- * that one is in use and has CPU to spare; the BLCIs (most free memory first) then take the
- * other jobs as above (see placeJobs); the jobs left wait. The applications' instances go
- * where the most CPU is spare (of as much, on the later BLCI), on a BLCI a waiting job last ran
- * on only where no other takes them: a new application BLCI by BLCI up to its minimum BLCIs,
+ * cycle later at half its full speed; see serveWorstOffFirst). Each job starts (of a run of them,
+ * most urgent first by its group's comparator), as one instance, on the BLCI it last ran on while
+ * that one is in use and has CPU to spare, or, for a job that has done work and that the input
+ * shows nowhere, while it has CPU to spare; the BLCIs (those holding other applications only
+ * first, then the most free memory first) then take the other jobs as above (see placeJobs); the
+ * jobs left wait. The applications' instances go where the most CPU is spare (of as much, on the
+ * first BLCI), on a BLCI a waiting job last ran on only where no other takes them: a new application BLCI by BLCI up to its minimum BLCIs,
  * another one application by application.</li>
  * <li>Applications below their minimum instances or BLCIs get more instances wherever they fit;
  * applications whose CPU demand is not met (those lacking most first) get more on BLCIs with CPU
@@ -320,8 +321,10 @@ public class Placement implements PerfPlacement {
 		}
 		if (carryOn) {
 			final Collection<PrimInstName<PrimAppl>> given = VSPGenericsHelpers.newHashSet();
+			final Collection<PrimName<PrimAppl>> shown = VSPGenericsHelpers.newHashSet();
 			for (ApplInstance inst : map.getApplInstList()) {
 				given.add(inst.getInstName());
+				shown.add(inst.getPrimName());
 			}
 			stopInvalid(work, pretext);
 			final List<CntrInstance> overloaded = VSPGenericsHelpers.newArrayList();
@@ -330,7 +333,7 @@ public class Placement implements PerfPlacement {
 					overloaded.add(blci);
 				}
 			}
-			final Map<Appl, Float> unmet = placeNew(work, pretext);
+			final Map<Appl, Float> unmet = placeNew(work, shown, pretext);
 			relieveOverloaded(work, overloaded, pretext);
 			for (Map.Entry<Appl, Float> e : unmet.entrySet()) {
 				placeUnmet(work, e.getKey(), e.getValue().floatValue(), pretext);
@@ -614,9 +617,10 @@ public class Placement implements PerfPlacement {
 
 	/**
 	 * Step 3: starts the applications that have no instance, BLCI by BLCI; what the BLCI each
-	 * started on could not give it, by application (for placeUnmet).
+	 * started on could not give it, by application (for placeUnmet). Shown: the applications the
+	 * input gives instances.
 	 */
-	private static Map<Appl, Float> placeNew(final PlaceMapWrapper work, final Pretext pretext) {
+	private static Map<Appl, Float> placeNew(final PlaceMapWrapper work, final Collection<PrimName<PrimAppl>> shown, final Pretext pretext) {
 		final List<Appl> waiting = VSPGenericsHelpers.newArrayList();
 		for (Appl appl : getPlaceableAppls(work.getInside())) {
 			if (work.getApplInsts(appl.getName()).isEmpty() && (appl.getMaxOverall() > 0)
@@ -626,9 +630,9 @@ public class Placement implements PerfPlacement {
 		}
 		if (hasJob(waiting)) {
 			makeRoomForJobs(work, pretext);
-			serveWorstOffFirst(work, waiting, pretext);
+			serveWorstOffFirst(work, waiting, shown, pretext);
 		}
-		placeJobs(work, waiting, pretext);
+		placeJobs(work, waiting, shown, pretext);
 		Collections.sort(waiting, new Comparator<Appl>() {
 			public int compare(final Appl a, final Appl b) {
 				return Float.compare(utilityOfNothing(a), utilityOfNothing(b));
@@ -668,7 +672,8 @@ public class Placement implements PerfPlacement {
 	 * kind: jobs as in placeJobs, applications with no instance as in placeNewBesideJobs, the others
 	 * as in placeBelowMinimums. The jobs not started wait; they leave the waiting list.
 	 */
-	private static void serveWorstOffFirst(final PlaceMapWrapper work, final List<Appl> waiting, final Pretext pretext) {
+	private static void serveWorstOffFirst(final PlaceMapWrapper work, final List<Appl> waiting, final Collection<PrimName<PrimAppl>> shown,
+			final Pretext pretext) {
 		final List<Appl> wanting = VSPGenericsHelpers.newArrayList(waiting);
 		for (Appl appl : getPlaceableAppls(work.getInside())) {
 			if ((appl.getType() != Appl.ApplType.LONG_RUNNING) && !work.getApplInsts(appl.getName()).isEmpty() && belowMinimums(work, appl)) {
@@ -702,7 +707,7 @@ public class Placement implements PerfPlacement {
 			switch (kind.get(wanting.get(from)).intValue()) {
 			case 0:
 				waiting.removeAll(run);
-				placeJobs(work, run, pretext);
+				placeJobs(work, run, shown, pretext);
 				break;
 			case 1:
 				placeNewBesideJobs(work, run, reserved, pretext);
@@ -721,8 +726,9 @@ public class Placement implements PerfPlacement {
 
 	/**
 	 * How well off the application is, for serving the worst off first: a job waiting to start,
-	 * its utility were it to start one control cycle (its group's) from now at full speed; another
-	 * application, its utility at the CPU it can be given now.
+	 * its utility were it to start one control cycle (its group's) from now at half its full speed
+	 * (as when it shares its BLCI with another instance); another application, its utility at the
+	 * CPU it can be given now.
 	 */
 	private static float utilityNow(final PlaceMapWrapper work, final Appl appl) {
 		if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
@@ -730,19 +736,17 @@ public class Placement implements PerfPlacement {
 			final long cycle = (group instanceof ApplGroupLongRunning) ? ((ApplGroupLongRunning) group).getControlCycleLength() : 0L;
 			final UtilityFunctionLongRunning later = ((ApplLongRunning) appl).getUtilityFunctionLR().deepCopy();
 			later.setCurrentTime(later.getCurrentTime().getTime() + 1000L * cycle);
-			return later.getUtility(later.getMaxAllocation());
+			return later.getUtility(later.getMaxAllocation() / 2);
 		}
 		return (appl.getUtilityFunction() == null) ? 0f : appl.getUtilityFunction().getUtility(getSatisfiedLD(work, appl));
 	}
 
 	/**
 	 * The BLCIs for the applications' new instances where jobs wait: those a waiting job last ran
-	 * on last, then those with the most CPU to spare first; of as many, the later in placement
-	 * order first.
+	 * on last, then those with the most CPU to spare first; of as many, in placement order.
 	 */
 	private static List<CntrInstance> forApplsBesideJobs(final PlaceMapWrapper work, final Collection<CntrInstance> reserved) {
 		final List<CntrInstance> retVal = work.getBLCIsInPlacementOrder();
-		Collections.reverse(retVal);
 		final Map<CntrInstance, Float> spare = VSPGenericsHelpers.newHashMap();
 		for (CntrInstance blci : retVal) {
 			spare.put(blci, Float.valueOf(spareLD(work, blci)));
@@ -836,11 +840,12 @@ public class Placement implements PerfPlacement {
 	/**
 	 * Each job waiting to start (in the order of its group's job comparator, most urgent first)
 	 * starts as one instance: first each goes back to the BLCI it last ran on, when that one takes
-	 * it, is in use and is not yet asked for all its CPU; then the BLCIs (most free memory first)
-	 * take the other jobs in turn, each as long as the CPU already promised on it is below its
-	 * capacity. The jobs started leave the waiting list.
+	 * it, is in use and is not yet asked for all its CPU; then the other jobs start in turn (see
+	 * startInTurn). The jobs started leave the waiting list. Shown: the applications the input
+	 * gives instances.
 	 */
-	private static void placeJobs(final PlaceMapWrapper work, final List<Appl> waiting, final Pretext pretext) {
+	private static void placeJobs(final PlaceMapWrapper work, final List<Appl> waiting, final Collection<PrimName<PrimAppl>> shown,
+			final Pretext pretext) {
 		final List<Appl> jobs = VSPGenericsHelpers.newArrayList();
 		for (Appl appl : waiting) {
 			if (appl.getType() == Appl.ApplType.LONG_RUNNING) {
@@ -862,34 +867,55 @@ public class Placement implements PerfPlacement {
 				waiting.remove(appl);
 			}
 		}
-		fillByFreeMemory(work, jobs, waiting, pretext);
+		startInTurn(work, jobs, waiting, shown, pretext);
 	}
 
 	/**
-	 * The BLCIs, most free memory first (as they stand now), take in turn the jobs (in the order
-	 * given) that are still in the list of those wanting, each as long as the CPU already promised
-	 * on it is below its capacity. A job started leaves the list.
+	 * The jobs (in the order given) still in the list of those wanting start in turn: one that has
+	 * done work and that the input shows nowhere goes back to the BLCI it last ran on where that
+	 * one takes it and is not yet asked for all its CPU, in use or not; any other goes on the
+	 * first BLCI that takes it while the CPU already promised on it is below its capacity, in an
+	 * order fixed before the first starts: those holding instances of other applications only
+	 * (no job), the most CPU to spare first, then the others, the most free memory first (each
+	 * kind in placement order where as good). A job started leaves the list.
 	 */
-	private static void fillByFreeMemory(final PlaceMapWrapper work, final List<Appl> jobs, final List<Appl> wanting, final Pretext pretext) {
+	private static void startInTurn(final PlaceMapWrapper work, final List<Appl> jobs, final List<Appl> wanting,
+			final Collection<PrimName<PrimAppl>> shown, final Pretext pretext) {
 		final List<CntrInstance> blcis = work.getBLCIsInPlacementOrder();
 		final Demand lid = work.getInside().getExtantDemands().getDrivingLIDdemand();
-		if (lid != null) {
-			final Map<CntrInstance, Float> free = VSPGenericsHelpers.newHashMap();
-			for (CntrInstance blci : blcis) {
-				free.put(blci, Float.valueOf(work.getFree(blci, lid)));
-			}
-			Collections.sort(blcis, new Comparator<CntrInstance>() {
-				public int compare(final CntrInstance a, final CntrInstance b) {
-					return Float.compare(free.get(b).floatValue(), free.get(a).floatValue());
-				}
-			});
-		}
+		final Map<CntrInstance, Boolean> applsOnly = VSPGenericsHelpers.newHashMap();
+		final Map<CntrInstance, Float> rank = VSPGenericsHelpers.newHashMap();
 		for (CntrInstance blci : blcis) {
-			for (Appl appl : jobs) {
-				if (wanting.contains(appl) && (spareLD(work, blci) > EPSILON) && (whereOn(work, appl, blci) != null)) {
-					work.startApplInst(appl, whereOn(work, appl, blci), getDemandLD(work, appl), pretext);
-					wanting.remove(appl);
+			boolean noJob = !work.getApplInstsAboveCntrInst(blci).isEmpty();
+			for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci)) {
+				noJob &= work.getAppl(inst.getPrimName()).getType() != Appl.ApplType.LONG_RUNNING;
+			}
+			applsOnly.put(blci, Boolean.valueOf(noJob));
+			rank.put(blci, Float.valueOf(noJob ? spareLD(work, blci) : ((lid == null) ? 0f : work.getFree(blci, lid))));
+		}
+		Collections.sort(blcis, new Comparator<CntrInstance>() {
+			public int compare(final CntrInstance a, final CntrInstance b) {
+				final int byKind = applsOnly.get(b).compareTo(applsOnly.get(a));
+				return (byKind != 0) ? byKind : Float.compare(rank.get(b).floatValue(), rank.get(a).floatValue());
+			}
+		});
+		for (Appl appl : jobs) {
+			if (!wanting.contains(appl)) {
+				continue;
+			}
+			CntrInstance to = lastNodeOf(work, appl);
+			if ((to == null) || shown.contains(appl.getName()) || (((ApplLongRunning) appl).getJFP().getCpuTimeConsumedSoFar() <= 0f)
+					|| (whereOn(work, appl, to) == null) || (spareLD(work, to) <= EPSILON)) {
+				to = null;
+				for (CntrInstance blci : blcis) {
+					if ((to == null) && (spareLD(work, blci) > EPSILON) && (whereOn(work, appl, blci) != null)) {
+						to = blci;
+					}
 				}
+			}
+			if (to != null) {
+				work.startApplInst(appl, whereOn(work, appl, to), getDemandLD(work, appl), pretext);
+				wanting.remove(appl);
 			}
 		}
 	}
