@@ -80,7 +80,13 @@ import java.util.logging.Logger;
  * application's demand (all of its capacity, for a demand above it); an application whose
  * utility is all or nothing only where it
  * would be given all it asks were the CPU shared out evenly (smallest asks met first), and
- * where it would not, the BLCI takes no more. An application goes into a container instance it may run in, or
+ * where it would not, the BLCI takes no more. Where all-or-nothing applications start together
+ * with others, one is taken only where all the CPU promised on the BLCI, its own ask too, fits;
+ * those no BLCI took then start in turn where the most CPU is spare and all that all-or-nothing
+ * applications ask there fits, unless that lowers the least utility (all-or-nothing instances
+ * given their asks first, the others sharing what they leave); and each other new application,
+ * while its utility is the least, gets another instance on the BLCI with the least memory free
+ * where all-or-nothing instances leave CPU (see placeLeftOut). An application goes into a container instance it may run in, or
  * into new container instances started for it. An application that the CPU left on its BLCI
  * could not meet gets more instances for the rest (once step 2 is done), each on the BLCI with
  * the most CPU to spare that has room for its share, or for the rest where that is less. An
@@ -646,6 +652,8 @@ public class Placement implements PerfPlacement {
 			}
 		});
 		final Map<Appl, Float> unmet = VSPGenericsHelpers.newLinkedHashMap();
+		final boolean mixed = isMixedStart(waiting);
+		final List<Appl> started = VSPGenericsHelpers.newArrayList();
 		for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
 			float committed = committedLD(work, blci);
 			final float capacity = work.getCapacity(blci, work.getLDDemand());
@@ -658,11 +666,15 @@ public class Placement implements PerfPlacement {
 					continue;
 				}
 				final PlaceMapWrapper.Host host = whereOn(work, appl, blci);
-				if ((host != null) && isAllOrNothing(appl) && !isMetWhenShared(work, blci, demand)) {
+				if ((host != null) && isAllOrNothing(appl)
+						&& (mixed ? (committed + demand > capacity + EPSILON) : !isMetWhenShared(work, blci, demand))) {
 					break;
 				}
 				if (host != null) {
 					work.startApplInst(appl, host, demand, pretext);
+					if (mixed && !isAllOrNothing(appl)) {
+						started.add(appl);
+					}
 					if (!isAllOrNothing(appl) && (capacity - committed + EPSILON < demand)) {
 						unmet.put(appl, Float.valueOf(demand - (capacity - committed)));
 					}
@@ -671,12 +683,113 @@ public class Placement implements PerfPlacement {
 				}
 			}
 		}
+		if (mixed) {
+			placeLeftOut(work, waiting, started, pretext);
+		}
 		for (Appl appl : waiting) {
 			if (spreads(appl)) {
 				startInPlaceOf(work, appl, given, pretext, observeCaps);
 			}
 		}
 		return unmet;
+	}
+
+	/** Whether all-or-nothing applications wait to start together with others (not jobs) that ask for CPU. */
+	private static boolean isMixedStart(final Collection<Appl> waiting) {
+		boolean allOrNothing = false;
+		boolean other = false;
+		for (Appl appl : waiting) {
+			allOrNothing |= isAllOrNothing(appl);
+			other |= !isAllOrNothing(appl) && (appl.getType() != Appl.ApplType.LONG_RUNNING);
+		}
+		return allOrNothing && other;
+	}
+
+	/**
+	 * Where all-or-nothing applications start together with others: each all-or-nothing one that
+	 * no BLCI took (in turn) starts on the BLCI with the most CPU to spare where all that such
+	 * applications ask there fits, unless that lowers the least utility of the applications (see
+	 * leastUtility); then each other new application, while its utility is the least, gets another
+	 * instance on the BLCI with the least memory free where all-or-nothing instances leave CPU.
+	 */
+	private static void placeLeftOut(final PlaceMapWrapper work, final List<Appl> waiting, final List<Appl> started, final Pretext pretext) {
+		final Iterator<Appl> it = waiting.iterator();
+		while (it.hasNext()) {
+			final Appl appl = it.next();
+			final float demand = getDemandLD(work, appl);
+			for (CntrInstance blci : isAllOrNothing(appl) ? mostSpareFirst(work) : Collections.<CntrInstance>emptyList()) {
+				final PlaceMapWrapper.Host host = whereOn(work, appl, blci);
+				if ((host != null) && (allOrNothingLD(work, blci) + demand <= work.getCapacity(blci, work.getLDDemand()) + EPSILON)) {
+					final PlaceMap copy = work.getInside().deepCopy();
+					copy.yourCachesAreProbablyInvalid();
+					final PlaceMapWrapper trial = new PlaceMapWrapper(copy);
+					trial.startApplInst(copy.getAppl(appl.getName()), whereOn(trial, copy.getAppl(appl.getName()), copy.getCntrInst(blci.getInstName())),
+							demand, newPretext(trial));
+					if (leastUtility(trial, null) + EPSILON >= leastUtility(work, null)) {
+						work.startApplInst(appl, host, demand, pretext);
+						it.remove();
+						break;
+					}
+				}
+			}
+		}
+		final Demand lid = work.getInside().getExtantDemands().getDrivingLIDdemand();
+		for (Appl appl : started) {
+			boolean added = true;
+			while (added && mayHaveMore(work, appl) && (utilityFirst(work, appl) < leastUtility(work, appl))) {
+				added = false;
+				final List<CntrInstance> blcis = work.getBLCIsInPlacementOrder();
+				Collections.sort(blcis, new Comparator<CntrInstance>() {
+					public int compare(final CntrInstance a, final CntrInstance b) {
+						return Float.compare(work.getFree(a, lid), work.getFree(b, lid));
+					}
+				});
+				for (CntrInstance blci : blcis) {
+					final PlaceMapWrapper.Host host = whereOn(work, appl, blci);
+					if ((host != null) && (allOrNothingLD(work, blci) + EPSILON < work.getCapacity(blci, work.getLDDemand()))) {
+						work.startApplInst(appl, host, 0f, pretext);
+						added = true;
+						break;
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * The least utility of the applications that ask for CPU (but the one named), each given the
+	 * CPU all-or-nothing instances first (see utilityFirst).
+	 */
+	private static float leastUtility(final PlaceMapWrapper work, final Appl but) {
+		float retVal = Float.MAX_VALUE;
+		for (Appl appl : getPlaceableAppls(work.getInside())) {
+			if ((appl != but) && (appl.getUtilityFunction() != null) && (getDemandLD(work, appl) > EPSILON)) {
+				retVal = Math.min(retVal, utilityFirst(work, appl));
+			}
+		}
+		return retVal;
+	}
+
+	/**
+	 * The application's utility where all-or-nothing instances are given all they ask first (none,
+	 * where they ask more than their BLCI has) and the others share what those leave evenly.
+	 */
+	private static float utilityFirst(final PlaceMapWrapper work, final Appl appl) {
+		float given = 0f;
+		boolean met = true;
+		for (CntrInstance blci : work.getBottomCntrInstsWithApplAbove(appl.getName())) {
+			final float left = work.getCapacity(blci, work.getLDDemand()) - allOrNothingLD(work, blci);
+			int others = 0;
+			for (Appl there : work.getApplsAboveCntrInst(blci)) {
+				others += isAllOrNothing(there) ? 0 : 1;
+			}
+			met &= left + EPSILON >= 0f;
+			given += isAllOrNothing(appl) ? 0f : Math.max(0f, left) / others;
+		}
+		if (isAllOrNothing(appl)) {
+			given = (met && !work.getApplInsts(appl.getName()).isEmpty()) ? getDemandLD(work, appl) : 0f;
+		}
+		return appl.getUtilityFunction().getUtility(given);
 	}
 
 	/**
