@@ -26,7 +26,7 @@ public class ApcFirstCommitTestsSuite {
 				"test_VIRT_SHARES_06", "test_VSG_SHARES_00", "test_POWER_VIRT_SHARES_00", "test_POWER_VIRT_SHARES_01", "test_LRJS_04",
 				"test_TRANS_BINARY_00", "test_TRANS_BINARY_01", "test_TRANS_BINARY_02", "test_TRANS_BINARY_03", "test_TRANS_04", "test_LRJS_00",
 				"test_VSG_SHARES_01", "test_VSG_SHARES_02", "test_TRANS_07", "test_TRANS_08", "test_LRJS_01", "test_LRJS_02", "test_LRJS_03",
-				"test_LRJS_06", "test_LRJS_07", "test_TRANS_03", "test_LRJS_05"}) {
+				"test_LRJS_06", "test_LRJS_07", "test_TRANS_03", "test_LRJS_05", "test_TRANS_05"}) {
 			suite.addTest(TestSuite.createTest(BrainTest.class, name));
 		}
 		for (String name : new String[] {"test_1", "test_2", "test_3", "test_4", "test_5", "test_7"}) {

@@ -128,6 +128,17 @@ import java.util.logging.Logger;
  * <li>Where virtual machines are black boxes, the instance asking least of a BLCI asked for too
  * much is moved, or swapped with one asking less, to where the least utilities of the virtual
  * machines (each on its own), then of the applications, are highest (see balanceVMs).</li>
+ * <li>Where the round leaves an application below its minimum BLCIs (and there are no jobs,
+ * all-or-nothing applications or black-box virtual machines), the placement is made again from
+ * the input once step 1 is done (the container instances it left empty go too). Each application
+ * whose demand one BLCI's CPU meets, the least demand first, keeps a BLCI where an instance of it
+ * is alone and met, or else moves to the BLCI (no other's own) with the least memory that holds
+ * it once emptied, the instances there (their applications displaced) and its own elsewhere
+ * stopping. Every other instance stops, and each application gets instances up to its minimum
+ * BLCIs (at least one): those with no BLCI of their own that none displaced, then those with one
+ * (the least demand first in each), then the displaced (in map order), each on a BLCI it was on
+ * where it fits, else on the one with the most free memory. The CPU is shared out as in step 5.
+ * This placement replaces the round's when it breaks fewer rules (see repackForMinimums).</li>
  * </ol>
  * The result is kept only when it breaks no more rules than the input and leaves its worst-off
  * applications no worse; otherwise the input is handed back unchanged.
@@ -362,6 +373,16 @@ public class Placement implements PerfPlacement {
 
 		PlaceMap out = work.getInside();
 		Pretexts pretexts = toPretexts(pretext);
+		if (carryOn && mayRepack(work)) {
+			final PlaceMapWrapper again = new PlaceMapWrapper(map.deepCopy());
+			final Pretext againText = newPretext(again);
+			repackForMinimums(again, againText, observeCaps);
+			if (ScoreConstraintViolations.scoreConstraintViolations(again.getInside(), false, null).violationScore
+					< ScoreConstraintViolations.scoreConstraintViolations(out, false, null).violationScore) {
+				out = again.getInside();
+				pretexts = toPretexts(againText);
+			}
+		}
 		if (!isNoWorse(out, pretexts, afterModification)) {
 			if (logger.isLoggable(Level.FINER)) {
 				logger.logp(Level.FINER, fullClassName, mtdName, "New placement is worse than the input; keeping the input.");
@@ -1117,6 +1138,180 @@ public class Placement implements PerfPlacement {
 			}
 		}
 		return retVal;
+	}
+
+	/**
+	 * Whether step 7 may run: the round left an application below its minimum BLCIs, and there are
+	 * no jobs, all-or-nothing applications or black-box virtual machines.
+	 */
+	private static boolean mayRepack(final PlaceMapWrapper work) {
+		boolean below = false;
+		for (Appl appl : getPlaceableAppls(work.getInside())) {
+			if ((appl.getType() == Appl.ApplType.LONG_RUNNING) || isAllOrNothing(appl)) {
+				return false;
+			}
+			below |= belowMinimums(work, appl);
+		}
+		return below && !isBlackBoxVMs(work);
+	}
+
+	/**
+	 * Step 7: the placement is made again from the input once step 1 is done. Each application
+	 * whose demand one BLCI can meet gets a BLCI of its own (see ownBLCIs); the other instances
+	 * stop and start again up to each application's minimum BLCIs (see placeUpToMinimums); the CPU
+	 * is shared out as in step 5.
+	 */
+	private static void repackForMinimums(final PlaceMapWrapper work, final Pretext pretext, final boolean observeCaps) {
+		stopInvalid(work, pretext);
+		final Collection<CntrInstance> blcis = work.getCntrInstBottomList();
+		for (CntrInstance cntrInst : VSPGenericsHelpers.newArrayList(work.getCntrInstList())) {
+			if (!blcis.contains(cntrInst) && work.getPrimInstsInCntrInst(cntrInst.getInstName()).isEmpty()) {
+				// Container instances that step 1 left empty go too.
+				work.removePrimInst(cntrInst.getInstName(), true, false, true, pretext);
+			}
+		}
+		final Map<Appl, CntrInstance> own = VSPGenericsHelpers.newLinkedHashMap();
+		final Collection<Appl> displaced = VSPGenericsHelpers.newHashSet();
+		ownBLCIs(work, own, displaced, pretext);
+		placeUpToMinimums(work, own, displaced, pretext);
+		shareLoad(work, pretext, observeCaps);
+	}
+
+	/**
+	 * Step 7, BLCIs of their own: the applications whose demand one BLCI's CPU meets, the least
+	 * demand first, each keep a BLCI where an instance of theirs is alone and met, or else move to
+	 * the BLCI (no other's own) with the least memory that holds it once emptied: the instances
+	 * there stop (their applications are displaced), as do its instances elsewhere.
+	 */
+	private static void ownBLCIs(final PlaceMapWrapper work, final Map<Appl, CntrInstance> own, final Collection<Appl> displaced,
+			final Pretext pretext) {
+		final PlaceMap map = work.getInside();
+		final List<Appl> appls = getPlaceableAppls(map);
+		Collections.sort(appls, new Comparator<Appl>() {
+			public int compare(final Appl a, final Appl b) {
+				return Float.compare(getDemandLD(work, a), getDemandLD(work, b));
+			}
+		});
+		final Demand lid = map.getExtantDemands().getDrivingLIDdemand();
+		final List<CntrInstance> leastMemoryFirst = work.getBLCIsInPlacementOrder();
+		if (lid != null) {
+			Collections.sort(leastMemoryFirst, new Comparator<CntrInstance>() {
+				public int compare(final CntrInstance a, final CntrInstance b) {
+					return Float.compare(work.getCapacity(a, lid), work.getCapacity(b, lid));
+				}
+			});
+		}
+		for (Appl appl : appls) {
+			final float demand = getDemandLD(work, appl);
+			if (demand <= EPSILON) {
+				continue;
+			}
+			CntrInstance mine = null;
+			for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
+				final Collection<Appl> above = work.getApplsAboveCntrInst(blci);
+				if ((mine == null) && !own.containsValue(blci) && (above.size() == 1) && above.iterator().next().getName().equals(appl.getName())
+						&& (work.getCapacity(blci, work.getLDDemand()) + EPSILON >= demand)) {
+					mine = blci;
+				}
+			}
+			for (CntrInstance blci : leastMemoryFirst) {
+				if ((mine == null) && !own.containsValue(blci) && (work.getCapacity(blci, work.getLDDemand()) + EPSILON >= demand)
+						&& holdsOnceEmptied(work, appl, blci)) {
+					mine = blci;
+					for (ApplInstance inst : VSPGenericsHelpers.newArrayList(work.getApplInstsAboveCntrInst(blci))) {
+						displaced.add(work.getAppl(inst.getPrimName()));
+						work.removePrimInst(inst.getInstName(), true, false, true, pretext);
+					}
+					for (ApplInstance inst : VSPGenericsHelpers.newArrayList(work.getApplInsts(appl.getName()))) {
+						if (isMovable(work, inst)) {
+							work.removePrimInst(inst.getInstName(), true, false, true, pretext);
+						}
+					}
+					work.startApplInst(appl, whereOn(work, appl, blci), 0f, pretext);
+				}
+			}
+			if (mine != null) {
+				own.put(appl, mine);
+			}
+		}
+	}
+
+	/** Whether the application fits above the BLCI once the instances there stop (all of them may). */
+	private static boolean holdsOnceEmptied(final PlaceMapWrapper work, final Appl appl, final CntrInstance blci) {
+		final PlaceMap copy = work.getInside().deepCopy();
+		copy.yourCachesAreProbablyInvalid();
+		final PlaceMapWrapper trial = new PlaceMapWrapper(copy);
+		final Pretext scratch = newPretext(trial);
+		for (ApplInstance inst : VSPGenericsHelpers.newArrayList(trial.getApplInstsAboveCntrInst(copy.getCntrInst(blci.getInstName())))) {
+			if (!isMovable(trial, inst)) {
+				return false;
+			}
+			trial.removePrimInst(inst.getInstName(), true, false, true, scratch);
+		}
+		return whereOn(trial, trial.getAppl(appl.getName()), copy.getCntrInst(blci.getInstName())) != null;
+	}
+
+	/**
+	 * Step 7, the rest: every other instance stops, then each application gets instances up to
+	 * its minimum BLCIs (at least one): first those with no BLCI of their own that none displaced
+	 * (the least demand first), then those with one (the least demand first), then the displaced
+	 * (in map order); each on a BLCI it was on where it fits, else on the one with the most free
+	 * memory (of as much, in placement order).
+	 */
+	private static void placeUpToMinimums(final PlaceMapWrapper work, final Map<Appl, CntrInstance> own, final Collection<Appl> displaced,
+			final Pretext pretext) {
+		final PlaceMap map = work.getInside();
+		final Map<Appl, Collection<PrimInstName<PrimCntr>>> places = VSPGenericsHelpers.newHashMap();
+		final List<Appl> appls = VSPGenericsHelpers.newArrayList();
+		for (Appl appl : getPlaceableAppls(map)) {
+			final Collection<PrimInstName<PrimCntr>> on = VSPGenericsHelpers.newHashSet();
+			for (ApplInstance inst : VSPGenericsHelpers.newArrayList(work.getApplInsts(appl.getName()))) {
+				final PrimInstName<PrimCntr> blciName = map.getBottomCntrInstance(inst.getInstName());
+				if (isMovable(work, inst) && !(own.containsKey(appl) && own.get(appl).getInstName().equals(blciName))) {
+					on.add(blciName);
+					work.removePrimInst(inst.getInstName(), true, false, true, pretext);
+				}
+			}
+			places.put(appl, on);
+			if (!on.isEmpty() || own.containsKey(appl) || displaced.contains(appl) || (getDemandLD(work, appl) > EPSILON) || (appl.getMinBLCIs() > 0)) {
+				appls.add(appl);
+			}
+		}
+		Collections.sort(appls, new Comparator<Appl>() {
+			public int compare(final Appl a, final Appl b) {
+				final int byKind = Integer.valueOf(repackKind(a, own, displaced)).compareTo(Integer.valueOf(repackKind(b, own, displaced)));
+				return ((byKind != 0) || (repackKind(a, own, displaced) == 2)) ? byKind : Float.compare(getDemandLD(work, a), getDemandLD(work, b));
+			}
+		});
+		final Demand lid = map.getExtantDemands().getDrivingLIDdemand();
+		for (Appl appl : appls) {
+			boolean added = true;
+			while (added && (countBLCIs(work, appl) < Math.max(1, appl.getMinBLCIs())) && mayHaveMore(work, appl)) {
+				added = false;
+				CntrInstance best = null;
+				boolean bestWasOn = false;
+				float bestFree = 0f;
+				for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
+					final boolean wasOn = places.get(appl).contains(blci.getInstName());
+					final float free = (lid == null) ? 0f : work.getFree(blci, lid);
+					if ((whereOn(work, appl, blci) != null)
+							&& ((best == null) || (wasOn && !bestWasOn) || ((wasOn == bestWasOn) && (free > bestFree + EPSILON)))) {
+						best = blci;
+						bestWasOn = wasOn;
+						bestFree = free;
+					}
+				}
+				if (best != null) {
+					work.startApplInst(appl, whereOn(work, appl, best), 0f, pretext);
+					added = true;
+				}
+			}
+		}
+	}
+
+	/** For placeUpToMinimums: 0 for an application with no BLCI of its own that none displaced, 1 with one, 2 displaced. */
+	private static int repackKind(final Appl appl, final Map<Appl, CntrInstance> own, final Collection<Appl> displaced) {
+		return own.containsKey(appl) ? 1 : (displaced.contains(appl) ? 2 : 0);
 	}
 
 	/**
