@@ -352,7 +352,7 @@ public class Placement implements PerfPlacement {
 			stopInvalid(work, pretext);
 			final List<CntrInstance> overloaded = VSPGenericsHelpers.newArrayList();
 			for (CntrInstance blci : work.getBLCIsInPlacementOrder()) {
-				if (!isBlackBoxVMs(work) && (committedLD(work, blci) > work.getCapacity(blci, work.getLDDemand()) + EPSILON)) {
+				if (!isBlackBoxVMs(work) && isOverloaded(work, blci)) {
 					overloaded.add(blci);
 				}
 			}
@@ -434,6 +434,13 @@ public class Placement implements PerfPlacement {
 
 	private static Pretext newPretext(final PlaceMapWrapper work) {
 		return new PretextOverallPerformanceImpl(work.getConfig().getNameFactories().getChangeIDCreator());
+	}
+
+	/** A copy of the working map, to try changes on. */
+	private static PlaceMapWrapper scratchCopy(final PlaceMapWrapper work) {
+		final PlaceMap copy = work.getInside().deepCopy();
+		copy.yourCachesAreProbablyInvalid();
+		return new PlaceMapWrapper(copy);
 	}
 
 	private static Pretexts toPretexts(final Pretext pretext) {
@@ -584,7 +591,7 @@ public class Placement implements PerfPlacement {
 			spreadOverloaded(work, blci, pretext);
 			final List<PrimInstName<PrimAppl>> here = VSPGenericsHelpers.newArrayList(work.getApplInstsAbove(blci.getInstName()));
 			for (PrimInstName<PrimAppl> instName : here) {
-				if (committedLD(work, blci) <= work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
+				if (!isOverloaded(work, blci)) {
 					break;
 				}
 				final ApplInstance inst = map.getApplInst(instName);
@@ -596,9 +603,9 @@ public class Placement implements PerfPlacement {
 				final float asked = getAskedLD(work, inst);
 				CntrInstance best = null;
 				for (CntrInstance other : work.getBLCIsInPlacementOrder()) {
-					final float spare = work.getCapacity(other, work.getLDDemand()) - committedLD(work, other);
+					final float spare = spareLD(work, other);
 					if ((other != blci) && ((isAllOrNothing(appl) ? work.getCapacity(other, work.getLDDemand()) - allOrNothingLD(work, other) : spare) + EPSILON >= asked) && (whereOn(work, appl, other) != null)
-							&& ((best == null) || (spare > work.getCapacity(best, work.getLDDemand()) - committedLD(work, best)))) {
+							&& ((best == null) || (spare > spareLD(work, best)))) {
 						best = other;
 					}
 				}
@@ -618,7 +625,7 @@ public class Placement implements PerfPlacement {
 	private static void spreadOverloaded(final PlaceMapWrapper work, final CntrInstance blci, final Pretext pretext) {
 		for (Appl appl : VSPGenericsHelpers.newArrayList(work.getApplsAboveCntrInst(blci))) {
 			if (spreads(appl) && (appl.getOperationalMode() != OperationalMode.MANUAL) && mayHaveMore(work, appl)
-					&& (work.getBottomCntrInstsWithApplAbove(appl.getName()).size() == 1)) {
+					&& (countBLCIs(work, appl) == 1)) {
 				for (CntrInstance to : work.getBLCIsInPlacementOrder()) {
 					final PlaceMapWrapper.Host host = whereOn(work, appl, to);
 					if ((host != null) && hasRoomForShare(work, appl, to)) {
@@ -741,11 +748,9 @@ public class Placement implements PerfPlacement {
 			for (CntrInstance blci : isAllOrNothing(appl) ? mostSpareFirst(work) : Collections.<CntrInstance>emptyList()) {
 				final PlaceMapWrapper.Host host = whereOn(work, appl, blci);
 				if ((host != null) && (allOrNothingLD(work, blci) + demand <= work.getCapacity(blci, work.getLDDemand()) + EPSILON)) {
-					final PlaceMap copy = work.getInside().deepCopy();
-					copy.yourCachesAreProbablyInvalid();
-					final PlaceMapWrapper trial = new PlaceMapWrapper(copy);
-					trial.startApplInst(copy.getAppl(appl.getName()), whereOn(trial, copy.getAppl(appl.getName()), copy.getCntrInst(blci.getInstName())),
-							demand, newPretext(trial));
+					final PlaceMapWrapper trial = scratchCopy(work);
+					final Appl inTrial = trial.getAppl(appl.getName());
+					trial.startApplInst(inTrial, whereOn(trial, inTrial, trial.getInside().getCntrInst(blci.getInstName())), demand, newPretext(trial));
 					if (leastUtility(trial, null) + EPSILON >= leastUtility(work, null)) {
 						work.startApplInst(appl, host, demand, pretext);
 						it.remove();
@@ -825,9 +830,7 @@ public class Placement implements PerfPlacement {
 		boolean started = true;
 		while (started && mayHaveMore(work, appl)) {
 			started = false;
-			final PlaceMap baseMap = work.getInside().deepCopy();
-			baseMap.yourCachesAreProbablyInvalid();
-			final PlaceMapWrapper base = new PlaceMapWrapper(baseMap);
+			final PlaceMapWrapper base = scratchCopy(work);
 			shareLoad(base, newPretext(base), observeCaps);
 			final float before = givenLD(base, appl);
 			if (before + EPSILON >= getDemandLD(work, appl)) {
@@ -1238,9 +1241,8 @@ public class Placement implements PerfPlacement {
 
 	/** Whether the application fits above the BLCI once the instances there stop (all of them may). */
 	private static boolean holdsOnceEmptied(final PlaceMapWrapper work, final Appl appl, final CntrInstance blci) {
-		final PlaceMap copy = work.getInside().deepCopy();
-		copy.yourCachesAreProbablyInvalid();
-		final PlaceMapWrapper trial = new PlaceMapWrapper(copy);
+		final PlaceMapWrapper trial = scratchCopy(work);
+		final PlaceMap copy = trial.getInside();
 		final Pretext scratch = newPretext(trial);
 		for (ApplInstance inst : VSPGenericsHelpers.newArrayList(trial.getApplInstsAboveCntrInst(copy.getCntrInst(blci.getInstName())))) {
 			if (!isMovable(trial, inst)) {
@@ -1448,22 +1450,11 @@ public class Placement implements PerfPlacement {
 
 	/** Whether the application needs another instance, and whether only to reach its minimums. */
 	private static boolean belowMinimums(final PlaceMapWrapper work, final Appl appl) {
-		final PlaceMap map = work.getInside();
-		final Collection<PrimInstName<PrimCntr>> blcis = VSPGenericsHelpers.newHashSet();
-		for (PrimInstName<PrimAppl> instName : map.getApplInsts(appl.getName())) {
-			blcis.add(map.getBottomCntrInstance(instName));
-		}
-		return (map.getApplInsts(appl.getName()).size() < appl.getMinOverall()) || (blcis.size() < appl.getMinBLCIs());
+		return (work.getInside().getApplInsts(appl.getName()).size() < appl.getMinOverall()) || (countBLCIs(work, appl) < appl.getMinBLCIs());
 	}
 
 	private static boolean mayHaveMore(final PlaceMapWrapper work, final Appl appl) {
-		final PlaceMap map = work.getInside();
-		final int count = map.getApplInsts(appl.getName()).size();
-		final Collection<PrimInstName<PrimCntr>> blcis = VSPGenericsHelpers.newHashSet();
-		for (PrimInstName<PrimAppl> instName : map.getApplInsts(appl.getName())) {
-			blcis.add(map.getBottomCntrInstance(instName));
-		}
-		return (count < appl.getMaxOverall()) && (blcis.size() < appl.getMaxBLCIs());
+		return (work.getInside().getApplInsts(appl.getName()).size() < appl.getMaxOverall()) && (countBLCIs(work, appl) < appl.getMaxBLCIs());
 	}
 
 	/**
@@ -1519,9 +1510,8 @@ public class Placement implements PerfPlacement {
 	 * shifted between each application's instances).
 	 */
 	private static Map<PrimInstName<PrimCntr>, Float> freeWhenShared(final PlaceMapWrapper work) {
-		final PlaceMap copy = work.getInside().deepCopy();
-		copy.yourCachesAreProbablyInvalid();
-		final PlaceMapWrapper trial = new PlaceMapWrapper(copy);
+		final PlaceMapWrapper trial = scratchCopy(work);
+		final PlaceMap copy = trial.getInside();
 		shareLoad(trial, newPretext(trial), true);
 		final Map<PrimInstName<PrimCntr>, Float> retVal = VSPGenericsHelpers.newHashMap();
 		for (CntrInstance blci : copy.getCntrInstBottomList()) {
@@ -1648,9 +1638,8 @@ public class Placement implements PerfPlacement {
 	 * application does not fit there.
 	 */
 	private static PlaceMapWrapper tryExchange(final PlaceMapWrapper work, final ApplInstance inst, final Appl appl, final CntrInstance blci) {
-		final PlaceMap copy = work.getInside().deepCopy();
-		copy.yourCachesAreProbablyInvalid();
-		final PlaceMapWrapper trial = new PlaceMapWrapper(copy);
+		final PlaceMapWrapper trial = scratchCopy(work);
+		final PlaceMap copy = trial.getInside();
 		final Pretext scratch = newPretext(trial);
 		trial.removePrimInst(inst.getInstName(), true, false, true, scratch);
 		if (belowMinimums(trial, copy.getAppl(inst.getPrimName()))) {
@@ -1709,7 +1698,7 @@ public class Placement implements PerfPlacement {
 		final PlaceMap map = work.getInside();
 		final List<CntrInstance> overloaded = VSPGenericsHelpers.newArrayList();
 		for (CntrInstance blci : map.getCntrInstBottomList()) {
-			if (committedLD(work, blci) > work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
+			if (isOverloaded(work, blci)) {
 				overloaded.add(blci);
 			}
 		}
@@ -1779,16 +1768,17 @@ public class Placement implements PerfPlacement {
 	 */
 	private static boolean isShort(final PlaceMapWrapper work, final CntrInstance blci) {
 		boolean retVal = false;
-		if (committedLD(work, blci) > work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
+		if (isOverloaded(work, blci)) {
 			for (Appl appl : work.getApplsAboveCntrInst(blci)) {
-				float given = 0f;
-				for (ApplInstance inst : work.getApplInsts(appl.getName())) {
-					given += inst.getDemand(work.getLDDemand());
-				}
-				retVal |= given + EPSILON < getDemandLD(work, appl);
+				retVal |= givenLD(work, appl) + EPSILON < getDemandLD(work, appl);
 			}
 		}
 		return retVal;
+	}
+
+	/** Whether the BLCI is asked for more CPU than it has. */
+	private static boolean isOverloaded(final PlaceMapWrapper work, final CntrInstance blci) {
+		return committedLD(work, blci) > work.getCapacity(blci, work.getLDDemand()) + EPSILON;
 	}
 
 	private static float spareLD(final PlaceMapWrapper work, final CntrInstance blci) {
@@ -1802,9 +1792,8 @@ public class Placement implements PerfPlacement {
 	/** The utilities the move would leave, least first; null when it cannot be made. */
 	private static float[] tryMove(final PlaceMapWrapper work, final ApplInstance[] move, final CntrInstance from, final CntrInstance to,
 			final boolean observeCaps) {
-		final PlaceMap copy = work.getInside().deepCopy();
-		copy.yourCachesAreProbablyInvalid();
-		final PlaceMapWrapper trial = new PlaceMapWrapper(copy);
+		final PlaceMapWrapper trial = scratchCopy(work);
+		final PlaceMap copy = trial.getInside();
 		final Pretext scratch = newPretext(trial);
 		final ApplInstance[] inCopy = new ApplInstance[move.length];
 		for (int i = 0; i < move.length; i++) {
@@ -1864,7 +1853,7 @@ public class Placement implements PerfPlacement {
 		Collections.sort(values);
 		int overloaded = 0;
 		for (CntrInstance blci : map.getCntrInstBottomList()) {
-			if (committedLD(work, blci) > work.getCapacity(blci, work.getLDDemand()) + EPSILON) {
+			if (isOverloaded(work, blci)) {
 				overloaded++;
 			}
 		}
@@ -1872,11 +1861,7 @@ public class Placement implements PerfPlacement {
 		final List<Float> applValues = VSPGenericsHelpers.newArrayList();
 		for (Appl appl : map.getApplList()) {
 			if (appl.getUtilityFunction() != null) {
-				float given = 0f;
-				for (ApplInstance inst : work.getApplInsts(appl.getName())) {
-					given += inst.getDemand(work.getLDDemand());
-				}
-				applValues.add(Float.valueOf(appl.getUtilityFunction().getUtility(given)));
+				applValues.add(Float.valueOf(appl.getUtilityFunction().getUtility(givenLD(work, appl))));
 			}
 		}
 		Collections.sort(applValues);
