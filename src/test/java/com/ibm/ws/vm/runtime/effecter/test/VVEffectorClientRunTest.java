@@ -1,57 +1,44 @@
 package com.ibm.ws.vm.runtime.effecter.test;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertTrue;
 
-import com.ibm.venture.vm.Constants;
-import com.ibm.venture.vm.PropertyData;
+import com.ibm.ws.vm.runtime.effector2.impl.VVEffector2Base;
 
-import java.io.InputStream;
-import java.net.ConnectException;
-import java.net.ServerSocket;
-import java.util.Properties;
-import java.util.concurrent.ExecutionException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.Test;
 
 /**
- * J21: the effector client asks, through the in-process effector server, about the endpoint its
- * settings name.
+ * J21: the effector client's main starts VM 1728 through the in-process effector server, on the
+ * hypervisor endpoint that its settings name.
  */
 @SuppressWarnings("deprecation")
 public class VVEffectorClientRunTest {
 
-	private static Properties settings(int port) throws Exception {
-		Properties settings = new Properties();
-		try (InputStream in = VVEffectorClientTest.class.getResourceAsStream("VVEffectorClientTest.properties")) {
-			settings.load(in);
-		}
-		settings.setProperty("Endpoint.url", "https://localhost:" + port + "/sdk");
-		return settings;
-	}
-
 	@Test
-	public void nothingListeningGivesTheConnectionError() throws Exception {
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
+	public void mainStartsTheVirtualMachine() throws Exception {
+		List<String> answers = new CopyOnWriteArrayList<String>();
+		Handler handler = new Handler() {
+			@Override public void publish(LogRecord r) { if (r.getMessage().contains(" received ")) answers.add(r.getMessage()); }
+			@Override public void flush() {}
+			@Override public void close() {}
+		};
+		Logger log = Logger.getLogger(VVEffector2Base.class.getName());
+		Level level = log.getLevel();
+		log.setLevel(Level.FINE);
+		log.addHandler(handler);
 		try {
-			VVEffectorClientTest.run(settings(port));
-			fail("no error");
-		} catch (ExecutionException e) {
-			Throwable t = e;
-			while (t != null && !(t instanceof ConnectException)) t = t.getCause();
-			assertNotNull("connection error in " + e, t);
+			VVEffectorClientTest.main(new String[0]);
+		} finally {
+			log.removeHandler(handler);
+			log.setLevel(level);
 		}
-	}
-
-	@Test
-	public void listeningEndpointIsReportedLoggedIn() throws Exception {
-		try (ServerSocket s = new ServerSocket(0)) {
-			PropertyData data = VVEffectorClientTest.run(settings(s.getLocalPort()));
-			assertEquals(Constants.ConnectionStatus.LOGGED_IN, data.getManagementEndpointData("local").getConnectionStatus());
-		}
+		// The effector's answer to startVM: done, with no error.
+		assertTrue(answers.toString(), !answers.isEmpty() && answers.stream().allMatch(a -> a.endsWith(",startVM,[null],null)")));
 	}
 }

@@ -1,7 +1,5 @@
 package com.ibm.ws.vm.runtime.effecter.test;
 
-import com.ibm.venture.vm.PropertyData;
-import com.ibm.vespa.util.task.VSPTaskHandle;
 import com.ibm.vespa.vmpublisher.inprocess.InProcessActivityPublisher;
 import com.ibm.ws.vm.runtime.effecter.VVEffectorException;
 import com.ibm.ws.vm.runtime.effecter.inprocess.VVEffectorInProcess;
@@ -9,15 +7,13 @@ import com.ibm.ws.vm.runtime.effecter.inprocess.VVEffectorInProcess;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.Properties;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.TimeUnit;
 
 @Deprecated
 public class VVEffectorClientTest {
 
 	/**
-	 * Asks the in-process effector for the property data of the endpoint named by the settings:
-	 * the file given as argument, else VVEffectorClientTest.properties beside this class.
+	 * Runs the in-process effector server from the settings (the file given as argument, else
+	 * VVEffectorClientTest.properties beside this class) while the client starts the VM.
 	 */
 	public static void main(String[] args) throws Exception {
 		Properties settings = new Properties();
@@ -25,36 +21,25 @@ public class VVEffectorClientTest {
 				: VVEffectorClientTest.class.getResourceAsStream("VVEffectorClientTest.properties")) {
 			settings.load(in);
 		}
+		InProcessActivityPublisher server = new InProcessActivityPublisher();
+		server.configureWithProperties(settings);
+		// The server routes a VM once a poll of its endpoint (every RuntimeInterval) has reported it.
+		Thread.sleep(2000);
+		
+		VVEffectorInProcess client = null;
+		
 		try {
-			System.out.println(run(settings).toVerboseString("  "));
+			// Only VVEffectorException is caught; any unchecked exception from construction or
+			// startVM ends main.
+			client = new VVEffectorInProcess(null);
+			client.startVM("V:https://vmhost.example/sdk/#VirtualMachine#1728");
 		}
 		catch (VVEffectorException e) {
 			e.printStackTrace();
-		}
-		catch (ExecutionException e) {
-			// The effector's answer is an error, e.g. the endpoint could not be reached.
-			e.getCause().printStackTrace();
-		}
-	}
-
-	/**
-	 * Starts the in-process effector server with the shim the settings name, then, as the client,
-	 * asks for the property data of the endpoint described by the Endpoint.* settings.
-	 */
-	static PropertyData run(Properties settings) throws Exception {
-		InProcessActivityPublisher server = new InProcessActivityPublisher();
-		try {
-			server.configureWithProperties(settings);
-			Properties endpoint = new Properties();
-			for (String key : settings.stringPropertyNames()) {
-				if (key.startsWith("Endpoint.")) endpoint.setProperty(key.substring("Endpoint.".length()), settings.getProperty(key));
-			}
-			VVEffectorInProcess client = new VVEffectorInProcess(null);
-			VSPTaskHandle<PropertyData> handle = client.getPropertyDataForEndPoint(endpoint);
-			return handle.get(60, TimeUnit.SECONDS);
 		}
 		finally {
 			server.stop();
 		}
 	}
+
 }
