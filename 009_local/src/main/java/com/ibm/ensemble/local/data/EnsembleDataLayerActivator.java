@@ -529,7 +529,7 @@ public class EnsembleDataLayerActivator implements BundleActivator, ServiceTrack
         	String currLine = in.readLine();
         	while(currLine != null ) {
         		currLine = currLine.trim();
-        		if(currLine.startsWith("rcs.dbType =")) { 
+        		if(currLine.startsWith("rcs.dbprovider =")) { 
         			String[] currProperty = currLine.split("rcs.dbprovider =");
         			if(currProperty != null && currProperty.length >1 ) {
         				dbProvider = currProperty[1].trim();

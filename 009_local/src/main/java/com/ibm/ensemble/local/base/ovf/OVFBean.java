@@ -329,7 +329,7 @@ public class OVFBean
                 if( vsBean.vCPUs>1 && cpuReserationExists)
                 {
                     vsBean.corePercent =vsBean.corePercent*vsBean.vCPUs;
-                    if( vsBean.corePercent>vsBean.corePercentLimit)
+                    if( vsBean.corePercentLimit==null || vsBean.corePercent>vsBean.corePercentLimit)
                         vsBean.corePercentLimit=vsBean.corePercent;
                 }              
                 

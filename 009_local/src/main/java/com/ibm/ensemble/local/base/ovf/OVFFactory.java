@@ -323,7 +323,7 @@ public class OVFFactory {
     
     /**
      * The class, product and version are fixed. Only the four properties (system.hostname,
-     * system.domain, SecurityLabel, IsolationPolicy) take their values from the bean.
+     * system.domainname, SecurityLabel, IsolationPolicy) take their values from the bean.
      */
     private static ProductSectionType createProductSection(VSBean vsiVS) {
         // Now towards ProductSection
@@ -350,7 +350,7 @@ public class OVFFactory {
 
         //Domain Data
         org.sellara.schemas.ovf.envelope.PropertyType dnsPropType = envelopeFactory.createPropertyType();
-        dnsPropType.setKey("system.domain");
+        dnsPropType.setKey("system.domainname");
         dnsPropType.setValue1(vsiVS.getDNS());
         psType.getProperty().add(dnsPropType);
         

@@ -148,17 +148,17 @@ public class OVFParser
 			}
 		}
 		
-		// The collection's label and policy overwrite whatever each system's own product section
-		// set, including with null when the collection has none. Content that is not a
-		// VirtualSystemType, such as a nested collection, is skipped.
+		// The collection's label and policy, where it has them, overwrite whatever each system's own
+		// product section set. Content that is not a VirtualSystemType, such as a nested
+		// collection, is skipped.
 		for (ContentType content : vsc.getContent())
 		{
 			if ( content instanceof VirtualSystemType )
 			{
 				VirtualSystemType vs = (VirtualSystemType) content;
 				VSBean myvs = traverseVS(vs);
-				myvs.setSecurityLabel(tmpVSBean.getSecurityLabel());
-				myvs.setIsolationPolicy(tmpVSBean.getIsolationPolicy());
+				if (tmpVSBean.getSecurityLabel() != null) myvs.setSecurityLabel(tmpVSBean.getSecurityLabel());
+				if (tmpVSBean.getIsolationPolicy() != null) myvs.setIsolationPolicy(tmpVSBean.getIsolationPolicy());
 				vsBeans.add(myvs);
 			}
 		}

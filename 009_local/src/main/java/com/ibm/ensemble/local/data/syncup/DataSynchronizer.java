@@ -891,7 +891,7 @@ public class DataSynchronizer {
                   vs.getMemoryLimit()
                 , vs.getMemoryReservation()
                 , vs.getVscsiMPIODemand()
-                , vs.getMember().getPageSize());
+                , vs.getMember().getPageSize() == null ? null : vs.getMember().getPageSize() * 1024L * 1024L);
          }
       }
       catch(Exception e) {

@@ -1,0 +1,144 @@
+package com.ibm.ensemble.local.data;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.launch.Framework;
+import org.osgi.util.tracker.ServiceTracker;
+
+import com.ibm.avsm.planning.iface.IJob;
+import com.ibm.avsm.planning.iface.IJobContext;
+import com.ibm.ensemble.local.BundleActivator;
+import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
+import com.ibm.ensemble.local.base.ovf.OVFBean;
+import com.ibm.ensemble.local.base.ovf.OVFUtils;
+import com.ibm.ensemble.local.base.ovf.VSBean;
+import com.ibm.ensemble.local.data.syncup.DataSynchronizer;
+
+import hoststandin.HostLauncher;
+
+/**
+ * 009_local's data layer on the running server: the database user it reads at start, a virtual
+ * server's memory overhead, and OVF documents of its pools read with OVFUtils.parseOVF and written
+ * back with OVFBean.toString().
+ */
+public class LocalDataLayerTest {
+
+	private static Framework server;
+	private static EnsembleDataLayer edl;
+	private static String kvmPool;
+
+	private static final String HEAD = "<ovf:Envelope xmlns:ovf=\"http://schemas.sellara.org/ovf/envelope/1\""
+			+ " xmlns:rasd=\"http://schemas.sellara.org/wbem/wscim/1/cim-schema/2/CIM_ResourceAllocationSettingData\">"
+			+ "<ovf:References/><ovf:DiskSection><ovf:Info>disks</ovf:Info></ovf:DiskSection>";
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		File dir = Files.createTempDirectory("localdatalayer").toFile();
+		System.setProperty("host.database", new File(dir, "database").getPath());
+		System.setProperty("host.data.dir", new File(dir, "data").getPath());
+		server = HostLauncher.start(new File(dir, "felix"));
+		BundleContext context = server.getBundleContext();
+		ServiceTracker<Object, Object> tracker = new ServiceTracker<Object, Object>(context, EnsembleDataLayer.class.getName(), null);
+		tracker.open();
+		edl = (EnsembleDataLayer) tracker.waitForService(60000);
+		tracker.close();
+		kvmPool = edl.createEnsemble("pool-kvm", "KVM", null, JobServiceImpl.getInstance().createJob(null, "LocalDataLayerTest", "createJob()")).getId();
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		server.stop();
+		server.waitForStop(10000);
+		System.clearProperty("host.database");
+		System.clearProperty("host.data.dir");
+	}
+
+	/** A virtual server of the given product properties and CPU item, with 4 GB of memory. */
+	private static String vs(String id, String properties, String cpu) {
+		return "<ovf:VirtualSystem ovf:id=\"" + id + "\"><ovf:Info>vs</ovf:Info><ovf:ProductSection><ovf:Info>p</ovf:Info>"
+				+ properties + "</ovf:ProductSection><ovf:VirtualHardwareSection><ovf:Info>hw</ovf:Info><ovf:Item>" + cpu
+				+ "<rasd:ResourceType>3</rasd:ResourceType></ovf:Item><ovf:Item><rasd:Limit>4194304</rasd:Limit>"
+				+ "<rasd:ResourceType>4</rasd:ResourceType><rasd:VirtualQuantity>4194304</rasd:VirtualQuantity></ovf:Item>"
+				+ "</ovf:VirtualHardwareSection></ovf:VirtualSystem>";
+	}
+
+	private static String property(String key, String value) {
+		return "<ovf:Property ovf:key=\"" + key + "\" ovf:type=\"string\" ovf:value=\"" + value + "\"/>";
+	}
+
+	private static OVFBean parse(String ovf) throws Exception {
+		IJobContext job = JobServiceImpl.getInstance().createJob(null, "LocalDataLayerTest", "parse()");
+		job.getJob().setProperty(IJob.Property.ENSEMBLE_ID, kvmPool);
+		return OVFUtils.parseOVF(ovf, job);
+	}
+
+	/** With a DB2 provider and a user in the database settings, the user names the schema. */
+	@Test
+	public void databaseUserIsReadFromTheSettings() throws Exception {
+		// the folder that holds the data folder (the one this JVM's server was first given)
+		File overrides = new File(BundleActivator.getDataDirectory().replace("data" + File.separator, "") + "lwi/conf/overrides");
+		overrides.mkdirs();
+		File settings = new File(overrides, "database.properties");
+		Files.write(settings.toPath(), "rcs.dbType = DB2\nrcs.dbprovider = IBM DB2\nrcs.dbuser = dirinst1\n".getBytes("UTF-8"));
+		try {
+			assertEquals("dirinst1", EnsembleDataLayerActivator.getCurrentlyConfiguredDB2UserName());
+		} finally {
+			settings.delete();
+		}
+	}
+
+	/** A 4096 MB server with two adapters, on a host of 256 MB pages, needs 80 MB of overhead. */
+	@Test
+	public void virtualServerOverheadTakesTheHostsPageSize() throws Exception {
+		Member host = edl.createMember(5301L, "host-kvm", kvmPool);
+		host.setPageSize(256L);
+		host.save();
+		VirtualServer vs = VirtualServer.create(5302L, host.getEM());
+		vs.setMemoryLimit(4096L);
+		vs.setMemoryReservation(4096L);
+		vs.setVscsiMpioDemand("2");
+		vs.setIsEncapsulated(false);
+		vs.save();
+		vs.setMember(host);
+		vs.save();
+		assertEquals(Long.valueOf(80), DataSynchronizer.getTotalVSOverhead(vs));
+	}
+
+	/** A server's domain name is read again from the document its bean writes. */
+	@Test
+	public void domainNameSurvivesARoundTrip() throws Exception {
+		String ovf = HEAD + vs("vs1", property("system.domainname", "example.com") + property("SecurityLabel", "red")
+				+ property("IsolationPolicy", "COLLOCATE_SAME_LABEL"),
+				"<rasd:Limit>100</rasd:Limit>") + "</ovf:Envelope>";
+		assertEquals("example.com", parse(parse(ovf).toString()).getVSs().get(0).getDNS());
+	}
+
+	/** A collection with no security data of its own keeps each server's label and policy. */
+	@Test
+	public void serversKeepTheirLabelsInACollection() throws Exception {
+		String policy = property("IsolationPolicy", "COLLOCATE_SAME_LABEL");
+		List<VSBean> servers = parse(HEAD + "<ovf:VirtualSystemCollection ovf:id=\"c\"><ovf:Info>c</ovf:Info>"
+				+ vs("vs1", property("SecurityLabel", "red") + policy, "")
+				+ vs("vs2", property("SecurityLabel", "blue") + policy, "")
+				+ "</ovf:VirtualSystemCollection></ovf:Envelope>").getVSs();
+		assertEquals("red", servers.get(0).getSecurityLabel());
+		assertEquals("blue", servers.get(1).getSecurityLabel());
+		assertEquals("COLLOCATE_SAME_LABEL", servers.get(1).getIsolationPolicy());
+	}
+
+	/** On a KVM pool, a reservation of 50 per CPU with no limit gives 2 CPUs a limit of 100. */
+	@Test
+	public void kvmReservationWithoutALimit() throws Exception {
+		VSBean server = parse(HEAD + vs("vs1", "", "<rasd:Reservation>50</rasd:Reservation>"
+				+ "<rasd:VirtualQuantity>2</rasd:VirtualQuantity>") + "</ovf:Envelope>").getVSs().get(0);
+		assertEquals(Long.valueOf(100), server.getCorePercentLimit());
+	}
+}
