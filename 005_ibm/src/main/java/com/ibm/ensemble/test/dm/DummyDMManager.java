@@ -176,6 +176,13 @@ public class DummyDMManager implements IDMManager
     @Override
     public void removeEnsemble(String ensembleId)
     {
+        try
+        {
+            DummyDB.removeEnsemble(ensembleId);
+        } catch (DataModelException e)
+        {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override

@@ -246,17 +246,12 @@ public class JUnitUtilities {
 	
 	 private static String getString(String filePath ) {
 	        try {
-	            StringBuffer sb = new StringBuffer();
 	            // Read template from file
 	            InputStream ovfStream = JUnitUtilities.class.getResourceAsStream(filePath);
 	            if(ovfStream == null)
 	                throw new RuntimeException("Unable to retrieve test OVF file at "+filePath);
-	            // Each chunk of up to 4096 bytes is turned into a String separately with the
-	            // platform default charset.
-	            byte[] bytes = new byte[4096];
-	            for (int readBytes = ovfStream.read(bytes); readBytes != -1; readBytes = ovfStream.read(bytes))
-	                sb.append(new String(bytes, 0, readBytes));
-	            return sb.toString();
+	            // The whole content is decoded at once, as UTF-8 (the encoding the files declare).
+	            return new String(ovfStream.readAllBytes(), "UTF-8");
 	        } catch (Exception ex) {
 	            // Exception logging
 	            ex.printStackTrace();
@@ -688,11 +683,8 @@ public class JUnitUtilities {
 	    }
 	    
 	    public static void printTestStart() {
-	        // Frame 0 is getStackTrace and frame 1 is this method, so index 3 is the caller of
-	        // whatever called printTestStart. The name shown is right only when this is reached
-	        // through one intermediate helper; a direct call from a test method prints the method
-	        // that invoked the test instead.
-	        String method = Thread.currentThread().getStackTrace()[3].getMethodName();;
+	        // Frame 0 is getStackTrace and frame 1 is this method, so index 2 is the caller.
+	        String method = Thread.currentThread().getStackTrace()[2].getMethodName();;
 	        StringBuffer sb = new StringBuffer();
 		    sb.append("==============================================================\n");
 		    sb.append("= Test " + currentClassName +":" + method + " start\n");
@@ -701,9 +693,8 @@ public class JUnitUtilities {
 	    }
 	    
 	    public static void printTestEnd() {
-	        // Same frame rule as printTestStart: index 3 names the caller's caller, not the direct
-	        // caller.
-	        String method = Thread.currentThread().getStackTrace()[3].getMethodName();;
+	        // Same frame rule as printTestStart: index 2 names the caller.
+	        String method = Thread.currentThread().getStackTrace()[2].getMethodName();;
 	        StringBuffer sb = new StringBuffer();
 		    sb.append("==============================================================\n");
 		    sb.append("= Test " + currentClassName +":" + method + " ended\n");
@@ -726,9 +717,9 @@ public class JUnitUtilities {
                         Assert.fail("Failure while accessing data model! ");
 						
 					}
-                    // A VE is collected when getIsEncapsulated() returns true. If the lookup
+                    // A VE is collected when getIsEncapsulated() returns false. If the lookup
                     // throws, Assert.fail throws first, so a null vsInfo is never dereferenced.
-                    if (vsInfo.getIsEncapsulated()){
+                    if (!vsInfo.getIsEncapsulated()){
                     	badGuys.add(vsId.toString());
                     }
                 }
