@@ -760,6 +760,8 @@ public class APCVVVirtualMachineImpl extends APCVVMachineAbstractImpl implements
 			retVal.setAllLicences(null);
 		}
 		
+		retVal.setStorageSystems(helper.storeProvided);
+		
 		// Setting through the setter drops zero entries. E.g. "{a=0.0, b=12.5}" leaves only b.
 		for (Map.Entry<String, Float> entry : helper.storeUsed.entrySet()) {
 			retVal.setStorageUsedSpaceMB(entry.getKey(), entry.getValue().floatValue());
