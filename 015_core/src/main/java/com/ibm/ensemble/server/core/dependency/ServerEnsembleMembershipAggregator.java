@@ -301,6 +301,7 @@ public class ServerEnsembleMembershipAggregator {
 			// On removal the virtual servers are always un-encapsulated, whatever was chosen when
 			// the host was added.
 			setHostsVSsEncapsulate( hostId, false );
+			Activator.getResourceCachingService().changeResource( hostRI );
 			
 		} catch( EMException e ) {
 			throw e;

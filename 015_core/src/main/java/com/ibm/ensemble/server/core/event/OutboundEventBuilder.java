@@ -445,8 +445,8 @@ public abstract class OutboundEventBuilder {
 		DefaultEventDetail timestampDetail = new DefaultEventDetail("timestampEventDetail", eventTime);	
 		_eventDetails.add(timestampDetail);
 		
-		// "details" is itself a JSON object string. Every value must be a string, or the cast
-		// fails and the whole build fails.
+		// "details" is a JSON object (or its text). Every value in it must be a string, or the
+		// cast fails and the whole build fails.
 		String detailString = _eventData.getAttributeSingle("details");
 		logger.log(Level.INFO, "detailString = "+ detailString);
 		if (null != detailString) {

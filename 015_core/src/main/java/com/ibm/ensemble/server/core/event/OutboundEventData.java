@@ -117,7 +117,7 @@ public class OutboundEventData
  * 
  * @param key
  *            The unique key for the attribute.
- * @return The related attribute value, or null if not in event, or the value is a JSON array.
+ * @return The related attribute value as text, or null if not in event.
  */
 //==========================================================================================================================================
     public String getAttributeSingle(String key)
@@ -131,9 +131,9 @@ public class OutboundEventData
         try
         {
             // The has() check makes a missing key return null without raising and logging an
-            // exception. A JSONException from getString also yields null.
+            // exception.
             if (parsedJSONData.has(key))
-                value = parsedJSONData.getString(key);
+                value = parsedJSONData.get(key).toString();
         } catch (JSONException ex)
         {
             if (finestTraceEnabled)
@@ -353,7 +353,6 @@ public class OutboundEventData
         if (hasAttribute("ensembleId"))
         {
             sb.append("ensemble id: ");
-            // A value that is not a string comes back null and is appended as the text "null".
             sb.append(getAttributeSingle("ensembleId"));
             sb.append('\n');
         }
