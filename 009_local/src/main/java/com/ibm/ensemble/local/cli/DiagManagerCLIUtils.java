@@ -2,6 +2,7 @@ package com.ibm.ensemble.local.cli;
 
 import com.ibm.avsm.planning.iface.IJob;
 import com.ibm.avsm.planning.iface.IJobContext;
+import com.ibm.ensemble.local.base.cli.VmcCliUtils;
 import com.ibm.ensemble.local.base.common.BaseLocales;
 import com.ibm.ensemble.local.base.common.BaseUtils;
 import com.ibm.ensemble.local.base.common.ConfigurationProperties;
@@ -985,8 +986,9 @@ public class DiagManagerCLIUtils
 					// The configuration is reset first, then any pending CLI value is dropped, so
 					// isPropertyModifiedCli reports false for it.
 					ConfigurationProperties.setDefaultValues(propertyName);
-					// Remove from the hash map as well if it is in there
+					// Remove from the hash maps as well if it is in there
 					propertyMap.remove(propertyName);
+					VmcCliUtils.removeValue(propertyName);
 				}
 			}
 		}
@@ -1033,8 +1035,7 @@ public class DiagManagerCLIUtils
 		// Check out the property value in the configuration file to see
 		// if we have a place to write it out there as well.  However do not
 		// write it out if we have already written it out to prevent duplicates.
-		if (!((String)(ConfigurationProperties.getProperty("lrtm.diagnostic.report.path"))).
-				equals("null") && !diagObject.ffdcPreviouslyWritten)
+		if (ConfigurationProperties.isDiagnosticReportToFileSpecified() && !diagObject.ffdcPreviouslyWritten)
 		{
 			
 			DiagnosticManagerUtils.writeOutToFile( diagObject.outputHeader+diagObject.outputSummary+diagObject.

@@ -200,9 +200,6 @@ public class VmcCli implements ICLI {
 						}
 					}
 					if (params[i].contains("vsi.config.cplex.writeCplexInputLogging.level")) {
-						// Giving only -y also sets this flag, so writeCplexInputToFile is written
-						// as "false" unless -z true is given in the same command.
-						vsiCPLEXWriteToFile = true;
 						// Other levels are still stored by setValue above, but they are not copied
 						// into the service configuration.
 						if (value.equals("FINE") || value.equals("FINER") || value.equals("FINEST")) {

@@ -311,6 +311,14 @@ public class VmcCliUtils {
 	  setVmcDefaultHelpList.add("     " + BaseLocales.getFormattedString("RETURN_CODE_125", locale, inserts));
   }
   
+  /** Drops the stored value of the property, once its default is restored
+   * 
+   * @param property
+   */
+  public static void removeValue(String property) {
+	  propertyMap.remove(property);
+  }
+  
   /** Method that will return the flag for the input property name
    * 
    * @param property

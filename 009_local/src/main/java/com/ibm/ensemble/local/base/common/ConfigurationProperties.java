@@ -23,6 +23,7 @@ import com.ibm.ensemble.local.data.metrics.MetricTable;
 
 import java.io.File;
 import java.io.Writer;
+import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.Map;
 import java.util.Properties;
@@ -911,7 +912,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		try {
 			
 			
-		// When PIVOT has no CoeRedInd, the value from the LRTM table is reported, or "2" when that
+		// When PIVOT has no CoeRedInd, the value from the LRTM table is written there, or "2" when that
 		// is absent too. A non-String entry there throws, and because both checks share this try,
 		// the Probe check below is then skipped.
 		String BASE_VSI_CPLEX_COEREDIND_VALUE = (String)Configuration.getInstance().getServiceConfigProperties().getProperty("vsi.config.cplex.optParam.CoeRedInd");
@@ -930,6 +931,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		 				 			+ ' ' + "LRTM setting this value: " + valueToSet  ;
 		      		 	ErrorLog.logWarningMessage(summary, null, LOGGER);
 		 			}
+			Configuration.getInstance().getServiceConfigProperties().setProperty("vsi.config.cplex.optParam.CoeRedInd", valueToSet);
 		        			
 		}
 		
@@ -951,6 +953,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		      				   					 		 
 					ErrorLog.logWarningMessage(summary, null, LOGGER);
 				}	
+				Configuration.getInstance().getServiceConfigProperties().setProperty("vsi.config.cplex.optParam.Probe", valueToSet);
 				
 			}
 		} catch (Exception e) {
@@ -2326,7 +2329,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 			LOGGER.entering(CLASS, "registerPropertyChangeListener()");
 
 	   // One listener per property, so a second registration replaces the first. Listeners are
-	   // called only from the two CLI establish methods, not from setProperty or setDefaultValues.
+	   // called only from the two CLI establish methods and setDefaultValues, not from setProperty.
 	   // A null listener or name throws NullPointerException.
 	   ccPropHashtable.put(property, cc);
 	   
@@ -2347,20 +2350,21 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 	   
 	   String value=null;
 	   String type=null;
-      for (String propertyToCheck : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED_CLI) { 
+	   // A name that is not a setDiagProperty property is looked up in the setVmcProperty tables.
+	   boolean vmc = !Arrays.asList(LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED_CLI).contains(property);
+      for (String propertyToCheck : vmc ? VMC_PROPERTIES_THAT_CAN_BE_MODIFIED_CLI : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED_CLI) { 
     	  if (!propertyToCheck.equals(property)) {
     		  count++;
     		  continue;
     	  }
     		   
-   	 		type = LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED_CLI_TYPE[count];
-   	 		// Uses the CLI default table, which is separate from the startup defaults in
+   	 		type = (vmc ? VMC_PROPERTIES_THAT_CAN_BE_MODIFIED_CLI_TYPE : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED_CLI_TYPE)[count];
+   	 		// Uses the CLI default tables, which are separate from the startup defaults in
    	 		// LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED_DEFAULT_VALUE.
-   	 		value = LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED_CLI_DEFAULT_VALUE[count]; 
+   	 		value = (vmc ? VMC_PROPERTIES_THAT_CAN_BE_MODIFIED_CLI_DEFAULT_VALUE : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED_CLI_DEFAULT_VALUE)[count]; 
    	 		
    	 		    		 
-	    		// userPropHashtable keeps its earlier entry, so wasModified still returns true,
-	    		// and no listener is called.
+	    		// userPropHashtable keeps its earlier entry, so wasModified still returns true.
 	    		if ( "String".equals(type)) {
 	    		propertyHashtable.put(propertyToCheck, value);
 	    		
@@ -2388,6 +2392,10 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 	    			long longoutput = (long)output;
 	    			propertyHashtable.put(propertyToCheck, longoutput );
 	    		}
+	    		// The listener gets the default text after the table update, as on a set.
+	    		ConfigurationChange cc = ccPropHashtable.get(propertyToCheck);
+	    		if (cc != null)
+	    			cc.propertyChanged(propertyToCheck, value);
       break;
       }
 	   // Null when the name is not a CLI property; the table is then unchanged.

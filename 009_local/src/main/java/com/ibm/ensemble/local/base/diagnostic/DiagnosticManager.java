@@ -883,7 +883,7 @@ public class DiagnosticManager
             }
 
             // If a report path is configured and FFDC was not previously written, write to it.
-            if ( ! ConfigurationProperties.getProperty("lrtm.diagnostic.report.path").equals("null") &&
+            if ( ConfigurationProperties.isDiagnosticReportToFileSpecified() &&
                  ! diagObject.ffdcPreviouslyWritten )
             {
             	// Write out to file system.

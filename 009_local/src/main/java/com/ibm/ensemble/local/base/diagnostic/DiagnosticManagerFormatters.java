@@ -1114,7 +1114,7 @@ public class DiagnosticManagerFormatters {
 						diagObject.output +=  output;
 						
 						//turn off the writing of this probe
-						diagObject.written[DataObject.FFDCControls.NoFormatPowerFR.ordinal()] = true;
+						diagObject.written[DataObject.FFDCControls.NoFormatKVMFR.ordinal()] = true;
 					}
 				}
 			}

@@ -1250,7 +1250,7 @@ public class DiagnosticManagerUtils {
                     }
                                         
                     try {
-                        String hsId = diagObject.mrpsHashtable.get(key);  
+                        String hsId = diagObject.mlpsHashtable.get(key);  
                         HSInfo hsInfo = diagObject.ensembleInfo.getHS(hsId); 
                         String pageSize = "unknown";
                         if (hsInfo != null) {
