@@ -922,7 +922,7 @@ public class ServerEnsembleDataLayer {
             logger.severe("Failed to set Platform value in SystemPool for Managed Endpoint: "
                     + (targetMEP != null ? targetMEP.getProperty("Name", Locale.getDefault()).getValue() : Long.toString(ensembleId)));
             logger.throwing(sourceClass, METHOD_NAME, e);
-            throw new EMException("SET_SYSPOOL_PLATFORM_TYPE_FAILED", new Object [] {ensembleId}, e);
+            throw new EMException("SET_SYSPOOL_PLATFORM_TYPE_FAILED", new Object [] {platformType, ensembleId}, e);
         }
 
         logger.exiting(sourceClass, METHOD_NAME); // no return value
@@ -1940,7 +1940,7 @@ public class ServerEnsembleDataLayer {
             }
         } catch (Exception e){
             logger.throwing(sourceClass, sourceMethod, e);
-            throw new EMException("ALL_HOSTS_IN_MAINTENANCE_MODE_CHECK_FAILED", new Object[] {ensembleId}, e);
+            throw new EMException("ALL_HOSTS_IN_MAINTENANCE_MODE_CHECK_FAILED", new Object[] {null, ensembleId}, e);
         }
         
         logger.exiting(sourceClass, sourceMethod);

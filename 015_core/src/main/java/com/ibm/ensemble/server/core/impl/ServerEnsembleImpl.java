@@ -346,17 +346,6 @@ public class ServerEnsembleImpl implements ServerEnsemble
 			if ( description != null )
 			{
 				setProperty( "Description", description );
-
-				// The EM database is written first. The LEM ensemble copy is updated only when it
-				// exists, so a missing LEM ensemble leaves only the database changed.
-				Ensemble e = Activator
-						.getEnsembleControllerService( )
-						.getEnsemble( getProperties( ).getProperty( "LEMEnsembleId" ) );
-				if ( e != null )
-				{
-					e.setDescription( description );
-					e.save( );
-				}
 			}
 		}
 		catch ( Exception e )

@@ -52,7 +52,7 @@ public class ServerEnsembleManagerImpl
 
     /**
      * Creates the system pool in the LEM and on the server, and links it to the given storage pool.
-     * Returns null when any step fails.
+     * Throws SystemPoolCreationException, with the ids of what was made, when any step fails.
      */
     private ServerEnsemble createEnsemble(String name, String description, Long storageOID, boolean liveReloc)
         throws SystemPoolCreationException
@@ -91,12 +91,12 @@ public class ServerEnsembleManagerImpl
             if (storageOID == null)
                 throw new EMException("STORAGE_OID_PARAM_IS_NULL",params);
 
-            // The flag is sent as the string "1" or "0", both to the LEM and in the
-            // LiveVirtualServerRelocation property.
+            // The flag is sent as the string "1" or "0", both to the LEM and in the pool's
+            // PlacementCapability property.
             if (liveReloc)
                 liveRelocation = 1;
             
-            props.setProperty("LiveVirtualServerRelocation", Integer.toString(liveRelocation));
+            props.setProperty(ServerEnsembleDataLayer.SYSTEMPOOL_PLACEMENT_CAPABILITY, Integer.toString(liveRelocation));
             
             try {
                 // Like the delete path, this looks at the whole environment, not at the new name.
@@ -215,6 +215,7 @@ public class ServerEnsembleManagerImpl
         	SystemPoolCreationException spce = new SystemPoolCreationException(e);
         	spce.setPartialEnsembleId(transientEnsembleId);
         	spce.setPartialLEMEnsembleId(lemEnsembleId);
+        	throw spce;
         }
         return te;
     }
@@ -699,9 +700,6 @@ public class ServerEnsembleManagerImpl
    				throws EMException {
    		ServerEnsemble result = null;
    		try {
-   			// The private createEnsemble reports failure by returning null. That is turned into an
-   			// EMException here, which this method's own catch then receives with result still
-   			// null, so nothing is deleted.
    			result = createEnsemble(intName, description, storagePoolOID, VSRelocation);
    			if (result == null)
    			{
@@ -716,9 +714,9 @@ public class ServerEnsembleManagerImpl
    			// failed: the whole pool is deleted again.
    			if (result != null)
    				deleteEnsemble(result.getId());
-   			// For a partial creation, the server-side id carried by the exception is deleted,
-   			// which is -1 when the server record was never made.
-   			if (e instanceof SystemPoolCreationException)
+   			// For a partial creation, the server-side id carried by the exception is deleted
+   			// when the server record was made (it is -1 otherwise).
+   			if (e instanceof SystemPoolCreationException && ((SystemPoolCreationException) e).getPartialEnsembleId() != -1)
    			{
    				SystemPoolCreationException spce = (SystemPoolCreationException) e;
    				deleteEnsemble(spce.getPartialEnsembleId());
