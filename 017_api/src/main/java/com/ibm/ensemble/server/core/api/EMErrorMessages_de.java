@@ -1229,7 +1229,7 @@ public class EMErrorMessages_de extends ListResourceBundle
             "DNZEMC021E Der Host {0} kann sich nicht mit {1} in einem Serversystempool verbinden."},
         
         {SERVICE_OBJECT_NOT_FOUND,
-            "DNZEMC023E Das Objekt des Typs '{0}' und mit der Objekt-ID (OID) {1} wurde nicht gefunden."},
+            "DNZEMC023E Das Objekt des Typs ''{0}'' und mit der Objekt-ID (OID) {1} wurde nicht gefunden."},
         
         {SERVICE_CAN_NOT_GET_CONTROLLER,
             "DNZEMC024E Der Controller-Host für den Serversystempool {0} kann nicht abgerufen werden."},
@@ -1328,7 +1328,7 @@ public class EMErrorMessages_de extends ListResourceBundle
             "DNZEMC319E Beim Abrufen der Messdaten {0} aus dem Serversystempool ist ein Fehler aufgetreten."},
         
         {MSG_1320,
-            "DNZEMC320E Beim Hinzufügen des Hosts ist ein Fehler aufgetreten, weil die IP-Adresse des Hosts '{0}' unbekannt ist."},
+            "DNZEMC320E Beim Hinzufügen des Hosts ist ein Fehler aufgetreten, weil die IP-Adresse des Hosts ''{0}'' unbekannt ist."},
 		 	
 	     {MSG_1400,
 	        "DNZEMC400E Beim Suchen des Kandidatenhosts für den Serversystempool mit der Objekt-ID (OID) {0} ist ein Fehler aufgetreten."},
@@ -1630,7 +1630,7 @@ public class EMErrorMessages_de extends ListResourceBundle
             "DNZEMC260E Unbekannter Fehler beim Parsing von Ereignisdaten."},
         
         {ENSEMBLE_EVENT_MISSING_DATA,
-            "DNZEMC261E Die Ereignisdaten können nicht analysiert werden. Das erforderliche Attribut '{0}' hat keinen Wert."},
+            "DNZEMC261E Die Ereignisdaten können nicht analysiert werden. Das erforderliche Attribut ''{0}'' hat keinen Wert."},
         
         {UNKNOWN_ERROR,
         "DNZEMC262E Ein unbekannter Fehler ist aufgetreten."},

@@ -770,9 +770,9 @@ public class EMErrorMessages_en extends ListResourceBundle
 			  EMConstants.PREFIX
 				  + "018E Unable to get object ID (OID) of the hosts that are members of a server system pool."},
 			{SERVICE_CAN_NOT_JOIN,
-			  EMConstants.PREFIX + "021E Host '{0}' cannot join {1} in a server system pool."},
+			  EMConstants.PREFIX + "021E Host ''{0}'' cannot join {1} in a server system pool."},
 			{SERVICE_OBJECT_NOT_FOUND,
-			  EMConstants.PREFIX + "023E Cannot find object of type '{0}' and object ID (OID) {1}."},
+			  EMConstants.PREFIX + "023E Cannot find object of type ''{0}'' and object ID (OID) {1}."},
 			{SERVICE_CAN_NOT_GET_CONTROLLER,
 			  EMConstants.PREFIX + "024E Cannot get controller host for server system pool {0}."},
 			{ENSEMBLE_NOT_AVAILABLE,
@@ -863,7 +863,7 @@ public class EMErrorMessages_en extends ListResourceBundle
 				  + "319E An error occurred when getting metric {0} from the server system pool."},
 			{MSG_1320,
 			  EMConstants.PREFIX
-				  + "320E An error occurred when adding the host because the host '{0}' IP address is not known."},
+				  + "320E An error occurred when adding the host because the host ''{0}'' IP address is not known."},
 
 			{MSG_1400,
 			  EMConstants.PREFIX
@@ -1097,7 +1097,7 @@ public class EMErrorMessages_en extends ListResourceBundle
 			{ENSEMBLE_EVENT_UNKNOWN_ERROR_PARSING_DATA,
 			  EMConstants.PREFIX + "260E Unknown error parsing event data."},
 			{ENSEMBLE_EVENT_MISSING_DATA,
-			  EMConstants.PREFIX + "261E Unable to parse event data. The required attribute '{0}' does not have a value."},
+			  EMConstants.PREFIX + "261E Unable to parse event data. The required attribute ''{0}'' does not have a value."},
 			{UNKNOWN_ERROR,
 			  EMConstants.PREFIX + "262E An unknown error has occurred."},
 

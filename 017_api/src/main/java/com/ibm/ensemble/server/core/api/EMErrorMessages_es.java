@@ -491,9 +491,9 @@ public Object [][]     getContents() {
             "(OID) del host es {0}."},
             {SERVICE_MEMBERLIST_ERROR, "DNZEMC018E No se puede obtener el ID de objeto (OID) de los hosts que pertene" +
             "cen a una agrupaci\u00F3n de sistemas de servidor."},
-            {SERVICE_CAN_NOT_JOIN, "DNZEMC021E El host \'{0}\' no puede unir {1} en una agrupaci\u00F3n de sistemas d" +
+            {SERVICE_CAN_NOT_JOIN, "DNZEMC021E El host \'\'{0}\'\' no puede unir {1} en una agrupaci\u00F3n de sistemas d" +
             "e servidor."},
-            {SERVICE_OBJECT_NOT_FOUND, "DNZEMC023E No se puede encontrar ning\u00FAn objeto con el tipo\'{0}\' y el ID de " +
+            {SERVICE_OBJECT_NOT_FOUND, "DNZEMC023E No se puede encontrar ning\u00FAn objeto con el tipo\'\'{0}\'\' y el ID de " +
             "objeto (OID) {1}."},
             {SERVICE_CAN_NOT_GET_CONTROLLER, "DNZEMC024E No se puede obtener el host de controlador para la agrupaci\u00F3n d" +
             "e sistemas de servidor {0}."},
@@ -543,7 +543,7 @@ public Object [][]     getContents() {
             {MSG_1318, "DNZEMC318E Se ha producido un error al obtener el URI de gestor de agrupaciones de sistemas de s" +
             "ervidor de almacenamiento de la agrupaci\u00F3n de sistemas de servidor con el ID de objeto (OID) {0}."},
             {MSG_1319, "DNZEMC319E Se ha producido un error al obtener la m\u00E9trica {0} de la agrupaci\u00F3n de sistemas de servidor."},
-            {MSG_1320, "DNZEMC320E Se ha producido un error al a\u00F1adir el host porque la direcci\u00F3n IP del host \'{0}\' es desconocida."},
+            {MSG_1320, "DNZEMC320E Se ha producido un error al a\u00F1adir el host porque la direcci\u00F3n IP del host \'\'{0}\'\' es desconocida."},
             {MSG_1400, "DNZEMC400E Se ha producido un error al encontrar el host candidato de la agrupaci\u00F3n de sistemas de servidor con el ID de objeto (OID) {0}."},
             {MSG_1401, "DNZEMC401E Se ha producido un error al encontrar el host candidato del host con el ID de objeto (OID) {0}."},
             {MSG_1402, "DNZEMC402E Se ha producido un error al encontrar el primer host candidato de la agrupaci\u00F3n de sistemas de servidor."},
@@ -661,7 +661,7 @@ public Object [][]     getContents() {
             {MSG_2048,                                   "DNZEMC248I Se ha reubicado un servidor virtual y ha fallado."},
             {MSG_2049,                                   "DNZEMC249I Ha fallado la reubicaci\u00F3n de un servidor virtual."},
             {ENSEMBLE_EVENT_UNKNOWN_ERROR_PARSING_DATA,  "DNZEMC260E Se ha producido un error desconocido durante el an\u00E1lisis de los datos de suceso."},
-            {ENSEMBLE_EVENT_MISSING_DATA,                "DNZEMC261E No se pueden analizar los datos de suceso. El atributo necesario \'{0}\' no tiene ning\u00FAn valor."},
+            {ENSEMBLE_EVENT_MISSING_DATA,                "DNZEMC261E No se pueden analizar los datos de suceso. El atributo necesario \'\'{0}\'\' no tiene ning\u00FAn valor."},
             {UNKNOWN_ERROR,                              "DNZEMC262E Se ha producido un error desconocido."},
             {ERROR_NO_TASK_TARGETS,                      "DNZEMC991E No se han proporcionado destinos a la tarea {0}; pero es necesario contar con un destino como m\u00EDnimo."},
             {NAME_OF_ENSEMBLE_IS_NULL,                   "DNZEMC993E El nombre de la agrupaci\u00F3n de sistemas de servidor es nulo o est\u00E1 vac\u00EDo."},

@@ -709,7 +709,7 @@ public class EMErrorMessages_it extends ListResourceBundle {
         
         {
             ENSEMBLE_DOES_NOT_EXIST,
-            "DNZEMC001E L\'OID (object ID) {0} del pool di sistema del server non \u00E8 valido."  //$NON-NLS-1$
+            "DNZEMC001E L\'\'OID (object ID) {0} del pool di sistema del server non \u00E8 valido."  //$NON-NLS-1$
         },
         {
             GETENSEMBLES_GROUP_SERVICE_NOT_ACTIVE,
@@ -721,7 +721,7 @@ public class EMErrorMessages_it extends ListResourceBundle {
         },
         {
             GETCANDIDATEHOSTSBYENSEMBLEID_GET_INITIAL_HOST_FROM_ENSEMBLE,
-            "DNZEMC011E L\'OID (object ID) {0} del pool di sistema del server non esiste." //$NON-NLS-1$
+            "DNZEMC011E L\'\'OID (object ID) {0} del pool di sistema del server non esiste." //$NON-NLS-1$
         },        
         {
             CTS_SERVICE_NOT_ACTIVE,
@@ -741,11 +741,11 @@ public class EMErrorMessages_it extends ListResourceBundle {
         },
         {
             GETLEMHOSTID_HOST_LOOKUP_ERROR,
-            "DNZEMC016E Non \u00E8 stato possibile trovare una propriet\u00E0 per l\'OID (object ID) {0} del pool di sistema del server nel database."  //$NON-NLS-1$
+            "DNZEMC016E Non \u00E8 stato possibile trovare una propriet\u00E0 per l\'\'OID (object ID) {0} del pool di sistema del server nel database."  //$NON-NLS-1$
         },
         {
             SERVICE_NO_EXTENSION_FOR_HOST,
-            "DNZEMC017E Impossibile trovare un\'estensione per l\'host. L\'OID (object ID) dell\'host \u00E8 {0}."  //$NON-NLS-1$
+            "DNZEMC017E Impossibile trovare un\'\'estensione per l\'\'host. L\'\'OID (object ID) dell\'\'host \u00E8 {0}."  //$NON-NLS-1$
         },
         {
             SERVICE_MEMBERLIST_ERROR,
@@ -753,15 +753,15 @@ public class EMErrorMessages_it extends ListResourceBundle {
         },
         {
             SERVICE_CAN_NOT_JOIN,
-            "DNZEMC021E L\'host \'{0}\' non \u00E8 in grado di unirsi a {1} in un pool."  //$NON-NLS-1$
+            "DNZEMC021E L\'\'host \'\'{0}\'\' non \u00E8 in grado di unirsi a {1} in un pool."  //$NON-NLS-1$
         },
         {
             SERVICE_OBJECT_NOT_FOUND,
-            "DNZEMC023E Impossibile trovare l\'oggetto di tipo \'{0}\' e l\'OID (object ID) {1}."  //$NON-NLS-1$
+            "DNZEMC023E Impossibile trovare l\'\'oggetto di tipo \'\'{0}\'\' e l\'\'OID (object ID) {1}."  //$NON-NLS-1$
         },
         {
             SERVICE_CAN_NOT_GET_CONTROLLER,
-            "DNZEMC024E Impossibile richiamare l\'host del controller per il pool di sistema del server {0}."  //$NON-NLS-1$
+            "DNZEMC024E Impossibile richiamare l\'\'host del controller per il pool di sistema del server {0}."  //$NON-NLS-1$
         },
         {
             ENSEMBLE_NOT_AVAILABLE,
@@ -769,11 +769,11 @@ public class EMErrorMessages_it extends ListResourceBundle {
         },
         {
             SERVICE_ERROR_WHILE_ADDING_MEMBER,
-            "DNZEMC027E Impossibile aggiungere L\'OID (object ID) dell\'host membro {0} all\'OID (object ID) del pool di sistema server {1}." //$NON-NLS-1$
+            "DNZEMC027E Impossibile aggiungere L\'\'OID (object ID) dell\'\'host membro {0} all\'\'OID (object ID) del pool di sistema server {1}." //$NON-NLS-1$
         },
         {
             SERVICE_ERROR_WHILE_REMOVING_MEMBER,
-            "DNZEMC028E Impossibile rimuovere L\'OID (object ID) dell\'host membro {0} dall\'OID (object ID) del pool di sistema server {1}." //$NON-NLS-1$
+            "DNZEMC028E Impossibile rimuovere L\'\'OID (object ID) dell\'\'host membro {0} dall\'\'OID (object ID) del pool di sistema server {1}." //$NON-NLS-1$
         },
         {
             STATUS_OF_VIRTUAL_SERVER_NOT_AVAILABLE,
@@ -790,11 +790,11 @@ public class EMErrorMessages_it extends ListResourceBundle {
 
         {
             HOST_NOT_FOUND,
-            "DNZEMC032E OID (object ID) dell\'host {0} non trovato." //$NON-NLS-1$
+            "DNZEMC032E OID (object ID) dell\'\'host {0} non trovato." //$NON-NLS-1$
         },
         {
             NO_VIRTUALSERVER_HOST,
-            "DNZEMC034E Nessun host correlato all\'OID (object ID) del server virtuale {0}" //$NON-NLS-1$
+            "DNZEMC034E Nessun host correlato all\'\'OID (object ID) del server virtuale {0}" //$NON-NLS-1$
         },
         {
                 SERVICE_MISSING,
@@ -802,19 +802,19 @@ public class EMErrorMessages_it extends ListResourceBundle {
         },
         {
             SET_SYSPOOL_PLATFORM_TYPE_FAILED,
-            "DNZEMC038E Incontrato un errore durante l\'impostazione del tipo di piattaforma per il pool di sistema del server {1}."
+            "DNZEMC038E Incontrato un errore durante l\'\'impostazione del tipo di piattaforma per il pool di sistema del server {1}."
         },
         {
             SET_HYPERVISOR_PROXY_TYPE_FAILED,
-            "DNZEMC039E Incontrato un errore durante l\'impostazione del tipo di proxy per il pool di sistema del server {1}."
+            "DNZEMC039E Incontrato un errore durante l\'\'impostazione del tipo di proxy per il pool di sistema del server {1}."
         },
         {
                 ALL_HOSTS_IN_MAINTENANCE_MODE_CHECK_FAILED,
-                "DNZEMC040E Incontrato un errore durante l\'esecuzione del controllo della modalit\u00E0 manutenzione per tutti gli host nel pool di sistema del server {1}."
+                "DNZEMC040E Incontrato un errore durante l\'\'esecuzione del controllo della modalit\u00E0 manutenzione per tutti gli host nel pool di sistema del server {1}."
         },
         {
                 GET_LIST_OF_VS_FAILED,
-                "DNZEMC041E Incontrato un errore durante l\'esecuzione del controllo della modalit\u00E0 manutenzione per tutti gli host nel pool di sistema del server {1}."
+                "DNZEMC041E Incontrato un errore durante l\'\'esecuzione del controllo della modalit\u00E0 manutenzione per tutti gli host nel pool di sistema del server {1}."
         },
         {
             MSG_1300,
@@ -827,7 +827,7 @@ public class EMErrorMessages_it extends ListResourceBundle {
 
         {
             MSG_1302,
-            "DNZEMC302E Si \u00E8 verificato un errore durante l\'inizializzazione del pool di sistema server con l\'OID (object ID) {0}." //$NON-NLS-1$
+            "DNZEMC302E Si \u00E8 verificato un errore durante l\'\'inizializzazione del pool di sistema server con l\'\'OID (object ID) {0}." //$NON-NLS-1$
         },
         {
             MSG_1304,
@@ -858,25 +858,25 @@ public class EMErrorMessages_it extends ListResourceBundle {
         },
         {
             MSG_1310,
-            "DNZEMC310E Si \u00E8 verificato un errore durante l\'impostazione della descrizione del pool di sistema del server con OID (object ID) {0}." //$NON-NLS-1$
+            "DNZEMC310E Si \u00E8 verificato un errore durante l\'\'impostazione della descrizione del pool di sistema del server con OID (object ID) {0}." //$NON-NLS-1$
         },
 
         {
             MSG_1311,
-            "DNZEMC311E Si \u00E8 verificato un errore durante l\'impostazione del nome del pool di sistema server con OID (object ID) {0}." //$NON-NLS-1$
+            "DNZEMC311E Si \u00E8 verificato un errore durante l\'\'impostazione del nome del pool di sistema server con OID (object ID) {0}." //$NON-NLS-1$
         },
         {
             MSG_1312,
-            "DNZEMC312E Si \u00E8 verificato un errore durante l\'impostazione dello stato del pool di sistema del server con OID (object ID) {0}." //$NON-NLS-1$
+            "DNZEMC312E Si \u00E8 verificato un errore durante l\'\'impostazione dello stato del pool di sistema del server con OID (object ID) {0}." //$NON-NLS-1$
         },
 
         {
             MSG_1313,
-            "DNZEMC313E Si \u00E8 verificato un errore durante l\'aggiunta dell\'host con OID (object ID) {1} all\'OID (Object ID) {0} del pool di sistema del server." //$NON-NLS-1$
+            "DNZEMC313E Si \u00E8 verificato un errore durante l\'\'aggiunta dell\'\'host con OID (object ID) {1} all\'\'OID (Object ID) {0} del pool di sistema del server." //$NON-NLS-1$
         },
         {
             MSG_1314,
-            "DNZEMC314E Si \u00E8 verificato un errore durante la rimozione dell\'host con OID (object ID) {1} dall\'OID (Object ID) {0} del pool di sistema del server." //$NON-NLS-1$
+            "DNZEMC314E Si \u00E8 verificato un errore durante la rimozione dell\'\'host con OID (object ID) {1} dall\'\'OID (Object ID) {0} del pool di sistema del server." //$NON-NLS-1$
         },
 
         {
@@ -885,12 +885,12 @@ public class EMErrorMessages_it extends ListResourceBundle {
         },
         {
             MSG_1316,
-            "DNZEMC316E Si \u00E8 verificato un errore durante l\'impostazione delle propriet\u00E0 del pool di sistema del server con OID (object ID) {0}." //$NON-NLS-1$
+            "DNZEMC316E Si \u00E8 verificato un errore durante l\'\'impostazione delle propriet\u00E0 del pool di sistema del server con OID (object ID) {0}." //$NON-NLS-1$
         },
 
         {
             MSG_1318,
-            "DNZEMC318E Si \u00E8 verificato un errore durante il richiamo dell\'URI del gestore pool di sistema del server con OID (object ID) {0}." //$NON-NLS-1$
+            "DNZEMC318E Si \u00E8 verificato un errore durante il richiamo dell\'\'URI del gestore pool di sistema del server con OID (object ID) {0}." //$NON-NLS-1$
         },
         {
             MSG_1319,
@@ -899,15 +899,15 @@ public class EMErrorMessages_it extends ListResourceBundle {
 
         {
             MSG_1320,
-            "DNZEMC320E Si \u00E8 verificato un errore durante l\'aggiunta dell\'host poich\u00E9 l\'indirizzo IP \'{0}\' dell\'host \u00E8 sconosciuto." //$NON-NLS-1$
+            "DNZEMC320E Si \u00E8 verificato un errore durante l\'\'aggiunta dell\'\'host poich\u00E9 l\'\'indirizzo IP \'\'{0}\'\' dell\'\'host \u00E8 sconosciuto." //$NON-NLS-1$
         },
         {
             MSG_1400,
-            "DNZEMC400E Si \u00E8 verificato un errore durante l\'individuazione dell\'host candidato per il pool di sistema del server con OID (object ID) {0}." //$NON-NLS-1$
+            "DNZEMC400E Si \u00E8 verificato un errore durante l\'\'individuazione dell\'\'host candidato per il pool di sistema del server con OID (object ID) {0}." //$NON-NLS-1$
         },
         {
             MSG_1401,
-            "DNZEMC401E Si \u00E8 verificato un errore durante l\'individuazione dell\'host candidato per un host con OID (object ID) {0}." //$NON-NLS-1$
+            "DNZEMC401E Si \u00E8 verificato un errore durante l\'\'individuazione dell\'\'host candidato per un host con OID (object ID) {0}." //$NON-NLS-1$
         },
         {
             MSG_1402,
@@ -944,7 +944,7 @@ public class EMErrorMessages_it extends ListResourceBundle {
         },
         {
             GETVIRTUALSYSTEMCOLLECTION_MSGID7,
-            "DNZEMC507E Si \u00E8 verificato un errore durante il richiamo della raccolta del sistema virtuale con l\'OID (object ID) {0}."  //$NON-NLS-1$
+            "DNZEMC507E Si \u00E8 verificato un errore durante il richiamo della raccolta del sistema virtuale con l\'\'OID (object ID) {0}."  //$NON-NLS-1$
         },
         {
             STOREVIRTUALSYSTEMCOLLECTION_MSGID8,
@@ -967,17 +967,17 @@ public class EMErrorMessages_it extends ListResourceBundle {
         // LEMHANDLERHOST messages
         {
             LEM_H_ADD_HOST_FAILED,
-            "DNZEMC700E Si \u00E8 verificato un errore durante l\'aggiunta dell\'host con OID (object ID) {0}." //$NON-NLS-1$
+            "DNZEMC700E Si \u00E8 verificato un errore durante l\'\'aggiunta dell\'\'host con OID (object ID) {0}." //$NON-NLS-1$
         },
 
         {
             LEM_H_CREATE_ENSEMBELE_FAILED,
-            "DNZEMC701E Si \u00E8 verificato un errore durante la creazione del pool di sistema server con l\'OID (object ID) {0}." //$NON-NLS-1$
+            "DNZEMC701E Si \u00E8 verificato un errore durante la creazione del pool di sistema server con l\'\'OID (object ID) {0}." //$NON-NLS-1$
         },
 
         {
             LEM_H_REMOVE_HOST_FAILED,
-            "DNZEMC702E Si \u00E8 verificato un errore durante la rimozione dell\'host con OID (object ID) {0}." //$NON-NLS-1$
+            "DNZEMC702E Si \u00E8 verificato un errore durante la rimozione dell\'\'host con OID (object ID) {0}." //$NON-NLS-1$
         },
 
         {
@@ -1025,7 +1025,7 @@ public class EMErrorMessages_it extends ListResourceBundle {
         },
         {
             LEM_ADD_HOST_GET_EXT_PROPS,
-            "DNZEMC716E Si \u00E8 verificato un errore di richiamo delle propriet\u00E0 estese dall\'host {0}. Impossibile aggiungere l\'host al pool di sistema del server. Motivo: {1}" //$NON-NLS-1$
+            "DNZEMC716E Si \u00E8 verificato un errore di richiamo delle propriet\u00E0 estese dall\'\'host {0}. Impossibile aggiungere l\'\'host al pool di sistema del server. Motivo: {1}" //$NON-NLS-1$
         },
         {
             LEM_EXIT_MAINTENANCE_FAILED,
@@ -1111,7 +1111,7 @@ public class EMErrorMessages_it extends ListResourceBundle {
         
         {
             ERROR_VS_REMOVE,
-            "DNZEMC800E Si \u00E8 verificato un errore durante la rimozione dell\'OID (object ID) {0} dei server virtuali per il carico di lavoro." //$NON-NLS-1$
+            "DNZEMC800E Si \u00E8 verificato un errore durante la rimozione dell\'\'OID (object ID) {0} dei server virtuali per il carico di lavoro." //$NON-NLS-1$
         },
         
         // EM Event Messages
@@ -1166,7 +1166,7 @@ public class EMErrorMessages_it extends ListResourceBundle {
         },
         {
             MSG_2012,
-            "DNZEMC212I L\'handler {1} che ha convalidato il piano di posizionamento è ancora valido per il pool di sistema del server {0}." //$NON-NLS-1$
+            "DNZEMC212I L\'\'handler {1} che ha convalidato il piano di posizionamento è ancora valido per il pool di sistema del server {0}." //$NON-NLS-1$
         },
         {
             MSG_2013,
@@ -1322,7 +1322,7 @@ public class EMErrorMessages_it extends ListResourceBundle {
         },
         {
             ENSEMBLE_EVENT_MISSING_DATA,
-            "DNZEMC261E Impossibile analizzare i dati dell\'evento. L\'attributo richiesto \'{0}\' non ha un valore." //$NON-NLS-1$
+            "DNZEMC261E Impossibile analizzare i dati dell\'\'evento. L\'\'attributo richiesto \'\'{0}\'\' non ha un valore." //$NON-NLS-1$
         },
         {
             UNKNOWN_ERROR,
@@ -1330,7 +1330,7 @@ public class EMErrorMessages_it extends ListResourceBundle {
         },
         {
             ERROR_NO_TASK_TARGETS,
-            "DNZEMC991E Nessuna destinazione fornita all\'attivit\u00E0 {0}, ma \u00E8 richiesta almeno una destinazione." //$NON-NLS-1$
+            "DNZEMC991E Nessuna destinazione fornita all\'\'attivit\u00E0 {0}, ma \u00E8 richiesta almeno una destinazione." //$NON-NLS-1$
         },
         {
             NAME_OF_ENSEMBLE_IS_NULL,
@@ -1374,7 +1374,7 @@ public class EMErrorMessages_it extends ListResourceBundle {
         },
         {
             DELETEENSEMBLE_RESOURCECACHINGEXCEPTION, 
-            "DNZEMC915E Rilevata una ResourceCachingException durante l\'eliminazione del pool di sistema server {0}"  //$NON-NLS-1$
+            "DNZEMC915E Rilevata una ResourceCachingException durante l\'\'eliminazione del pool di sistema server {0}"  //$NON-NLS-1$
         },
         {
             DELETEENSEMBLE_NOLEMHANDLERURL,
@@ -1390,23 +1390,23 @@ public class EMErrorMessages_it extends ListResourceBundle {
         },
         { 
             ADDHOSTS_RESOURCECACHINGEXCEPTION,
-            "DNZEMC929E Rilevata una ResourceCachingException durante l\'aggiunta dell\'host {0} al pool di sistema del server {1}"  //$NON-NLS-1$
+            "DNZEMC929E Rilevata una ResourceCachingException durante l\'\'aggiunta dell\'\'host {0} al pool di sistema del server {1}"  //$NON-NLS-1$
         },
         {
             ADDHOSTS_RESOURCECOLLECTIONEXCEPTION,
-            "DNZEMC931E Rilevata una ResourceCollectionException durante l\'aggiunta dell\'host {0} al pool di sistema del server {1}"  //$NON-NLS-1$
+            "DNZEMC931E Rilevata una ResourceCollectionException durante l\'\'aggiunta dell\'\'host {0} al pool di sistema del server {1}"  //$NON-NLS-1$
         },
         {
             GETHOSTTYPE_HOST_NOT_AVAILABLE,
-            "DNZEMC933E L\'host non \u00E8 disponibile nella funzione getHostType. ID host: {0}."  //$NON-NLS-1$
+            "DNZEMC933E L\'\'host non \u00E8 disponibile nella funzione getHostType. ID host: {0}."  //$NON-NLS-1$
         },
         {
             REMOVEHOST_RESOURCECACHINGEXCEPTION,
-            "DNZEMC934E Rilevata una ResourceCachingException durante la rimozione dell\'host {0} dal pool di sistema del server {1}"  //$NON-NLS-1$
+            "DNZEMC934E Rilevata una ResourceCachingException durante la rimozione dell\'\'host {0} dal pool di sistema del server {1}"  //$NON-NLS-1$
         },
         {
             REMOVEHOST_RESOURCECOLLECTIONEXCEPTION,
-            "DNZEMC936E Rilevata una ResourceCollectionException durante la rimozione dell\'host {0} dal pool di sistema del server {1}" //$NON-NLS-1$
+            "DNZEMC936E Rilevata una ResourceCollectionException durante la rimozione dell\'\'host {0} dal pool di sistema del server {1}" //$NON-NLS-1$
         },
         {
             GETHOSTIP_ERROR_GETTING_HOSTIP,
@@ -1560,7 +1560,7 @@ public class EMErrorMessages_it extends ListResourceBundle {
        },
        {
            INVALID_DEL_SYSTEMPOOL_OPERATION,
-           "DNZEMC986E L\'eliminazione del pool di sistema server {0} non \u00E8 riuscita. Non \u00E8 possibile eliminare l\'unico pool di sistema server esistente." //$NON-NLS-1$ 
+           "DNZEMC986E L\'\'eliminazione del pool di sistema server {0} non \u00E8 riuscita. Non \u00E8 possibile eliminare l\'\'unico pool di sistema server esistente." //$NON-NLS-1$ 
        },
        {
            MSG_CAUSEDBY,

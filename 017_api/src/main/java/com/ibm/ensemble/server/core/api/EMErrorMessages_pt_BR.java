@@ -431,8 +431,8 @@ public class EMErrorMessages_pt_BR extends ListResourceBundle {
         {GETLEMHOSTID_HOST_LOOKUP_ERROR, "DNZEMC016E Uma propriedade para o ID do objeto (OID) do conjunto de sistemas do servidor {0} não foi localizada no banco de dados."},
 {SERVICE_NO_EXTENSION_FOR_HOST, "DNZEMC017E Não é possível localizar a extensão para o host. O ID do objeto (OID) do host é {0}."},
     {SERVICE_MEMBERLIST_ERROR, "DNZEMC018E Não é possível obter o ID do objeto (OID) dos hosts que são membros de um conjunto de sistemas do servidor."},    
-{SERVICE_CAN_NOT_JOIN, "DNZEMC021E O host '{0}' não pode unir {1} em um conjunto de sistemas do servidor."},
-{SERVICE_OBJECT_NOT_FOUND,"DNZEMC023E Não é possível localizar o objeto de tipo '{0}' e o ID do objeto (OID) {1}."},
+{SERVICE_CAN_NOT_JOIN, "DNZEMC021E O host ''{0}'' não pode unir {1} em um conjunto de sistemas do servidor."},
+{SERVICE_OBJECT_NOT_FOUND,"DNZEMC023E Não é possível localizar o objeto de tipo ''{0}'' e o ID do objeto (OID) {1}."},
 {SERVICE_CAN_NOT_GET_CONTROLLER, "DNZEMC024E Não é possível obter controlador para conjunto de sistema do servidor {0}."},
 {ENSEMBLE_NOT_AVAILABLE, "DNZEMC025E Não é possível localizar o conjunto de sistemas do servidor com o ID do objeto (OID) {0}."},
 {SERVICE_ERROR_WHILE_ADDING_MEMBER, "DNZEMC027E Não é possível incluir o ID do objeto (OID) do host do membro {0} no ID do objeto (OID) do conjunto de sistemas do servidor {1}."},
@@ -467,7 +467,7 @@ public class EMErrorMessages_pt_BR extends ListResourceBundle {
     {MSG_1316, "DNZEMC316E Ocorreu um erro ao configurar as propriedades do conjunto de sistemas do servidor com o ID do objeto (OID) {0}."},
     {MSG_1318, "DNZEMC318E Ocorreu um erro ao obter o URI do gerenciador do conjunto de sistemas do servidor de Armazenamento do conjunto de sistemas do servidor com o ID do objeto (OID) {0}."},
     {MSG_1319, "DNZEMC319E Ocorreu um erro ao obter a métrica {0} a partir do conjunto de sistemas do servidor."},
-    {MSG_1320, "DNZEMC320E Ocorreu um erro ao incluir o host porque o endereço IP do host '{0}' não é conhecido."},
+    {MSG_1320, "DNZEMC320E Ocorreu um erro ao incluir o host porque o endereço IP do host ''{0}'' não é conhecido."},
     
     {MSG_1400, "DNZEMC400E Ocorreu um erro ao localizar o host candidato para o conjunto de sistemas do servidor com o ID do objeto (OID) {0}."},
     {MSG_1401, "DNZEMC401E Ocorreu um erro ao localizar o host candidato para um host com o ID do objeto (OID) {0}."},
@@ -580,7 +580,7 @@ public class EMErrorMessages_pt_BR extends ListResourceBundle {
 	{MSG_2049, "DNZEMC249I Uma relocação do servidor virtual falhou."},
 
         {ENSEMBLE_EVENT_UNKNOWN_ERROR_PARSING_DATA, "DNZEMC260E Erro desconhecido ao analisar dados do evento."},
-        {ENSEMBLE_EVENT_MISSING_DATA, "DNZEMC261E Não é possível analisar os dados de evento. O atributo necessário '{0}' não possui um valor."},
+        {ENSEMBLE_EVENT_MISSING_DATA, "DNZEMC261E Não é possível analisar os dados de evento. O atributo necessário ''{0}'' não possui um valor."},
 
 {UNKNOWN_ERROR, "DNZEMC262E Ocorreu um erro desconhecido."},
 {ERROR_NO_TASK_TARGETS, "DNZEMC991E Nenhum destino fornecido para a tarefa {0}, mas é necessário ao menos um destino."},
