@@ -59,8 +59,9 @@ import java.util.logging.Logger;
  * application listed first loses), or more of them, or on more BLCIs, than the application may
  * have (the first in map order stay; a job keeps only the one started last), and container
  * instances they leave empty go too; and, application by application in map order, those above a
- * BLCI holding more than its memory, until it no longer does (not those of applications at or
- * below their minimum BLCIs); then each job whose share of a BLCI asked for too much CPU is below
+ * BLCI holding more than its memory, until it no longer does (not those of applications below
+ * their minimum BLCIs, nor of those at it unless another BLCI takes a new instance of them, which
+ * step 3 then starts); then each job whose share of a BLCI asked for too much CPU is below
  * its minimum CPU allocation.</li>
  * <li>A BLCI asked for more CPU than it has gives each application with no instance elsewhere
  * (whose load cannot be shifted away) one more instance, on the first BLCI with CPU to spare for
@@ -568,7 +569,8 @@ public class Placement implements PerfPlacement {
 
 	/**
 	 * Step 1, memory: while a BLCI holds more than its memory, the instances above it (in map
-	 * order) are stopped, but not those of applications at or below their minimum BLCIs.
+	 * order) are stopped, but not those of applications below their minimum BLCIs, nor of those
+	 * at it unless another BLCI takes a new instance of them (step 3 starts it there).
 	 */
 	private static void stopOverfull(final PlaceMapWrapper work, final Pretext pretext) {
 		final PlaceMap map = work.getInside();
@@ -576,12 +578,23 @@ public class Placement implements PerfPlacement {
 		for (CntrInstance blci : map.getCntrInstBottomList()) {
 			for (Appl appl : map.getApplList()) {
 				for (ApplInstance inst : work.getApplInstsAboveCntrInst(blci, appl)) {
-					if ((lid != null) && (work.getFree(blci, lid) < -EPSILON) && isMovable(work, inst) && (countBLCIs(work, appl) > appl.getMinBLCIs())) {
+					if ((lid != null) && (work.getFree(blci, lid) < -EPSILON) && isMovable(work, inst)
+							&& ((countBLCIs(work, appl) > appl.getMinBLCIs()) || ((countBLCIs(work, appl) == appl.getMinBLCIs()) && hasRoomElsewhere(work, appl, blci)))) {
 						work.removePrimInst(inst.getInstName(), true, false, true, pretext);
 					}
 				}
 			}
 		}
+	}
+
+	/** Whether another BLCI can take a new instance of the application (see whereOn). */
+	private static boolean hasRoomElsewhere(final PlaceMapWrapper work, final Appl appl, final CntrInstance blci) {
+		for (CntrInstance other : work.getBLCIsInPlacementOrder()) {
+			if ((other != blci) && (whereOn(work, appl, other) != null)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/** Step 2: moves instances off the BLCIs that were asked for more CPU than they have. */
