@@ -6,6 +6,7 @@ import com.ibm.apc.placemap.prim.type.PrimType;
 import com.ibm.apc.placemap.supermap.PerfPlacement;
 import com.ibm.entitlements.core.id.BoEID;
 
+import java.io.Serializable;
 import java.util.Collections;
 import java.util.Map;
 
@@ -13,7 +14,7 @@ import java.util.Map;
  * A holder of the results of a modification.
  *
  */
-public class InAndOutPlaceMaps {
+public class InAndOutPlaceMaps implements Serializable {
 
 
     /**
@@ -28,7 +29,7 @@ public class InAndOutPlaceMaps {
      * </ul> 
      *
      */
-    public static class EntitleReturn {
+    public static class EntitleReturn implements Serializable {
 
 
         /**
@@ -344,7 +345,7 @@ public class InAndOutPlaceMaps {
     private boolean brainWasInterrupted=false;
 
     /** The Performance Brain  */
-    private final PerfPlacement performanceBrain;
+    private final transient PerfPlacement performanceBrain;
     
 
     /**

@@ -11,6 +11,7 @@ import com.ibm.apc.placemap.prim.type.PrimCntr;
 import com.ibm.apc.placemap.prim.type.PrimType;
 import com.ibm.vespa.util.VSPGenericsHelpers;
 
+import java.io.Serializable;
 import java.util.Map;
 
 /**
@@ -18,7 +19,7 @@ import java.util.Map;
  * ApplInsts and one for start, stop and demand change for Cntr instances. 
  * 
  */
-public class CostsSimpleImpl implements CostsOfChanges {
+public class CostsSimpleImpl implements CostsOfChanges, Serializable {
 	
 	/**
 	 * Class.getName gives the package-qualified name, and keeping only what follows the last '.'

@@ -7,6 +7,7 @@ import com.ibm.vespa.util.VSPCollectionJoiner;
 import com.ibm.vespa.util.VSPGenericsHelpers;
 import com.ibm.vespa.util.VSPPrintUtils;
 
+import java.io.Serializable;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * Ordered list of pretexts, created on first add or prepend. Duplicates are not filtered out.
  */
-public class PretextsImpl implements Pretexts {
+public class PretextsImpl implements Pretexts, Serializable {
 
 	// for printing
 	private static final String fullClassName = PretextsImpl.class.getName();
