@@ -96,6 +96,7 @@ public class UtilityGrapherCallback implements OneFileCallback, OneRunCallback, 
                     if (applName.toString().contains(s))
                     {
                         actualApplNames.add(applName);
+                        break;
                     }
                 }
             }

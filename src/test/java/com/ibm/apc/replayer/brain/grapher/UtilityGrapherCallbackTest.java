@@ -1,0 +1,42 @@
+package com.ibm.apc.replayer.brain.grapher;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ibm.apc.brain.junit.MapExample;
+import com.ibm.apc.replayer.brain.internals.onerun.OneRun;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class UtilityGrapherCallbackTest {
+
+	/** An application that two of the -appls strings match is graphed once: one data block a plot entry. */
+	@Test
+	public void anApplicationMatchedTwiceIsGraphedOnce() throws Exception {
+		final File dump = File.createTempFile("utilitygrapher", ".ser");
+		dump.deleteOnExit();
+		final ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(dump));
+		oos.writeObject(MapExample.constructMapIsolated());
+		oos.close();
+		final UtilityGrapherCallback callback = new UtilityGrapherCallback(dump.getPath(), Arrays.asList("applBig", "CPU"), "0", "*", "0", "1",
+				1000f, false, false);
+		OneRun.run(dump.getPath(), callback, null);
+		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		final PrintStream stdout = System.out;
+		System.setOut(new PrintStream(bytes, true));
+		try {
+			callback.afterLastCycle();
+		} finally {
+			System.setOut(stdout);
+		}
+		final String gp = bytes.toString();
+		assertEquals(gp, 1, gp.split("title 'applBigCPU'", -1).length - 1);
+		assertEquals(gp, gp.split("title '", -1).length - 1, gp.split("\ne\r?\n", -1).length - 1);
+	}
+}
