@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.apc.brain.junit.MapExample;
+import com.ibm.apc.brain.junit.MapExampleCollocation;
 import com.ibm.apc.brain.junit.PlacementTestHelper;
 import com.ibm.apc.brain.utils.PlaceMapHelpers;
 import com.ibm.apc.brain.utils.ScoreConstraintViolations;
@@ -191,5 +192,25 @@ public class PlacementTest {
 		for (PrimInstName<PrimAppl> instName : out.getApplInsts(wide.getName())) {
 			assertEquals(100f, out.getApplInst(instName).getDemand(cpu), 0.001f);
 		}
+	}
+
+	/**
+	 * An application that may have one instance goes where its utility is highest: in the
+	 * collocation example, applBigCPU (asking 8000) is given all of it on the 10000 MHz node,
+	 * though another has more free memory.
+	 */
+	@Test
+	public void aLoneInstanceGoesWhereItsUtilityIsHighest() throws Exception {
+		final InAndOutPlaceMaps result = place(MapExampleCollocation.constructMapIsolated());
+		final PlaceMap out = result.getOutMap();
+		final Demand cpu = out.getExtantDemands().getDrivingLDdemand();
+		for (Appl appl : out.getApplList()) {
+			final Collection<PrimInstName<PrimAppl>> insts = out.getApplInsts(appl.getName());
+			assertEquals(1, insts.size());
+			assertEquals(appl.getName().toString(), appl.getDemands().getDemand(cpu), out.getApplInst(insts.iterator().next()).getDemand(cpu), 0.001f);
+		}
+		final PlaceMap rolled = result.getAfterModificationMap().deepCopy();
+		PretextHelpers.doAllChangesInPretexts(rolled, result.getPretexts(), false);
+		assertTrue(PlaceMapHelpers.comparePlaceMaps(out, "out", rolled, "rolled", true, VSPGenericsHelpers.<String>newArrayList()));
 	}
 }

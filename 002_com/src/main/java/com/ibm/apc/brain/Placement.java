@@ -121,7 +121,11 @@ import java.util.logging.Logger;
  * raise its utility more than they lower the other's, the one whose loser loses least CPU, then
  * whose winner's utility rises most; one exchange a round (see exchange). An instance in a
  * container instance in maintenance mode gives its application no CPU, and stays (no exchange
- * takes its place), what it asks still kept for it on its BLCI.</li>
+ * takes its place), what it asks still kept for it on its BLCI. Last, an application that may
+ * have one instance only (not a job, nor an all-or-nothing one) and that is given less than it
+ * asks once the CPU is shared out as in step 5 moves (started there, stopped here) to the BLCI
+ * where its utility is then highest, where no other application's utility falls below the least
+ * of theirs before (see moveLone); not where virtual machines are black boxes.</li>
  * <li>The CPU of each BLCI is shared out: each instance asks for its share of its application's
  * demand, and when a BLCI is asked for more than it has, every instance on it gets the same part
  * of what it asked (never above its thickness limit); where virtual machines are black boxes,
@@ -363,6 +367,9 @@ public class Placement implements PerfPlacement {
 				placeUnmet(work, e.getKey(), e.getValue().floatValue(), pretext);
 			}
 			addInstances(work, given, pretext);
+			if (!isBlackBoxVMs(work)) {
+				moveLone(work, pretext, observeCaps);
+			}
 			shareLoad(work, pretext, observeCaps);
 			if (isBlackBoxVMs(work)) {
 				balanceVMs(work, pretext, observeCaps);
@@ -1468,6 +1475,62 @@ public class Placement implements PerfPlacement {
 
 	private static boolean mayHaveMore(final PlaceMapWrapper work, final Appl appl) {
 		return (work.getInside().getApplInsts(appl.getName()).size() < appl.getMaxOverall()) && (countBLCIs(work, appl) < appl.getMaxBLCIs());
+	}
+
+	/**
+	 * Step 4, last: an application that may have one instance only (jobs and all-or-nothing
+	 * applications aside) and is given less than it asks once the CPU is shared out moves to the
+	 * BLCI where its utility is then highest, where no other application's utility falls below
+	 * the least of theirs before.
+	 */
+	private static void moveLone(final PlaceMapWrapper work, final Pretext pretext, final boolean observeCaps) {
+		for (Appl appl : getPlaceableAppls(work.getInside())) {
+			final List<ApplInstance> insts = work.getApplInsts(appl.getName());
+			if ((appl.getMaxOverall() != 1) || !spreads(appl) || (appl.getUtilityFunction() == null) || (insts.size() != 1)
+					|| !isMovable(work, insts.get(0)) || isInMaintenance(work, insts.get(0))) {
+				continue;
+			}
+			final PlaceMapWrapper base = scratchCopy(work);
+			shareLoad(base, newPretext(base), observeCaps);
+			if (givenLD(base, base.getAppl(appl.getName())) + EPSILON >= getDemandLD(work, appl)) {
+				continue;
+			}
+			float best = utilityAfterSharing(base, appl);
+			final float least = leastOtherAfterSharing(base, appl);
+			CntrInstance bestBLCI = null;
+			for (CntrInstance other : work.getBLCIsInPlacementOrder()) {
+				final PlaceMapWrapper trial = scratchCopy(work);
+				final Pretext scratch = newPretext(trial);
+				if (doMove(trial, new ApplInstance[] {trial.getInside().getApplInst(insts.get(0).getInstName())},
+						trial.getInside().getCntrInst(other.getInstName()), scratch)) {
+					shareLoad(trial, scratch, observeCaps);
+					final float utility = utilityAfterSharing(trial, appl);
+					if ((utility > best + EPSILON) && (leastOtherAfterSharing(trial, appl) + EPSILON >= least)) {
+						best = utility;
+						bestBLCI = other;
+					}
+				}
+			}
+			if (bestBLCI != null) {
+				doMove(work, new ApplInstance[] {insts.get(0)}, bestBLCI, pretext);
+			}
+		}
+	}
+
+	/** The application's utility at the CPU its instances are given (the CPU shared out). */
+	private static float utilityAfterSharing(final PlaceMapWrapper work, final Appl appl) {
+		return appl.getUtilityFunction().getUtility(givenLD(work, work.getAppl(appl.getName())));
+	}
+
+	/** The least utility of the other applications that ask for CPU (the CPU shared out). */
+	private static float leastOtherAfterSharing(final PlaceMapWrapper work, final Appl but) {
+		float retVal = Float.MAX_VALUE;
+		for (Appl appl : getPlaceableAppls(work.getInside())) {
+			if (!appl.getName().equals(but.getName()) && (appl.getUtilityFunction() != null) && (getDemandLD(work, appl) > EPSILON)) {
+				retVal = Math.min(retVal, utilityAfterSharing(work, appl));
+			}
+		}
+		return retVal;
 	}
 
 	/**
