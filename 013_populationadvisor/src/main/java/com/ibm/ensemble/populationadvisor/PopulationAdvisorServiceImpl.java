@@ -122,7 +122,7 @@ public class PopulationAdvisorServiceImpl
         // The evacuated VEs are left out of the soft lock so they can move, and the anti-location
         // advice then pushes them off their PE.
         advice.addAll(softLockEncapsulatedVSs(env, toBeEvacuatedVEs));
-        advice.addAll(generateEvacAntiLocations(env, toBeEvacuatedVEs, allowEncapsulation));
+        advice.addAll(generateEvacAntiLocations(env, toBeEvacuatedVEs, peSet, allowEncapsulation));
         sLOGGER.exiting(CLASSNAME, METHOD);
         return advice;
     }
@@ -153,7 +153,7 @@ public class PopulationAdvisorServiceImpl
         Set<AdviceElement> advice = internalGetPlacementAdvice(jobContext, env, placedVEs,
                 unplacedVEs);
         advice.addAll(softLockEncapsulatedVSs(env, toBeEvacuatedVEs));
-        advice.addAll(generateEvacAntiLocations(env, toBeEvacuatedVEs, allowEncapsulation));
+        advice.addAll(generateEvacAntiLocations(env, toBeEvacuatedVEs, null, allowEncapsulation));
         sLOGGER.exiting(CLASSNAME, METHOD);
         return advice;
     }
@@ -434,9 +434,10 @@ public class PopulationAdvisorServiceImpl
         }
     }
 
-    // when allowEncapsulation is true the anti-location advice is only wanted, otherwise required
+    // when allowEncapsulation is true the anti-location advice is only wanted, otherwise required;
+    // evacPEs (null for a VE evacuation) are forbidden to the evacuated VEs and to all the others
     private Set<AdviceElement> generateEvacAntiLocations(Environment env,
-            Set<VirtualEntityID> mustEvacuateVEIDs, boolean allowEncapsulation) {
+            Set<VirtualEntityID> mustEvacuateVEIDs, Set<PhysicalEntityID> evacPEs, boolean allowEncapsulation) {
         String METHOD = "generateEvacAntiLocations";
         Set<AdviceElement> returnSet = new HashSet<AdviceElement>();
         if (mustEvacuateVEIDs != null && mustEvacuateVEIDs.size() > 0) {
@@ -462,6 +463,9 @@ public class PopulationAdvisorServiceImpl
                 if (veSet != null && veSet.size() != 0) {
                     Set<PhysicalEntityID> peIdSet = new HashSet<PhysicalEntityID>();
                     peIdSet.add(nextPeId);
+                    if (evacPEs != null) {
+                        peIdSet.addAll(evacPEs);
+                    }
                     returnSet.add(ServicesFactory.getAdviceElementFactory()
                             .getMayNotLocateEvacAE(allowEncapsulation ? AdviceRigorType.WANT
                                     : AdviceRigorType.REQUIRE,
@@ -471,6 +475,19 @@ public class PopulationAdvisorServiceImpl
                     throw new RuntimeException(METHOD
                             + " null or empty associated VE set for peid = " + nextPeId);
                 }
+            }
+        }
+        if (evacPEs != null) {
+            Set<VirtualEntityID> otherVEIDs = new HashSet<VirtualEntityID>();
+            for (PlacementElement nextPel : env.getPlacement().getPlacementElements()) {
+                if (!evacPEs.contains(nextPel.getPEID())) {
+                    otherVEIDs.add(nextPel.getVEID());
+                }
+            }
+            if (otherVEIDs.size() > 0) {
+                returnSet.add(ServicesFactory.getAdviceElementFactory().getMayNotLocateNonEvacAE(
+                        allowEncapsulation ? AdviceRigorType.WANT : AdviceRigorType.REQUIRE,
+                        IPopulationAdvisorService.ADVISOR_ID, evacPEs, otherVEIDs, EVAC_REASON));
             }
         }
         return returnSet;

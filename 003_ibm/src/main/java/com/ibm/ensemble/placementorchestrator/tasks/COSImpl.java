@@ -591,9 +591,9 @@ public class COSImpl implements ConstrainedOperationSet {
 			// Other operations wait on pending non-Place operations currently on their target host
 			// plus the VE's enablers; e.g. relocating V to H while another pending op is on H
 			// makes the relocate wait for it.
-			Set<Operation> prereqSet = nonCreatorsMap.get(targetPeId);
-			if (prereqSet == null) {
-				prereqSet = new HashSet<Operation>();
+			Set<Operation> prereqSet = new HashSet<Operation>();
+			if (nonCreatorsMap.get(targetPeId) != null) {
+				prereqSet.addAll(nonCreatorsMap.get(targetPeId));
 			}
 
 			if ((createOps != null) && (createOps.size() > 0)) {
@@ -747,9 +747,7 @@ public class COSImpl implements ConstrainedOperationSet {
 			if (theOp instanceof CreateVEOperation) {
 				Object theOpVMId = theOp.getParam(
 						ParamNames.VEID_PARAM).getValue();
-				// == compares references: a create matches only when its VEID is the very same
-				// object as veId, not merely an equal one.
-				if (theOpVMId == veId) {
+				if (theOpVMId.equals(veId)) {
 					// found a corresponding create operation, add it to the set
 					enablers.add(theOp);
 				}
@@ -762,10 +760,9 @@ public class COSImpl implements ConstrainedOperationSet {
 				// only the VEID and the target (source) host are compared
 				Object theOpVMId = theOp.getParam(
 						ParamNames.VEID_PARAM).getValue();
-				if (theOpVMId == veId) {
+				if (theOpVMId.equals(veId)) {
 					Object targetPeId = theOp.getParam(ParamNames.TRG_PE_PARAM).getValue();
-					// Also a reference comparison, as for the VEID above.
-					if (targetPeId == peId) {
+					if (targetPeId.equals(peId)) {
 						enablers.add(theOp);
 					}
 				}

@@ -653,8 +653,8 @@ public abstract class OptimizationTask implements Comparable<OptimizationTask>, 
     }
 
     public int compareTo(OptimizationTask that){
-        // Tasks are ordered only by urgency. The priority queue takes the lowest-comparing task
-        // first, and tasks of equal urgency have no guaranteed order.
-        return this.getUrgency().compareTo(that.getUrgency());
+        // Tasks are ordered only by urgency, most urgent first; tasks of equal urgency have no
+        // guaranteed order.
+        return that.getUrgency().compareTo(this.getUrgency());
     }
 }

@@ -87,8 +87,8 @@ public class MobilityConfig {
 
     /**
      * Runs at class load. Defaults are reset first, so calling init again drops earlier overrides
-     * that are no longer configured. Any exception, whether an unknown field name or an unparsable
-     * number, ends the loop, and entries not yet visited keep their defaults.
+     * that are no longer configured. A key with no field is skipped; any other exception, such as an
+     * unparsable number, ends the loop, and entries not yet visited keep their defaults.
      */
     public static void init() {
         try {
@@ -107,9 +107,11 @@ public class MobilityConfig {
                 // sets SETUP_CONST_TIME_2_1_0.
                 if (key.toUpperCase().startsWith(MOBILITY_PREFIX.toUpperCase())) {
                     // "mobility.a.b" maps to the static field A_B
-                    Field f = MobilityConfig.class.getDeclaredField(((String) key.substring(MOBILITY_PREFIX.length()))
-                            .replaceAll("\\.", "_").toUpperCase());
-                    if (f == null) {
+                    Field f;
+                    try {
+                        f = MobilityConfig.class.getDeclaredField(((String) key.substring(MOBILITY_PREFIX.length()))
+                                .replaceAll("\\.", "_").toUpperCase());
+                    } catch (NoSuchFieldException e) {
                         continue;
                     }
 

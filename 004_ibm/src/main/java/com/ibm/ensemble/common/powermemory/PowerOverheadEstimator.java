@@ -51,15 +51,7 @@ public class PowerOverheadEstimator {
      * unchanged.
      */
     private static Long roundUpToNearTwoPower(Long memory) {
-        double l = Math.log(memory) / Math.log(2);
-        long val = Math.round(l);
-        if (val == l)
-            return (long) Math.pow(2, val);
-        else {
-            val = (long) Math.ceil(l);
-            return (long) Math.pow(2, val);
-
-        }
+        return 1L << (64 - Long.numberOfLeadingZeros(memory - 1));
     }
 
     private static Long calcNumPages(Long memory) {

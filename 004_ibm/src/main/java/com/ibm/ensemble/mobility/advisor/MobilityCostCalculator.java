@@ -259,7 +259,7 @@ public class MobilityCostCalculator {
 		for (int targetHostID : MobilityConfig.TARGET_HOSTS) {
 			hsID = new SAPhysicalEntityID(""+targetHostID);
 			host = (HSInfo)env.getPhysicalConfiguration().getPE(hsID);
-			vioses.addAll(getVioses(env,targetHost));
+			vioses.addAll(getVioses(env,host));
 		}
 		
 		

@@ -77,11 +77,27 @@ public class MobilityOperationFilter implements IMobilityFilterService {
 
     /**
      * The operations come already translated by EnvToFilterEnvUtils; the scheduler orders those
-     * that may start now.
+     * that may start now. It charges the hosts of what it picks, and these hosts are shared with
+     * the next election pass, so their counts are put back once it has chosen.
      */
     @Override
     public List<MOperation> filterReadySet(List<MOperation> readyOps, Set<MOperation> runningOps, Set<MOperation> electedOps) {
-        return new SchedulerV1(sLOGGER).filterReadyOps(readyOps, runningOps, electedOps);
+        Map<MHost, Map<OpType, Integer>> consumed = new HashMap<MHost, Map<OpType, Integer>>();
+        for (MOperation op : readyOps) {
+            for (MHost host : op.getInvolvedHosts()) {
+                consumed.put(host, new HashMap<OpType, Integer>());
+                for (OpType type : OpType.values()) {
+                    consumed.get(host).put(type, host.getConsumedConcurrency(type));
+                }
+            }
+        }
+        List<MOperation> picked = new SchedulerV1(sLOGGER).filterReadyOps(readyOps, runningOps, electedOps);
+        for (MHost host : consumed.keySet()) {
+            for (OpType type : OpType.values()) {
+                host.setConsumedConcurrency(type, consumed.get(host).get(type));
+            }
+        }
+        return picked;
     }
 
     private Set<Operation> filterReadySet(Environment env, Set<Operation> fullReadySet, Set<Operation> fullRunningSet, Map<Operation, Set<Operation>> fullPrecedenceConstraintMap) {

@@ -464,7 +464,7 @@ public class HSInfo implements PhysicalEntity, Serializable, Comparable<Physical
 		// Returns null when manPlatType is unset. That null is then passed to every VsiDefaults
 		// lookup in getTotalCapacity.
 		if (manPlatType != null) {
-			if (manPlatType.equals(ManagementPlatformType.PowerHMC) || manPlatType.equals(ManagementPlatformType.PowerIVM) || manPlatType.equals(ManagementPlatformType.KVM)
+			if (manPlatType.equals(ManagementPlatformType.PowerHMC) || manPlatType.equals(ManagementPlatformType.PowerIVM)
 					|| manPlatType.equals(ManagementPlatformType.TEST)) {
 				return EnsembleInfo.EnsembleType.P;
 			} else if (manPlatType.equals(ManagementPlatformType.KVM)) {
