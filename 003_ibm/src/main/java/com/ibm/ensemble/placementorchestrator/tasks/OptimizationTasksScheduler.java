@@ -78,7 +78,7 @@ public class OptimizationTasksScheduler extends Thread {
 				try {
 					sLOGGER.info(METHOD + " prior to q.take()" + "task ");
 					// Blocks while the queue is empty and returns the task that compares lowest,
-					// meaning the task with the lowest-comparing urgency.
+					// meaning the most urgent task.
 					runTask=taskQueue.take();
 					Logger essentialLogger = runTask.getJobContext().getLogger();
 					essentialLogger.finer(METHOD + " q.take() returned task " + runTask + runTask.timeMeasurement.measureTime() + " ms after having been enqueued!");
