@@ -1,0 +1,112 @@
+package com.ibm.ensemble.placementorchestrator.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.CloudSimulator.Cloud;
+import com.ibm.CloudSimulator.EMCommand;
+import com.ibm.avsm.planning.iface.IJobContext;
+import com.ibm.ensemble.common.control.services.Configuration;
+import com.ibm.ensemble.common.control.services.DomainRegistry;
+import com.ibm.ensemble.common.control.services.ServiceRegistry;
+import com.ibm.ensemble.common.nbb.pubint.IPlacementService;
+import com.ibm.ensemble.common.services.factory.ServicesFactory;
+import com.ibm.ensemble.northboundbroker.result.PlanComputationResult;
+import com.ibm.ensemble.northboundbroker.result.PlanExecutionResult;
+import com.ibm.ensemble.test.driver.TestDriver;
+import com.ibm.ensemble.test.driver.TestDriver.TestCase;
+import com.ibm.ensemble.test.utils.JUnitUtilities;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.logging.LogManager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Plans appended while an earlier plan still runs, through the test driver on the deploy example
+ * (host1 holding vs1 and vs2, host2 holding vs3): the earlier plan is carried out asynchronously
+ * with relocations of 3 s: it evacuates host1 onto host2. And the order in which queued tasks are taken.
+ */
+public class COSImplOrderingTest {
+
+    private TestDriver driver;
+    private final IPlacementService nbb = ServicesFactory.getNorthBoundBrokerService();
+
+    @AfterClass
+    public static void restoreTheServices() throws Exception {
+        for (String p : new String[] { "vsi.properties.domain.path", "vsi.properties.serviceimpl.path",
+                "vsi.properties.serviceconfig.path" }) {
+            System.clearProperty(p);
+        }
+        Configuration.init();
+        ServiceRegistry.init();
+        DomainRegistry.init();
+        ServicesFactory.flushServiceCache();
+        LogManager.getLogManager().readConfiguration();
+    }
+
+    @Before
+    public void startTheDriver() {
+        driver = new TestDriver("COSImplOrderingTest", false, false);
+    }
+
+    private static Set<String> set(String... names) {
+        return new HashSet<String>(Arrays.asList(names));
+    }
+
+    private static Set<String> placedOn(String host) {
+        return Cloud.getInstance().getEnvironmentSetting().getEnsembleSetting("ens1").getHostSetting(host).getVirtualServers().keySet();
+    }
+
+    /** Starts the plan asynchronously, each relocation taking 3 s. */
+    private PlanExecutionResult startSlowly(PlanComputationResult plan) throws Exception {
+        Cloud.getInstance().setReasponseTime(EMCommand.RELOCATE_VS, 3000L);
+        PlanExecutionResult started = nbb.executePlan(plan.getJobContext(), true, plan, false);
+        Thread.sleep(500);
+        Cloud.getInstance().setReasponseTime(EMCommand.RELOCATE_VS, 0L);
+        return started;
+    }
+
+    @Test(timeout = 60000)
+    public void aDeployAppendedToAnEvacuationIsCarriedOut() throws Exception {
+        driver.initializeFromEnvironment("Env.xml");
+        PlanExecutionResult evacuation = startSlowly(driver.computeEvacuatePlan("ens1", true, set("host1"), true, TestCase.POSITIVE));
+        driver.executePlan(driver.computeDeployPlan("ens1", "newvsc", false, null, true, TestCase.POSITIVE), TestCase.POSITIVE);
+        JUnitUtilities.waitForAsyncTasksToComplete(nbb, 30000, evacuation);
+        assertEquals(4, placedOn("host1").size() + placedOn("host2").size());
+    }
+
+    @Test(timeout = 60000)
+    public void anEvacuationOfTheTargetHostWaitsForTheMoveOntoIt() throws Exception {
+        driver.initializeFromEnvironment("ThreeHosts.xml");
+        driver.addMayNotLocateConstraint("ens1", set("vs1"), set("host3"));
+        PlanComputationResult move = driver.computeEvacuatePlan("ens1", true, set("host1"), true, TestCase.POSITIVE);
+        driver.flushConstraints();
+        driver.addMayNotLocateConstraint("ens1", set("vs1", "vs2"), set("host1"));
+        PlanComputationResult evacuation = driver.computeEvacuatePlan("ens1", true, set("host2"), true, TestCase.POSITIVE);
+        driver.flushConstraints();
+        PlanExecutionResult moving = startSlowly(move);
+        driver.executePlan(evacuation, TestCase.POSITIVE);
+        JUnitUtilities.waitForAsyncTasksToComplete(nbb, 30000, moving);
+        assertEquals(set("vs1", "vs2"), placedOn("host3"));
+    }
+
+    @Test
+    public void theMostUrgentTaskLeavesTheQueueFirst() throws Exception {
+        driver.initializeFromEnvironment("Env.xml");
+        IJobContext job = JUnitUtilities.createJobContext("COSImplOrderingTest", Cloud.getInstance().getEnvironmentSetting().getEnsembleSetting("ens1").getEnsembleId());
+        OptimizationTask userWaiting = new CheckComplianceTask(job, false, true, new HashSet<IPlacementService.OptimizationGoal>());
+        OptimizationTask critical = new RetrieveEvacuationPlanTask(job, false, Collections.singleton(driver.getVsId("vs1")),
+                IPlacementService.MigrationMethod.LIVE_MIGRATION, new HashSet<IPlacementService.OptimizationGoal>());
+        PriorityBlockingQueue<OptimizationTask> queue = new PriorityBlockingQueue<OptimizationTask>();
+        queue.add(userWaiting);
+        queue.add(critical);
+        assertTrue(queue.take() == critical);
+    }
+}
