@@ -29,14 +29,16 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Plans appended while an earlier plan still runs, through the test driver on the deploy example
- * (host1 holding vs1 and vs2, host2 holding vs3): the earlier plan is carried out asynchronously
- * with relocations of 3 s: it evacuates host1 onto host2. And the order in which queued tasks are taken.
+ * Plans appended to the operation set while an earlier plan still runs, through the test driver:
+ * the earlier plan evacuates host1 and is carried out asynchronously, each relocation taking 3 s.
+ * Env.xml: host1 (16 GB) holds vs1 and vs2, host2 (6 GB) holds vs3, and the new server (newvsc)
+ * needs 7 GB; ThreeHosts.xml: vs1 on host1, vs2 on host2, host3 empty. And the order in which the
+ * scheduler's queue hands out tasks.
  */
 public class COSImplOrderingTest {
 
     private TestDriver driver;
-    private final IPlacementService nbb = ServicesFactory.getNorthBoundBrokerService();
+    private IPlacementService nbb;
 
     @AfterClass
     public static void restoreTheServices() throws Exception {
@@ -54,6 +56,7 @@ public class COSImplOrderingTest {
     @Before
     public void startTheDriver() {
         driver = new TestDriver("COSImplOrderingTest", false, false);
+        nbb = ServicesFactory.getNorthBoundBrokerService();
     }
 
     private static Set<String> set(String... names) {
@@ -73,16 +76,19 @@ public class COSImplOrderingTest {
         return started;
     }
 
-    @Test(timeout = 60000)
+    @Test(timeout = 30000)
     public void aDeployAppendedToAnEvacuationIsCarriedOut() throws Exception {
         driver.initializeFromEnvironment("Env.xml");
         PlanExecutionResult evacuation = startSlowly(driver.computeEvacuatePlan("ens1", true, set("host1"), true, TestCase.POSITIVE));
-        driver.executePlan(driver.computeDeployPlan("ens1", "newvsc", false, null, true, TestCase.POSITIVE), TestCase.POSITIVE);
+        driver.addMayOnlyLocateConstraint("ens1", set("vs3"), set("host1"));
+        PlanComputationResult dep = driver.computeDeployPlan("ens1", "newvsc", false, null, true, TestCase.POSITIVE);
+        driver.flushConstraints();
+        driver.executePlan(dep, TestCase.POSITIVE);
         JUnitUtilities.waitForAsyncTasksToComplete(nbb, 30000, evacuation);
         assertEquals(4, placedOn("host1").size() + placedOn("host2").size());
     }
 
-    @Test(timeout = 60000)
+    @Test(timeout = 30000)
     public void anEvacuationOfTheTargetHostWaitsForTheMoveOntoIt() throws Exception {
         driver.initializeFromEnvironment("ThreeHosts.xml");
         driver.addMayNotLocateConstraint("ens1", set("vs1"), set("host3"));
