@@ -120,7 +120,7 @@ public class PopulationAdvisorServiceImpl
         Set<AdviceElement> advice = internalGetPlacementAdvice(jobContext, env, placedVEs,
                 unplacedVEs);
         // The evacuated VEs are left out of the soft lock so they can move, and the anti-location
-        // advice then pushes them off their PE.
+        // advice then pushes them off the evacuated PEs and keeps the other VEs off them.
         advice.addAll(softLockEncapsulatedVSs(env, toBeEvacuatedVEs));
         advice.addAll(generateEvacAntiLocations(env, toBeEvacuatedVEs, peSet, allowEncapsulation));
         sLOGGER.exiting(CLASSNAME, METHOD);
