@@ -2,7 +2,11 @@
  * Stand-in for the mixed-integer solver's model-and-solve class. It records the linear model that
  * its callers build (variables, linear expressions, constraints and one objective) and hands it to
  * the served ojAlgo solver (org.ojalgo:ojalgo) on solve(). abs() and piecewiseLinear() are
- * linearised with extra variables, as a MIP solver does inside.
+ * linearised with extra variables, as a MIP solver does inside. The binaries that fill a
+ * piecewise-linear term's segments in order are left out of a first solve; they are added only when
+ * its optimum fills some segment before the one ahead of it is full, since an optimum that keeps the
+ * order is the whole model's optimum too, and no optimum of the relaxed model means none of the
+ * whole.
  */
 package ilog.cplex;
 
@@ -18,9 +22,11 @@ import java.io.OutputStream;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.ojalgo.optimisation.Expression;
 import org.ojalgo.optimisation.ExpressionsBasedModel;
@@ -182,6 +188,10 @@ public class IloCplex {
 
 	private final List<Var> vars = new ArrayList<Var>();
 	private final List<Row> rows = new ArrayList<Row>();
+	/** Each piecewise-linear term's segments, in order; the binaries and rows of their fill order. */
+	private final List<List<Var>> segments = new ArrayList<List<Var>>();
+	private final Set<Var> fillVars = new HashSet<Var>();
+	private final List<Row> fillRows = new ArrayList<Row>();
 	private final Map<String, Object> params = new LinkedHashMap<String, Object>();
 	private Lin objective;
 	private double[] solution;
@@ -325,16 +335,20 @@ public class IloCplex {
 		Lin f = new Lin().plus(pieceValue(lo, breakpoints, slopes, a, fa));
 		Lin rest = lin(x).plus(-lo);
 		Var fullBefore = null;
+		List<Var> segs = new ArrayList<Var>();
+		segments.add(segs);
 		for (int i = 0; i + 1 < points.size(); i++) {
 			double from = points.get(i), len = points.get(i + 1) - from;
 			Var d = newVar(0, len, false);
+			segs.add(d);
 			f.add(d, slopeAt(from + len / 2, breakpoints, slopes));
 			rest.add(d, -1);
 			if (fullBefore != null)
-				rows.add(new Row(lin(d).add(fullBefore, -len), '<'));
+				fillRows.add(new Row(lin(d).add(fullBefore, -len), '<'));
 			if (i + 2 < points.size()) {
 				fullBefore = newVar(0, 1, true);
-				rows.add(new Row(lin(d).add(fullBefore, -len), '>'));
+				fillVars.add(fullBefore);
+				fillRows.add(new Row(lin(d).add(fullBefore, -len), '>'));
 			}
 		}
 		rows.add(new Row(rest, '='));
@@ -447,7 +461,7 @@ public class IloCplex {
 		return options;
 	}
 
-	private ExpressionsBasedModel buildModel() {
+	private ExpressionsBasedModel buildModel(boolean fillOrder) {
 		ExpressionsBasedModel model = new ExpressionsBasedModel(options());
 		List<Variable> columns = new ArrayList<Variable>();
 		for (Var v : vars) {
@@ -456,11 +470,14 @@ public class IloCplex {
 				x.lower(v.lb);
 			if (Double.isFinite(v.ub))
 				x.upper(v.ub);
-			x.integer(v.integer);
+			x.integer(v.integer && (fillOrder || !fillVars.contains(v)));
 			columns.add(x);
 		}
 		int r = 0;
-		for (Row row : rows) {
+		List<Row> all = new ArrayList<Row>(rows);
+		if (fillOrder)
+			all.addAll(fillRows);
+		for (Row row : all) {
 			if (row.expr.coefs.isEmpty())
 				continue;
 			Expression c = model.addExpression("c" + (r++));
@@ -491,12 +508,19 @@ public class IloCplex {
 			}
 		}
 		long start = System.currentTimeMillis();
-		Optimisation.Result result = buildModel().maximise();
+		Optimisation.Result result = buildModel(false).maximise();
+		boolean inOrder = inFillOrder(result);
+		if (result.getState().isFeasible() && !inOrder)
+			result = buildModel(true).maximise();
 		Optimisation.State state = result.getState();
 		if (state.isFeasible()) {
 			solution = new double[vars.size()];
 			for (int i = 0; i < solution.length; i++)
 				solution[i] = result.doubleValue(i);
+			// the binary made right after a segment says that the segment is full
+			for (List<Var> segs : segments)
+				for (int i = 0; inOrder && i + 1 < segs.size(); i++)
+					solution[segs.get(i).index + 1] = solution[segs.get(i).index] >= segs.get(i).ub - 1e-6 ? 1 : 0;
 			status = state.isOptimal() ? Status.Optimal : Status.Feasible;
 		} else {
 			status = state == Optimisation.State.INFEASIBLE ? Status.Infeasible
@@ -506,6 +530,16 @@ public class IloCplex {
 				+ status + (solution == null ? "" : ", objective " + getObjValue()) + ", " + (System.currentTimeMillis() - start)
 				+ " ms");
 		return solution != null;
+	}
+
+	/** Whether each piecewise-linear term fills a segment only when the one before it is full. */
+	private boolean inFillOrder(Optimisation.Result result) {
+		for (List<Var> segs : segments)
+			for (int i = 0; i + 1 < segs.size(); i++)
+				if (result.doubleValue(segs.get(i + 1).index) > 1e-6
+						&& result.doubleValue(segs.get(i).index) < segs.get(i).ub - 1e-6)
+					return false;
+		return true;
 	}
 
 	private double getObjValue() {
@@ -543,7 +577,7 @@ public class IloCplex {
 
 	/** Writes the model, as the solver sees it, to a text file. */
 	public void exportModel(String fileName) throws IloException {
-		write(fileName, buildModel().toString());
+		write(fileName, buildModel(true).toString());
 	}
 
 	/** Writes the parameters that were set, one "name value" line each. */
@@ -565,6 +599,9 @@ public class IloCplex {
 	public void end() {
 		vars.clear();
 		rows.clear();
+		segments.clear();
+		fillVars.clear();
+		fillRows.clear();
 		objective = null;
 		solution = null;
 	}

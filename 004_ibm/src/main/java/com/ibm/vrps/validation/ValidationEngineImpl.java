@@ -5,8 +5,10 @@ import com.ibm.avsm.planning.iface.Context;
 import com.ibm.avsm.planning.iface.Plan;
 import com.ibm.ensemble.common.exceptions.InvalidPlacementException;
 import com.ibm.vrps.ae.iface.AdviceElement;
+import com.ibm.vrps.ae.iface.MayCollocateContextAdviceElement;
 import com.ibm.vrps.ae.iface.ResidualCapacityAdviceElement;
 import com.ibm.vrps.ae.iface.ResourceAdviceElement;
+import com.ibm.vrps.ae.iface.VEContextAdviceElement;
 import com.ibm.vrps.iface.AdviceElementType;
 import com.ibm.vrps.iface.AdviceRepository;
 import com.ibm.vrps.iface.Environment;
@@ -30,8 +32,8 @@ import java.util.Set;
 /**
  * Checks a placement against advice: host capacity (the host's capacity, less its residual, must
  * hold the minimum demand and residual of its VEs), location (may-not-locate, may-only-locate),
- * collocation (may-not-collocate, must-collocate), must-place and must-unplace, and locked VEs and
- * frozen hosts against the current placement. Any violation, hard or soft, is thrown in an
+ * collocation (may-not-collocate, must-collocate, may-collocate by context), must-place and
+ * must-unplace, and locked VEs and frozen hosts against the current placement. Any violation, hard or soft, is thrown in an
  * InvalidPlacementException.
  */
 public class ValidationEngineImpl implements ValidationEngine {
@@ -62,7 +64,7 @@ public class ValidationEngineImpl implements ValidationEngine {
 			Set<AdviceElement> aes, boolean failOnFirstError) throws InvalidPlacementException {
 		Set<AdviceElementViolation> violations = new LinkedHashSet<AdviceElementViolation>();
 		for (AdviceElement ae : aes) {
-			AdviceElementViolation v = checkElement(ae, p, env, dirtyPEs);
+			AdviceElementViolation v = checkElement(ae, p, env, dirtyPEs, aes);
 			if (v != null) {
 				violations.add(v);
 				if (failOnFirstError)
@@ -90,7 +92,7 @@ public class ValidationEngineImpl implements ValidationEngine {
 
 	/** The violation of one non-capacity element, or null. */
 	private AdviceElementViolation checkElement(AdviceElement ae, Placement p, Environment env,
-			Set<PhysicalEntityID> dirtyPEs) {
+			Set<PhysicalEntityID> dirtyPEs, Set<AdviceElement> aes) {
 		AdviceElementType type = ae.getAdviceElementType();
 		Set<VirtualEntityID> bad = new HashSet<VirtualEntityID>();
 		Set<PhysicalEntityID> where = new HashSet<PhysicalEntityID>();
@@ -107,6 +109,28 @@ public class ValidationEngineImpl implements ValidationEngine {
 					bad.addAll(e.getValue());
 					where.add(e.getKey());
 				}
+			}
+		} else if (type == AdviceElementType.MAY_COLLOCATE_CTX_AE) {
+			// a VE of one of its contexts shares a host only with VEs that hold that context or an
+			// allowed one (the VEs' contexts come from the VE-context advice)
+			MayCollocateContextAdviceElement may = (MayCollocateContextAdviceElement) ae;
+			Map<VirtualEntityID, Set<String>> contexts = new HashMap<VirtualEntityID, Set<String>>();
+			for (AdviceElement ctx : aes)
+				if (ctx.getAdviceElementType() == AdviceElementType.VE_CONTEXT_AE)
+					for (VirtualEntityID ve : ctx.getVirtualEntityIDs())
+						contexts.computeIfAbsent(ve, k -> new HashSet<String>()).add(((VEContextAdviceElement) ctx).getContext());
+			for (PlacementElement pel : p.getPlacementElements()) {
+				Set<String> allowed = new HashSet<String>(contexts.getOrDefault(pel.getVEID(), Collections.<String>emptySet()));
+				allowed.retainAll(may.getContexts());
+				if (allowed.isEmpty() || !inScope(pel.getPEID(), dirtyPEs))
+					continue;
+				allowed.addAll(may.getAllowedContexts());
+				for (VirtualEntityID other : residents(p, pel.getPEID()))
+					if (Collections.disjoint(allowed, contexts.getOrDefault(other, Collections.<String>emptySet()))) {
+						bad.add(pel.getVEID());
+						bad.add(other);
+						where.add(pel.getPEID());
+					}
 			}
 		} else {
 			for (VirtualEntityID ve : ae.getVirtualEntityIDs()) {

@@ -2,6 +2,7 @@ package com.ibm.ensemble.datamodel.util.pubint;
 
 import com.ibm.avsm.planning.iface.IJob;
 import com.ibm.avsm.planning.iface.IJobContext;
+import com.ibm.ensemble.common.VsiDefaults;
 import com.ibm.ensemble.common.exceptions.DataModelException;
 import com.ibm.ensemble.common.nbb.pubint.IPlacementService;
 import com.ibm.ensemble.local.base.ovf.OVFBean;
@@ -71,6 +72,9 @@ public class VSCRepository extends ConcurrentHashMap<String, VSCInfo>
         vsInfo.setCpuDesired(vsBean.getCpuDesired());
         vsInfo.setCpuShares(vsBean.getSharesCpu());
         vsInfo.setVCPUs(vsBean.getVCPUs());
+        // A null reference capacity in the OVF is replaced by the default for the ensemble type.
+        vsInfo.setCpuReferenceCapacity(vsBean.getCpuReferenceCapacity() != null ? vsBean.getCpuReferenceCapacity()
+                : VsiDefaults.getDefaultCPU(ensInfo.getType()));
 
         String securityLabel = vsBean.getSecurityLabel();
         vsInfo.setSecurityLabel(securityLabel);

@@ -364,16 +364,16 @@ public class CplexConcertDataSource {
 		addCapacity(concert);
 		addReservation(concert);
 		addVsMargins(concert);
-		addShares(concert);
 		// Replaces the CPU value addReservation put in vsCpuDemand, since demandMap holds every
 		// VE.
 		addDemands(concert);
 		addPreviousPlacement(concert);
 		addPieceWiseStuffs();
 		addSpreadStuffs();
-		// Runs after addShares, so every share ends as 1. relocationCost is reset to 0 for shadows
-		// and 1 otherwise, before addAdvices sets mobility costs and stability factors.
+		// Sets every share to 1 before addShares puts in each VE's own. relocationCost is reset to 0
+		// for shadows and 1 otherwise, before addAdvices sets mobility costs and stability factors.
 		setShareAndRelocationCosts(concert);
+		addShares(concert);
 		addAdvices(concert);
 		addPriorityAndInhibition(concert);
 		dumpModelInputData();
