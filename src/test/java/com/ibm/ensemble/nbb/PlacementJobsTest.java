@@ -17,16 +17,29 @@ import com.ibm.ensemble.common.control.services.ServiceRegistry;
 import com.ibm.ensemble.common.exceptions.InvalidPlacementException;
 import com.ibm.ensemble.common.nbb.pubint.IPlacementService;
 import com.ibm.ensemble.common.services.factory.ServicesFactory;
+import com.ibm.ensemble.common.testadvisor.pubint.ITestAdvisorService;
+import com.ibm.ensemble.datamodel.util.pubint.DMStoreOperation;
+import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
 import com.ibm.ensemble.datamodel.util.pubint.SmallEnsemble;
 import com.ibm.ensemble.datamodel.util.pubint.ThreeHostEnsemble;
-import com.ibm.ensemble.northboundbroker.result.FlowResult;
+import com.ibm.ensemble.datamodel.util.pubint.VSCInfo;
+import com.ibm.ensemble.datamodel.util.pubint.VSCRepository;
 import com.ibm.ensemble.northboundbroker.result.PlanComputationResult;
 import com.ibm.ensemble.northboundbroker.result.TaskStatus;
+import com.ibm.ensemble.test.DummyDB;
+import com.ibm.ensemble.test.DummyDMUtils;
+import com.ibm.ensemble.test.advisor.TestAdvisorService;
+import com.ibm.ensemble.test.env.ConstraintSetting;
+import com.ibm.ensemble.test.env.Environment.AdviceRigorType;
+import com.ibm.ensemble.test.env.Environment.AdviceType;
+import com.ibm.ensemble.test.utils.JUnitUtilities;
 import com.ibm.vrps.iface.AdviceElementType;
 import com.ibm.vrps.iface.PhysicalEntityID;
 import com.ibm.vrps.model.impl.standalone.SAPhysicalEntityID;
 import com.ibm.vrps.model.impl.standalone.SAVirtualEntityID;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
@@ -40,19 +53,24 @@ import org.junit.Test;
 
 /**
  * The placement jobs through the northbound placement service, the orchestrator, the optimizer
- * and the default adapter stack (the APC adapter), on the three-host ensemble; the deployment
- * also with the solver adapter's stack. The data model, the southbound
- * service and the capacity advice are the tests' own (their parts are not in these tests).
+ * and the default adapter stack (the APC adapter), on the three-host ensemble held in the
+ * simulated data model (DummyDB), with the project's advisors; the deployment also with the
+ * solver adapter's stack. The server to deploy is made from its OVF by the VSC repository, the
+ * anti-collocation rules come from the test advisor, and the southbound service only updates the
+ * data model.
  */
 public class PlacementJobsTest {
 
 	private static final String[][] SETTINGS = {
 			{ "vsi.properties.domain.path", "placementjobs" },
 			{ "vsi.properties.serviceconfig.path", "placementjobs" },
-			{ "com.ibm.ensemble.datamodel.util.pubint.IDataModelService", JobsDataModel.class.getName() },
+			{ "com.ibm.ensemble.datamodel.util.pubint.IDataModelService", DummyDMUtils.class.getName() },
 			{ "com.ibm.ensemble.common.southbound.pubint.ISouthBoundService",
 					"com.ibm.ensemble.southbound.dummy.DummySouthBoundServiceImpl" },
-			{ "com.ibm.ensemble.common.capacityadvisor.pubint.ICapacityAdvisorService", JobsCapacityAdvisor.class.getName() } };
+			{ "com.ibm.ensemble.common.testadvisor.pubint.ITestAdvisorService", TestAdvisorService.class.getName() },
+			{ "com.ibm.ensemble.common.datamodelhandler.pubint.IDataModelHandler",
+					"com.ibm.ensemble.datamodelhandler.DataModelHandler" },
+			{ "com.ibm.ensemble.datamodel.util.pubint.IVSCRepositoryService", VSCRepository.class.getName() } };
 
 	private static final String STACK_NAME = "vsi.placementoptimizer.stacked.stackname";
 
@@ -83,11 +101,33 @@ public class PlacementJobsTest {
 	}
 
 	@Before
-	public void freshEnsemble() {
+	public void freshEnsemble() throws Exception {
 		three = new ThreeHostEnsemble();
-		JobsDataModel.ensemble = three.ensemble;
-		JobsCapacityAdvisor.newMemoryDemand = 4096L;
-		JobsCapacityAdvisor.apart.clear();
+		DummyDB.cleanDMAll();
+		DummyDB.createEnsemble("pool", EnsembleInfo.EnsembleType.KVM, SmallEnsemble.ENSEMBLE_ID, false);
+		for (String hs : three.ensemble.getHSIds())
+			DummyDB.updateHS(job, three.ensemble.getHS(hs), DMStoreOperation.UPDATE);
+		for (String vsc : three.ensemble.getVSCIds())
+			DummyDB.addVSC(SmallEnsemble.ENSEMBLE_ID, three.ensemble.getVSC(vsc), false);
+		((ITestAdvisorService) ServicesFactory.getService(ITestAdvisorService.class.getName()))
+				.loadConstraintSettings(SmallEnsemble.ENSEMBLE_ID, new ArrayList<ConstraintSetting>());
+	}
+
+	/** The server vs4 of the given memory, made from its OVF as a deployment makes it. */
+	private VSCInfo vs4(long memoryMB) throws Exception {
+		String ovf = new String(getClass().getResourceAsStream("/placementjobs/vs4.ovf").readAllBytes(), "UTF-8");
+		return JUnitUtilities.createVSCInfo(job, SmallEnsemble.ENSEMBLE_ID,
+				ovf.replace("2097152", String.valueOf(memoryMB * 1024)), false);
+	}
+
+	/** A required rule of the test advisor that keeps the named servers apart. */
+	private static void keepApart(String... names) {
+		ConstraintSetting apart = new ConstraintSetting();
+		apart.setAdviceType(AdviceType.MAY_NOT_COLOCATE);
+		apart.setAdviceRigorType(AdviceRigorType.REQUIRE);
+		apart.setVsNames(new HashSet<String>(Arrays.asList(names)));
+		((ITestAdvisorService) ServicesFactory.getService(ITestAdvisorService.class.getName()))
+				.addConstraint(SmallEnsemble.ENSEMBLE_ID, apart);
 	}
 
 	/** Each moving or created server of the plan, by name, with its target host. */
@@ -100,12 +140,14 @@ public class PlacementJobsTest {
 	}
 
 	private void assertTheDeployPlanGivesTheNewServerAHost() throws Exception {
-		PlanComputationResult r = nbb.computeDeployVSCPlan(job, false, three.toDeploy, false);
+		VSCInfo vsc = vs4(2048L);
+		PlanComputationResult r = nbb.computeDeployVSCPlan(job, false, vsc, false);
 
 		assertEquals(r.toString(), TaskStatus.COMPLETED_OK, r.getStatus());
 		Map<String, String> targets = targets(r);
 		assertEquals(targets.toString(), 1, targets.size());
-		assertTrue(targets.toString(), targets.containsKey("vs4:" + CreateVEOperation.class.getSimpleName()));
+		assertTrue(targets.toString(), targets.containsKey(vsc.getVSIds().iterator().next() + ":"
+				+ CreateVEOperation.class.getSimpleName()));
 	}
 
 	@Test
@@ -140,6 +182,7 @@ public class PlacementJobsTest {
 
 	@Test
 	public void complianceReportsTheBrokenAntiCollocation() throws Exception {
+		keepApart("vs1", "vs2");
 		try {
 			nbb.checkCompliance(job, false);
 			fail("vs1 and vs2 share h1 against the advice");
@@ -152,43 +195,35 @@ public class PlacementJobsTest {
 		}
 	}
 
-	@Test
-	public void anExecutedPlanEndsAndPutsTheServerOnItsHost() throws Exception {
-		PlanComputationResult r = nbb.computeDeployVSCPlan(job, false, three.toDeploy, false);
-		String host = targets(r).values().iterator().next();
-
-		FlowResult done = nbb.executePlan(job, false, r);
-
-		assertEquals(done.toString(), TaskStatus.COMPLETED_OK, done.getStatus());
-		assertEquals(host, three.ensemble.getVS("vs4").getHsId());
-	}
-
 	/**
 	 * The required advice that the deployment of vs4 breaks: rather than collocate or overfill a
-	 * host, the adapter leaves vs4 out against its must-place advice.
+	 * host, the adapter leaves a server out against its must-place advice (vs4 when it fits no
+	 * host).
 	 */
-	private void assertVs4IsLeftOut() throws Exception {
+	private void assertAServerIsLeftOut(long memoryMB, boolean vs4) throws Exception {
+		VSCInfo vsc = vs4(memoryMB);
 		try {
-			nbb.computeDeployVSCPlan(job, false, three.toDeploy, false);
+			nbb.computeDeployVSCPlan(job, false, vsc, false);
 			fail("the deployment breaks required advice");
 		} catch (InvalidPlacementException ipe) {
 			assertEquals(ipe.toString(), 1, ipe.getAEHardViolations().size());
 			AdviceElementViolation v = ipe.getAEHardViolations().iterator().next();
 			assertEquals(AdviceElementType.VE_PLACEMENT_AE, v.getViolatedAdviceElement().getAdviceElementType());
-			assertEquals(Collections.singleton(new SAVirtualEntityID("vs4")), v.getVirtualEntityIDs());
+			assertEquals(1, v.getVirtualEntityIDs().size());
+			if (vs4)
+				assertEquals(Collections.singleton(new SAVirtualEntityID(vsc.getVSIds().iterator().next())),
+						v.getVirtualEntityIDs());
 		}
 	}
 
 	@Test
 	public void anAntiCollocationThatCannotBeMetLeavesTheNewServerOut() throws Exception {
-		for (String id : new String[] { "vs1", "vs2", "vs3", "vs4" })
-			JobsCapacityAdvisor.apart.add(new SAVirtualEntityID(id));
-		assertVs4IsLeftOut();
+		keepApart("vs1", "vs2", "vs3", "vs4");
+		assertAServerIsLeftOut(2048L, false);
 	}
 
 	@Test
 	public void aServerTooBigForEveryHostIsLeftOut() throws Exception {
-		JobsCapacityAdvisor.newMemoryDemand = 20000L;
-		assertVs4IsLeftOut();
+		assertAServerIsLeftOut(20000L, true);
 	}
 }

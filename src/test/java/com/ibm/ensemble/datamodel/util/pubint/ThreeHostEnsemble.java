@@ -26,6 +26,7 @@ public class ThreeHostEnsemble {
 	private static HSInfo host(String id) {
 		HSInfo hs = new HSInfo();
 		hs.setHsId(id);
+		hs.setHostName(id);
 		hs.setEnsembleId(SmallEnsemble.ENSEMBLE_ID);
 		hs.setCoreNumber(4);
 		hs.setCpuStrength(1000L);
@@ -46,6 +47,7 @@ public class ThreeHostEnsemble {
 		vs.setVirtualMemoryReservation(1024L);
 		vs.setCpuReservation(100L);
 		vs.setCorePercent(10L);
+		vs.setCpuReferenceCapacity(1000L);
 		vs.setCpuShares(100);
 		vs.setIsEncapsulated(true);
 		vs.setVsState(com.ibm.ensemble.common.nbb.pubint.IPlacementService.VsOperationalState.VSC_STATE_STARTED);
