@@ -33,8 +33,8 @@ import java.util.Set;
  * Checks a placement against advice: host capacity (the host's capacity, less its residual, must
  * hold the minimum demand and residual of its VEs), location (may-not-locate, may-only-locate),
  * collocation (may-not-collocate, must-collocate, may-collocate by context), must-place and
- * must-unplace, and locked VEs and frozen hosts against the current placement. Any violation, hard or soft, is thrown in an
- * InvalidPlacementException.
+ * must-unplace, and locked VEs and frozen hosts against the current placement. Any violation,
+ * hard or soft, is thrown in an InvalidPlacementException.
  */
 public class ValidationEngineImpl implements ValidationEngine {
 
