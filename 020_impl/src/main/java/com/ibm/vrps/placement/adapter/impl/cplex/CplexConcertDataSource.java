@@ -787,9 +787,9 @@ public class CplexConcertDataSource {
 		loadCostSlopes=computeSlopes(loadBreakpoints);
 		idealLoadBalancingScore = computeBestLoadBalancingScore(environment, totalCpuDemand);
 		currentLoadBalancingScore = computeCurrentLoadBalancingScore(vsCpuDemand, capacity);
-		// Keeps the current score at least 0.01 above the ideal. When it is not, it is lifted to
-		// ideal + 1, so current minus ideal is always positive.
-		if (currentLoadBalancingScore < idealLoadBalancingScore + 0.01D) {
+		// Keeps the current score at least 1 above the ideal, so that current minus ideal, which
+		// divides the relocation term, is never below one relocation's worth of load cost.
+		if (currentLoadBalancingScore < idealLoadBalancingScore + 1.00D) {
 			currentLoadBalancingScore = idealLoadBalancingScore + 1.00D;
 		}
 	}
