@@ -3,10 +3,7 @@ package com.ibm.ensemble.populationadvisor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.ibm.ensemble.common.control.services.Configuration;
-import com.ibm.ensemble.common.control.services.DomainRegistry;
-import com.ibm.ensemble.common.control.services.ServiceRegistry;
-import com.ibm.ensemble.common.services.factory.ServicesFactory;
+import com.ibm.ensemble.test.driver.TestDriverDeployTest;
 import com.ibm.ensemble.test.driver.TestDriver;
 import com.ibm.ensemble.test.driver.TestDriver.TestCase;
 
@@ -14,7 +11,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.logging.LogManager;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -32,15 +28,7 @@ public class PopulationAdvisorEvacuationTest {
 
     @AfterClass
     public static void restoreTheServices() throws Exception {
-        for (String p : new String[] { "vsi.properties.domain.path", "vsi.properties.serviceimpl.path",
-                "vsi.properties.serviceconfig.path" }) {
-            System.clearProperty(p);
-        }
-        Configuration.init();
-        ServiceRegistry.init();
-        DomainRegistry.init();
-        ServicesFactory.flushServiceCache();
-        LogManager.getLogManager().readConfiguration();
+        TestDriverDeployTest.restoreTheServices();
     }
 
     @Before

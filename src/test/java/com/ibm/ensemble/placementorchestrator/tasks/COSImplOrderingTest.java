@@ -3,12 +3,10 @@ package com.ibm.ensemble.placementorchestrator.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.ensemble.test.driver.TestDriverDeployTest;
 import com.ibm.CloudSimulator.Cloud;
 import com.ibm.CloudSimulator.EMCommand;
 import com.ibm.avsm.planning.iface.IJobContext;
-import com.ibm.ensemble.common.control.services.Configuration;
-import com.ibm.ensemble.common.control.services.DomainRegistry;
-import com.ibm.ensemble.common.control.services.ServiceRegistry;
 import com.ibm.ensemble.common.nbb.pubint.IPlacementService;
 import com.ibm.ensemble.common.services.factory.ServicesFactory;
 import com.ibm.ensemble.northboundbroker.result.PlanComputationResult;
@@ -22,7 +20,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.PriorityBlockingQueue;
-import java.util.logging.LogManager;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -42,15 +39,7 @@ public class COSImplOrderingTest {
 
     @AfterClass
     public static void restoreTheServices() throws Exception {
-        for (String p : new String[] { "vsi.properties.domain.path", "vsi.properties.serviceimpl.path",
-                "vsi.properties.serviceconfig.path" }) {
-            System.clearProperty(p);
-        }
-        Configuration.init();
-        ServiceRegistry.init();
-        DomainRegistry.init();
-        ServicesFactory.flushServiceCache();
-        LogManager.getLogManager().readConfiguration();
+        TestDriverDeployTest.restoreTheServices();
     }
 
     @Before

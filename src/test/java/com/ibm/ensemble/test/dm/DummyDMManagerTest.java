@@ -2,15 +2,11 @@ package com.ibm.ensemble.test.dm;
 
 import static org.junit.Assert.assertTrue;
 
-import com.ibm.ensemble.common.control.services.Configuration;
-import com.ibm.ensemble.common.control.services.DomainRegistry;
-import com.ibm.ensemble.common.control.services.ServiceRegistry;
-import com.ibm.ensemble.common.services.factory.ServicesFactory;
+import com.ibm.ensemble.test.driver.TestDriverDeployTest;
 import com.ibm.ensemble.test.driver.TestDriver;
 import com.ibm.ensemble.test.env.Environment.PlatformType;
 import com.ibm.ensemble.test.utils.JUnitUtilities;
 
-import java.util.logging.LogManager;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -20,15 +16,7 @@ public class DummyDMManagerTest {
 
 	@AfterClass
 	public static void restoreTheServices() throws Exception {
-		for (String p : new String[] { "vsi.properties.domain.path", "vsi.properties.serviceimpl.path",
-				"vsi.properties.serviceconfig.path" }) {
-			System.clearProperty(p);
-		}
-		Configuration.init();
-		ServiceRegistry.init();
-		DomainRegistry.init();
-		ServicesFactory.flushServiceCache();
-		LogManager.getLogManager().readConfiguration();
+		TestDriverDeployTest.restoreTheServices();
 	}
 
 	@Test

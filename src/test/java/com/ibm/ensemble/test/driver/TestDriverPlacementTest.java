@@ -7,10 +7,7 @@ import com.ibm.avsm.planning.iface.AdviceElementViolation;
 import com.ibm.avsm.planning.iface.Operation;
 import com.ibm.avsm.planning.operation.common.iface.ParamNames;
 import com.ibm.ensemble.common.control.services.Configuration;
-import com.ibm.ensemble.common.control.services.DomainRegistry;
-import com.ibm.ensemble.common.control.services.ServiceRegistry;
 import com.ibm.ensemble.common.exceptions.InvalidPlacementException;
-import com.ibm.ensemble.common.services.factory.ServicesFactory;
 import com.ibm.ensemble.northboundbroker.result.PlanComputationResult;
 import com.ibm.ensemble.test.driver.TestDriver.TestCase;
 import com.ibm.vrps.iface.AdviceElementType;
@@ -20,7 +17,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
-import java.util.logging.LogManager;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -39,16 +35,7 @@ public class TestDriverPlacementTest {
 
 	@AfterClass
 	public static void restoreTheServices() throws Exception {
-		for (String p : new String[] { "vsi.properties.domain.path", "vsi.properties.serviceimpl.path",
-				"vsi.properties.serviceconfig.path" }) {
-			System.clearProperty(p);
-		}
-		Configuration.init();
-		ServiceRegistry.init();
-		DomainRegistry.init();
-		ServicesFactory.flushServiceCache();
-		// the driver configured logging for its run; give the next tests the JVM's own
-		LogManager.getLogManager().readConfiguration();
+		TestDriverDeployTest.restoreTheServices();
 	}
 
 	@After

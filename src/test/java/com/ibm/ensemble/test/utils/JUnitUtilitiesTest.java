@@ -3,10 +3,7 @@ package com.ibm.ensemble.test.utils;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.ibm.ensemble.common.control.services.Configuration;
-import com.ibm.ensemble.common.control.services.DomainRegistry;
-import com.ibm.ensemble.common.control.services.ServiceRegistry;
-import com.ibm.ensemble.common.services.factory.ServicesFactory;
+import com.ibm.ensemble.test.driver.TestDriverDeployTest;
 import com.ibm.ensemble.northboundbroker.result.PlanComputationResult;
 import com.ibm.ensemble.test.driver.TestDriver;
 import com.ibm.ensemble.test.driver.TestDriver.TestCase;
@@ -15,7 +12,6 @@ import com.ibm.ensemble.test.driver.annotation.VsiTest;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Collections;
-import java.util.logging.LogManager;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -38,15 +34,7 @@ public class JUnitUtilitiesTest {
 
 	@AfterClass
 	public static void restoreTheServices() throws Exception {
-		for (String p : new String[] { "vsi.properties.domain.path", "vsi.properties.serviceimpl.path",
-				"vsi.properties.serviceconfig.path" }) {
-			System.clearProperty(p);
-		}
-		Configuration.init();
-		ServiceRegistry.init();
-		DomainRegistry.init();
-		ServicesFactory.flushServiceCache();
-		LogManager.getLogManager().readConfiguration();
+		TestDriverDeployTest.restoreTheServices();
 	}
 
 	@Test

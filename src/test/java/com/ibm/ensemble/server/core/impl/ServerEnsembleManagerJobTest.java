@@ -116,6 +116,9 @@ public class ServerEnsembleManagerJobTest {
 			fail();
 		} catch (EMException e) {
 			assertEquals("DNZEMC501E Server system pool licensed-pool could not be created.", e.getLocalizedMsgString(Locale.ENGLISH));
+			// the creation failure, with what was made (no server record: -1), not a failure to delete it
+			assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof SystemPoolCreationException);
+			assertEquals(-1L, ((SystemPoolCreationException) e.getCause()).getPartialEnsembleId());
 		}
 		assertEquals(0, manager.getEnsembles(new EnsemblePropertyFilter("Name", "licensed*")).size());
 	}

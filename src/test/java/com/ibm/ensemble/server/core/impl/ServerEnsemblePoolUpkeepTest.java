@@ -2,7 +2,6 @@ package com.ibm.ensemble.server.core.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
@@ -35,7 +34,7 @@ import hoststandin.HostElements;
 import hoststandin.HostLauncher;
 import hoststandin.HostResources;
 
-/** System pools through the ServerEnsembleManager service of the running server: failed creation, failures that name the pool, the description. */
+/** System pools through the ServerEnsembleManager service of the running server: failures that name the pool, the description. */
 public class ServerEnsemblePoolUpkeepTest {
 
 	private static Framework server;
@@ -87,21 +86,6 @@ public class ServerEnsemblePoolUpkeepTest {
 			properties.setProperty("LEMEnsembleId", lemEnsembleId);
 		}
 		return manager.getEnsemble(ServerEnsembleDataLayer.createEnsemble(properties).getId());
-	}
-
-	/** Creation stops at the licence before the server record is made: the caller gets the creation failure and its cause. */
-	@Test
-	public void aFailedCreationIsReportedWithWhatWasMade() throws Exception {
-		long storage = discover("StoragePool", "storage-a");
-		long kvm = discover("Server", "kvm-a", new Property("HypervisorPlatformType", Integer.valueOf(7), 10));
-		try {
-			manager.createEnsemble("refused-pool", null, kvm, false, storage, true);
-			fail();
-		} catch (EMException e) {
-			assertEquals("DNZEMC501E Server system pool refused-pool could not be created.", e.getLocalizedMsgString(Locale.ENGLISH));
-			assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof SystemPoolCreationException);
-			assertEquals(-1L, ((SystemPoolCreationException) e.getCause()).getPartialEnsembleId());
-		}
 	}
 
 	/** Failures of a pool's maintenance check and platform type name the pool. */

@@ -2,17 +2,13 @@ package com.ibm.vrps.placement.adapter.impl.apc;
 
 import static org.junit.Assert.assertEquals;
 
-import com.ibm.ensemble.common.control.services.Configuration;
-import com.ibm.ensemble.common.control.services.DomainRegistry;
-import com.ibm.ensemble.common.control.services.ServiceRegistry;
-import com.ibm.ensemble.common.services.factory.ServicesFactory;
+import com.ibm.ensemble.test.driver.TestDriverDeployTest;
 import com.ibm.ensemble.northboundbroker.result.PlanComputationResult;
 import com.ibm.ensemble.test.driver.TestDriver;
 import com.ibm.ensemble.test.driver.TestDriver.TestCase;
 
 import java.util.Map;
 import java.util.Set;
-import java.util.logging.LogManager;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -22,15 +18,7 @@ public class APCPlacementAdapterTest {
 
 	@AfterClass
 	public static void restoreTheServices() throws Exception {
-		for (String p : new String[] { "vsi.properties.domain.path", "vsi.properties.serviceimpl.path",
-				"vsi.properties.serviceconfig.path" }) {
-			System.clearProperty(p);
-		}
-		Configuration.init();
-		ServiceRegistry.init();
-		DomainRegistry.init();
-		ServicesFactory.flushServiceCache();
-		LogManager.getLogManager().readConfiguration();
+		TestDriverDeployTest.restoreTheServices();
 	}
 
 	/** Optimising moves a server off a host whose servers ask more memory than it has. */
