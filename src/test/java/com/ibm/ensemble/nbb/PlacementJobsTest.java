@@ -217,7 +217,7 @@ public class PlacementJobsTest {
 	}
 
 	@Test
-	public void anAntiCollocationThatCannotBeMetLeavesTheNewServerOut() throws Exception {
+	public void anAntiCollocationThatCannotBeMetLeavesAServerOut() throws Exception {
 		keepApart("vs1", "vs2", "vs3", "vs4");
 		assertAServerIsLeftOut(2048L, false);
 	}
