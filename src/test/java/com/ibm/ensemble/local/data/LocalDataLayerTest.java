@@ -1,6 +1,7 @@
 package com.ibm.ensemble.local.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -119,6 +120,13 @@ public class LocalDataLayerTest {
 				+ property("IsolationPolicy", "COLLOCATE_SAME_LABEL"),
 				"<rasd:Limit>100</rasd:Limit>") + "</ovf:Envelope>";
 		assertEquals("example.com", parse(parse(ovf).toString()).getVSs().get(0).getDNS());
+	}
+
+	/** A server with no isolation policy is read again from the document its bean writes, still with none. */
+	@Test
+	public void serverWithoutAPolicySurvivesARoundTrip() throws Exception {
+		String ovf = HEAD + vs("vs1", "", "<rasd:Limit>100</rasd:Limit>") + "</ovf:Envelope>";
+		assertNull(parse(parse(ovf).toString()).getVSs().get(0).getIsolationPolicy());
 	}
 
 	/** A collection with no security data of its own keeps each server's label and policy. */

@@ -323,7 +323,8 @@ public class OVFFactory {
     
     /**
      * The class, product and version are fixed. Only the four properties (system.hostname,
-     * system.domainname, SecurityLabel, IsolationPolicy) take their values from the bean.
+     * system.domainname, SecurityLabel, IsolationPolicy) take their values from the bean. The
+     * IsolationPolicy is written only where the bean has one: the parser reads "none" from its absence.
      */
     private static ProductSectionType createProductSection(VSBean vsiVS) {
         // Now towards ProductSection
@@ -363,7 +364,7 @@ public class OVFFactory {
         org.sellara.schemas.ovf.envelope.PropertyType secPolicyPropType = envelopeFactory.createPropertyType();
         secPolicyPropType.setKey("IsolationPolicy");
         secPolicyPropType.setValue1(vsiVS.getIsolationPolicy());
-        psType.getProperty().add(secPolicyPropType);
+        if (vsiVS.getIsolationPolicy() != null) psType.getProperty().add(secPolicyPropType);
 
        return psType;
     }
