@@ -122,11 +122,13 @@ public class LocalDataLayerTest {
 		assertEquals("example.com", parse(parse(ovf).toString()).getVSs().get(0).getDNS());
 	}
 
-	/** A server with no isolation policy is read again from the document its bean writes, still with none. */
+	/** A server with no security label nor isolation policy is read again from the document its bean writes, still with neither. */
 	@Test
 	public void serverWithoutAPolicySurvivesARoundTrip() throws Exception {
 		String ovf = HEAD + vs("vs1", "", "<rasd:Limit>100</rasd:Limit>") + "</ovf:Envelope>";
-		assertNull(parse(parse(ovf).toString()).getVSs().get(0).getIsolationPolicy());
+		VSBean server = parse(parse(ovf).toString()).getVSs().get(0);
+		assertNull(server.getIsolationPolicy());
+		assertNull(server.getSecurityLabel());
 	}
 
 	/** A collection with no security data of its own keeps each server's label and policy. */

@@ -324,7 +324,8 @@ public class OVFFactory {
     /**
      * The class, product and version are fixed. Only the four properties (system.hostname,
      * system.domainname, SecurityLabel, IsolationPolicy) take their values from the bean. The
-     * IsolationPolicy is written only where the bean has one: the parser reads "none" from its absence.
+     * SecurityLabel and IsolationPolicy are written only where the bean has them: the parser reads
+     * "none" from their absence.
      */
     private static ProductSectionType createProductSection(VSBean vsiVS) {
         // Now towards ProductSection
@@ -359,7 +360,7 @@ public class OVFFactory {
         org.sellara.schemas.ovf.envelope.PropertyType secLblPropType = envelopeFactory.createPropertyType();
         secLblPropType.setKey("SecurityLabel");
         secLblPropType.setValue1(vsiVS.getSecurityLabel());
-        psType.getProperty().add(secLblPropType);
+        if (vsiVS.getSecurityLabel() != null) psType.getProperty().add(secLblPropType);
         
         org.sellara.schemas.ovf.envelope.PropertyType secPolicyPropType = envelopeFactory.createPropertyType();
         secPolicyPropType.setKey("IsolationPolicy");
