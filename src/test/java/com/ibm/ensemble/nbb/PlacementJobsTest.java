@@ -168,7 +168,7 @@ public class PlacementJobsTest {
 
 	@Test
 	public void anEvacuationPlanMovesTheServersOffTheHost() throws Exception {
-		PlanComputationResult r = nbb.computeEvacuationPlan(job, false, Collections.singleton("h1"), false,
+		PlanComputationResult r = nbb.computeEvacuationPlan(job, false, Collections.singleton("h1"), true,
 				IPlacementService.MigrationMethod.LIVE_MIGRATION, false, false,
 				new HashSet<IPlacementService.OptimizationGoal>());
 

@@ -15,6 +15,7 @@ import com.ibm.ensemble.common.context.OptimizationContext;
 import com.ibm.ensemble.common.context.RemoveContext;
 import com.ibm.ensemble.common.context.TargetedRelocationContext;
 import com.ibm.ensemble.common.context.UrgentEvacuationContext;
+import com.ibm.ensemble.common.context.VsEvacuationContext;
 import com.ibm.ensemble.common.control.services.Configuration;
 import com.ibm.ensemble.common.exceptions.AdvisorException;
 import com.ibm.ensemble.common.exceptions.DataModelException;
@@ -240,11 +241,21 @@ public class PlacementOptimizerServiceImpl implements IPlacementOptimizerService
 		return compute(ctxt, out, context, env, removed, null, null, target, null, goals);
 	}
 
+	/**
+	 * hostEvacuation is the flag the orchestrator's evacuation task passes in the interface's
+	 * freezeMigrations place: when false, the ids are virtual servers, moved off their hosts.
+	 */
 	public Plan getEvacuationPlan(IJobContext ctxt, SimpleReference<PEEvacuationPlan> yesno, Set<String> tobeEvacHostIds,
-			IPlacementService.MigrationMethod migrationMethod, boolean freezeMigrations, boolean reactive,
+			IPlacementService.MigrationMethod migrationMethod, boolean hostEvacuation, boolean reactive,
 			boolean allowInterruptingOngoingMigration, Set<Operation> ops, Set<IPlacementService.OptimizationGoal> goals)
 			throws InvalidPlacementException, PlacementServiceException, DataModelException, InvalidEnsembleIdException,
 			AdvisorException, InvalidInputSetException {
+		if (!hostEvacuation) {
+			Set<VirtualEntityID> ves = EnvUtil.StringsToVEIDs(tobeEvacHostIds);
+			VsEvacuationContext context = new VsEvacuationContext(ctxt, null, ves, migrationMethod, false,
+					!JobUtilities.areRelocationsAllowed(ctxt));
+			return compute(ctxt, yesno, context, currentEnvironment(ctxt, context), ves, null, null, null, ves, goals);
+		}
 		Set<PhysicalEntityID> hosts = EnvUtil.StringsToPEIDs(tobeEvacHostIds);
 		HostEvacuationContext context = new HostEvacuationContext(ctxt, null, hosts, migrationMethod, false,
 				!JobUtilities.areRelocationsAllowed(ctxt));
