@@ -1610,7 +1610,7 @@ public class EnvelopePackageImpl extends EPackageImpl implements EnvelopePackage
         addAnnotation(getConfigurationType_Description(), source, new String[] { "kind", "element", "name", "Description", "namespace", "##targetNamespace" });
         addAnnotation(getConfigurationType_Default(), source, new String[] { "kind", "attribute", "name", "default", "namespace", "##targetNamespace" });
         addAnnotation(getConfigurationType_Id(), source, new String[] { "kind", "attribute", "name", "id", "namespace", "##targetNamespace" });
-        addAnnotation(getConfigurationType_AnyAttribute(), source, new String[] { "kind", "attributeWildcard", "wildcards", "##any", "name", ":4", "processing", "strict" });
+        addAnnotation(getConfigurationType_AnyAttribute(), source, new String[] { "kind", "attributeWildcard", "wildcards", "##any", "name", ":4", "processing", "lax" });
         addAnnotation(contentTypeEClass, source, new String[] { "name", "Content_Type", "kind", "elementOnly" });
         addAnnotation(getContentType_Info(), source, new String[] { "kind", "element", "name", "Info", "namespace", "##targetNamespace" });
         addAnnotation(getContentType_Name(), source, new String[] { "kind", "element", "name", "Name", "namespace", "##targetNamespace" });
@@ -1762,7 +1762,7 @@ public class EnvelopePackageImpl extends EPackageImpl implements EnvelopePackage
         addAnnotation(stringsTypeEClass, source, new String[] { "name", "Strings_Type", "kind", "elementOnly" });
         addAnnotation(getStringsType_Msg(), source, new String[] { "kind", "element", "name", "Msg", "namespace", "##targetNamespace" });
         addAnnotation(getStringsType_FileRef(), source, new String[] { "kind", "attribute", "name", "fileRef", "namespace", "##targetNamespace" });
-        addAnnotation(getStringsType_Lang(), source, new String[] { "kind", "attribute", "name", "lang", "namespace", "http:" });
+        addAnnotation(getStringsType_Lang(), source, new String[] { "kind", "attribute", "name", "lang", "namespace", "http://www.w3.org/XML/1998/namespace" });
         addAnnotation(getStringsType_AnyAttribute(), source, new String[] { "kind", "attributeWildcard", "wildcards", "##any", "name", ":3", "processing", "lax" });
         addAnnotation(virtualDiskDescTypeEClass, source, new String[] { "name", "VirtualDiskDesc_Type", "kind", "empty" });
         addAnnotation(getVirtualDiskDescType_Uri(), source, new String[] { "kind", "attribute", "name", "uri", "namespace", "##targetNamespace" });
