@@ -550,6 +550,16 @@ public class ItemTypeImpl extends EObjectImpl implements ItemType {
 	}
 
 	public NotificationChain basicSetStartupSection(StartupSectionType newStartupSection, NotificationChain msgs) {
+		StartupSectionType oldStartupSection = getStartupSection();
+		if (oldStartupSection != null && oldStartupSection != newStartupSection) {
+			ContentType oldIdReference = findContentReferenced(this.id);
+			if (oldIdReference != null) {
+				oldIdReference.eAdapters().remove(contentIdChangeAdapter);
+			}
+			if (oldStartupSection.getContent() instanceof VirtualSystemCollectionType && oldStartupSection.getVirtualSystemCollection() != null) {
+				oldStartupSection.getVirtualSystemCollection().eAdapters().remove(collectionContentAddAdapter);
+			}
+		}
 		msgs = eBasicSetContainer((InternalEObject)newStartupSection, 9, msgs);
 		this.addNewIdReferencedAdapter(this.id);
 		return msgs;
