@@ -474,6 +474,10 @@ public class VirtualDiskDescTypeImpl extends EObjectImpl implements VirtualDiskD
 
 	public NotificationChain basicSetDiskSection(DiskSectionType newDiskSection, NotificationChain msgs)
 	{
+		// Looked up while the old container is still in place; the adapter leaves that file.
+		FileType oldFileReference = findFileReferenced(fileRef);
+		if (oldFileReference != null)
+			oldFileReference.eAdapters().remove(adapter);
 		msgs = eBasicSetContainer((InternalEObject) newDiskSection, EnvelopePackage.VIRTUAL_DISK_DESC_TYPE__DISK_SECTION, msgs);
 		// Must follow eBasicSetContainer because the file lookup needs the container. A fileRef
 		// set before the descriptor was placed in a disk section gets its adapter only here. On
@@ -576,7 +580,7 @@ public class VirtualDiskDescTypeImpl extends EObjectImpl implements VirtualDiskD
 	{
 		PropertyType ret;
 
-		if (content == null || content.getAllSections().size() == 0)
+		if (content == null)
 			return null;
 
 		for (SectionType section : content.getAllSections())
