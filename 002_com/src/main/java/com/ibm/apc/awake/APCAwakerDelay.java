@@ -25,12 +25,16 @@ public class APCAwakerDelay extends APCAwakerNoDelay {
 		if (timer != null) {
 			return;
 		}
-		timer = new Timer("APCAwakerDelay", true);
+		final Timer current = new Timer("APCAwakerDelay", true);
+		timer = current;
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				synchronized (APCAwakerDelay.this) {
-					timer.cancel();
+					if (timer != current) {
+						return;
+					}
+					current.cancel();
 					timer = null;
 				}
 				APCAwakerDelay.super.wakeAll();
