@@ -114,8 +114,8 @@ public class JobQueueReducer {
 				node.getDemand(map.getExtantDemands().getDrivingLDdemand());
 			nodeNameStrs.add(node.getInstName().toString());
 		}
-		// The sign is flipped here, and the speeds of kept jobs are subtracted from it below.
-		// Keeping stops at the first job that brings it to zero or below.
+		// The sign is flipped here, and the speeds of kept jobs are added to it below.
+		// Keeping stops at the first job that brings it to zero or above.
 		capacityLimit = 0 - capacityLimit;
 		
 		// (4) Find apps which SHOULD be coalesced...
@@ -134,10 +134,10 @@ public class JobQueueReducer {
 								 (map.getNumApplInsts(appl.getName()) > 0);
 			
 			if (looksPlaceable && !isRunning) {
-				capacityLimit -= getJobMaxSpeed(job); // as CPU-capacity
+				capacityLimit += getJobMaxSpeed(job); // as CPU-capacity
 				noPlaceable++;
 				applsNotToCoalesce.add(job);
-				if (capacityLimit <= 0)
+				if (capacityLimit >= 0)
 					break;
 			}
 		}
