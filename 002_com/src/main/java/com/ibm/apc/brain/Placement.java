@@ -306,11 +306,13 @@ public class Placement implements PerfPlacement {
 		} else if (map.getApplInsts(applName).size() >= appl.getMaxOverall()) {
 			retVal.setWhyNot(WhyNotReason.NO_MORE_INSTANCES);
 		} else {
+			boolean placeable = false;
 			for (CntrInstance blci : map.getCntrInstBottomList()) {
 				final WhyNotReason reason = whyNotHere(work, appl, blci);
 				retVal.addSubReason(blci.getInstName() + ": " + (reason == null ? "can be placed" : reason.toString()));
-				if ((retVal.getWhyNot() == null) || ((reason != null) && (reason.compareTo(retVal.getWhyNot()) < 0))) {
-					retVal.setWhyNot(reason);
+				placeable |= reason == null;
+				if (placeable || (retVal.getWhyNot() == null) || (reason.compareTo(retVal.getWhyNot()) < 0)) {
+					retVal.setWhyNot(placeable ? null : reason);
 				}
 			}
 		}
