@@ -54,6 +54,7 @@ public class BTTM implements ECBackToTheMap {
 		if (primInstName!=null) {
 			vCores = this.computePropertyMinDownContainmentStack(primInstName,"coreCount");	// Yes, minimum again.
 		}
+		if (primInstName==null) { return vCores; }
 		//We need to compute the pCores, if pSeries.
 		final PrimInstName<PrimCntr> blciName = this.map.getBottomCntrInstance(primInstName);
 		final CntrInstance blci = this.map.getCntrInst(blciName);
