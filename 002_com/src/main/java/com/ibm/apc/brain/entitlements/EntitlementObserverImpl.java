@@ -172,6 +172,8 @@ public class EntitlementObserverImpl
 		maxPerBoEPerBLCI.clear();
 		overUsedBuckets.clear();
 		usedPerBucket.clear();
+		bucketsWeAreTakingActionOn.clear();
+		simplisticSummary = 0;
 
 		boolean allIgnore = true;
 		Collection<BoEID> boeIDs = newHashSet(map.getBoEList().size());
