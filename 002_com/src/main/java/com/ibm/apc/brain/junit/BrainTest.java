@@ -1853,6 +1853,7 @@ public class BrainTest extends TestCase {
       {
         problems.add( "Container instance " + piname +
                       " was in maintenance mode, but has disappeared.");
+        continue;
       }
       float LDdem = CapacityHelpers.getEffectiveDemandInCntrInst(
                       inMap, ci, inMap.getExtantDemands().getDrivingLDdemand());
@@ -2532,6 +2533,7 @@ public class BrainTest extends TestCase {
       myAppls.add( PlacementTestHelper.addAppl(map, controlCycleLength, j5) );
       myAppls.get(myAppls.size()-1).setMaxInstsInCntr(nodeCntrName, 1);
       myAppls.add( PlacementTestHelper.addAppl(map, controlCycleLength, j6) );
+      myAppls.get(myAppls.size()-1).setMaxInstsInCntr(nodeCntrName, 1);
       
       // Nodes 0, 2 and 4 (created with 30.0f) each expect two applications, while nodes 1 and 3
       // (created with 10.0f) expect none. Application 4, built from job 5, is expected on node 0.
