@@ -29,13 +29,14 @@ public class MapExampleDeserialise {
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			return;
 		}
 		finally
 		{
 			try
 			{
-				ois.close();
-				fis.close();
+				if (ois != null) ois.close();
+				if (fis != null) fis.close();
 			}
 			catch(Exception e)
 			{
