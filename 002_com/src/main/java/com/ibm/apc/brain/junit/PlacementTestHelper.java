@@ -168,6 +168,8 @@ public class PlacementTestHelper {
         } catch (PlaceMapException pme) {
             System.out.println("Failed to add node!");
             pme.printStackTrace();
+            // Reset so that a node created but not added to the map is not returned.
+            node = null;
         }
         return node;
     }
