@@ -229,12 +229,12 @@ public class CompletePlaceMapLoadDistributionInputCompressed extends PlaceMapLoa
 			if (inst.isBottomLevelCntrInst()) {
 				this.limit[notIgnoredID][0] = CapacityHelpersWrapper.getEffectiveCapacity(this.map.getInside(),inst,demand);
 			} else {
-				// inst is never bottom-level here, so the block below always runs and climbs
-				// exactly one level. limit = own threshold fraction × parent's capacity fraction ×
-				// parent's effective capacity, e.g. 0.8 × 0.5 × 100 = 40.
+				// inst is never bottom-level here, so the loop below climbs at least one level, up
+				// to the bottom-level ancestor. limit = own threshold fraction × each ancestor's
+				// capacity fraction × that ancestor's effective capacity, e.g. 0.8 × 0.5 × 100 = 40.
 				float fraction = inst.getThresholdFraction(demand);
 				CntrInstance containingInst = inst;
-				if (!containingInst.isBottomLevelCntrInst()) {
+				while (!containingInst.isBottomLevelCntrInst()) {
 					containingInst = this.map.getCntrInst(containingInst.getContainingInstName());
 					fraction *= containingInst.getCapacityFraction(demand);
 				}
