@@ -239,7 +239,6 @@ public class PlaceMapLoadDistributionVMSharesInputFractional extends PlaceMapLoa
                     }
                     // The group total is reduced only by the first appl's satisfied demand.
                     totalGroupDemand_i[groupId] -= satisfiedDemand;
-                    minApplDemand_i_groupId[applId] = totalGroupDemand_i[groupId];
                 }
                 // other appls keep zero demand
                 // make sure group gets not negative demand
@@ -252,6 +251,10 @@ public class PlaceMapLoadDistributionVMSharesInputFractional extends PlaceMapLoa
                 // 50.
                 if (capped) {
                     totalGroupDemand_i[groupId] = Math.min(totalGroupDemand_i[groupId], group.getCappedLDDemand());
+                }
+                // the first appl's minimum follows the clamped and capped group total
+                if (!orderedAppls.isEmpty()) {
+                    minApplDemand_i_groupId[applId] = totalGroupDemand_i[groupId];
                 }
             }
             targetIndex++;
