@@ -935,10 +935,11 @@ public class PlaceMapWrapper {
 			final boolean obeyMaxima, final WhyNot whyNot) {
 		HowToPlaceAppl retVal = null;
 		final Appl appl = inside.getAppl(applName);
-		final Host host = (obeyMaxima && !getApplWrapper(applName).canPlaceMoreInstances(this)) ? null : findHost(appl, inside.getCntrInst(blciName));
+		final boolean noMoreInstances = obeyMaxima && !getApplWrapper(applName).canPlaceMoreInstances(this);
+		final Host host = noMoreInstances ? null : findHost(appl, inside.getCntrInst(blciName));
 		if (host == null) {
 			if (whyNot != null) {
-				whyNot.setWhyNot(obeyMaxima ? WhyNotReason.NO_MORE_INSTANCES : WhyNotReason.LID_CAPACITY);
+				whyNot.setWhyNot(noMoreInstances ? WhyNotReason.NO_MORE_INSTANCES : WhyNotReason.LID_CAPACITY);
 			}
 		} else {
 			final Collection<PrimInstName<PrimCntr>> allowed = host.getNewCntrs().isEmpty() ? cntrInstsForAppls : cntrInstsForCntrs;
