@@ -328,8 +328,7 @@ public class IBT01 implements IsBetterThan {
 							demandDistancePerChangeImproved = (-1);
 							if(logger.isLoggable(Level.FINER))
 								logger.logp(Level.FINER, fullClassName, "isBetterThan", "[DEMAND STAGE]   DemandDistance of that is better than this, and that has same or fewer changes.");
-						}
-						if(0.0f != demandThisThatDF) {
+						} else if(0.0f != demandThisThatDF) {
 							if(0.0f != differenceChangeDistanceThisOrigThatOrig) {
 								// Example: a demand difference of 20 over a change-cost difference
 								// of 4 gives 5. After the sign flip below, the sign follows the
