@@ -340,11 +340,11 @@ public class LoadShifterImpl
         Collection<ApplInstance> applInstsHere = map.getApplInstsAboveCntrInstNonMaintenance(blci, appl);
         for(ApplInstance applInst : applInstsHere)
         {
-          // This is the new absolute demand, capped by what the map allows and by what is still to
-          // spread. Example: 10 to spread, current 2, maximum 6 gives 6, and the remainder drops
-          // by 4 to 6.
-          float assignable = Math.min(map.howMuchLDDemandCanBeAssigned(applInst, LDdemandType), LDdemandToSpread);
+          // This is the new absolute demand, capped by what the map allows and by the current demand
+          // plus what is still to spread. Example: 10 to spread, current 2, maximum 6 gives 6, and
+          // the remainder drops by 4 to 6.
           float curr = applInst.getDemand(LDdemandType);
+          float assignable = Math.min(map.howMuchLDDemandCanBeAssigned(applInst, LDdemandType), curr + LDdemandToSpread);
           // Skip negligible changes.
           if(Math.abs(assignable - curr) > 0.1f)
           {
