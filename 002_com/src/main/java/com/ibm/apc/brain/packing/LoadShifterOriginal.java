@@ -229,6 +229,9 @@ public class LoadShifterOriginal{
         if (diff == 0) {
            diff = this.applInstance.getPrimName().compareTo(that.applInstance.getPrimName());
         }
+        if (diff == 0) {
+           diff = this.applInstance.getInstName().toString().compareTo(that.applInstance.getInstName().toString());
+        }
       }
       return diff;
     }
