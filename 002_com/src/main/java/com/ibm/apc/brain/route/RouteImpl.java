@@ -145,9 +145,9 @@ public class RouteImpl implements Route
 	public boolean equals(Object o)
 	{
 		final boolean retVal;
-		// Equal hash codes of the rendered strings count as equal, so routes that render alike are
+		// Equal rendered strings count as equal, so routes that render alike are
 		// equal.
-		if (o instanceof RouteImpl&&((RouteImpl)o).hashCode()==this.hashCode())
+		if (o instanceof RouteImpl&&((RouteImpl)o).toString().equals(this.toString()))
 		{
 			retVal=true;
 		}
