@@ -283,7 +283,7 @@ public class EntitlementStopper
 							boePretext.addAllChanges(p.getOrderedChanges());
 							// For example, with a total of 7 and a count of 4, removing the BLCI
 							// with maximum 4 leaves 3, which fits.
-							currentPossibleBoEConsumption-=maxPossibleBoEConsumption.get(blciName2).intValue();
+							currentPossibleBoEConsumption-=maxPossibleBoEConsumption.get(blciName2).floatValue();
 							if (consumptionIsOkay(currentPossibleBoEConsumption, boe))
 							{
 								if (logger.isLoggable(Level.FINER)) logger.logp(Level.FINER, fullClassName, mtdName, new StringBuilder("BoE ").append(boeID).append(": Have saved it (curr=").append(currentPossibleBoEConsumption).append(", entitle=").append(boe.getCount()).append(").").toString());
