@@ -393,6 +393,7 @@ public class APCRunnable extends APCCore implements Runnable, APCAwakee {
 			}
 
 			sleepAgain = specifics.endingBetweenCycleSleep(wasInterrupted);
+			sleepTimeMS = sleepAgain;
 			if (sleepAgain > 0 && logger.isLoggable(Level.FINER)) {
 				logger.logp(Level.FINER, fullClassName, mtdName, new StringBuilder().append("Sleeping for another ")
 						.append(VSPPrintUtils.getPrintableInterval(sleepAgain)).append(".").toString());
