@@ -8,6 +8,9 @@ public interface APCVMConstraintProvider extends APCConstraintProvider {
 	/** Null when the VM has no such constraint. */
 	public Integer getMinimumNumberOfPMs(String vmID);
 
+	/** Null when the VM has no such constraint. */
+	public Integer getMinimumNumberOfVMs(String vmID);
+
 	/** Null when not known. */
 	public Boolean isBBVM(String vmID);
 

@@ -241,7 +241,7 @@ public class APCConstraintPruner {
 					APCConstraintProvider cpThatSaidMax = null;
 					for(APCVMConstraintProvider cp : acps) {
 						try {
-							Integer cpMin = cp.getMinimumNumberOfPMs(vvVMName);
+							Integer cpMin = cp.getMinimumNumberOfVMs(vvVMName);
 							//a null answer means the provider has no opinion
 							if((null != cpMin)) {
 								//keep the largest minimum seen so far
