@@ -176,7 +176,9 @@ public class APCPlaceMapBuilder implements APCPlaceMapBuilderBackend {
         try {
             this.constraintPruner.refreshAll();
         } catch ( InterruptedException ie ) {
-            // Alright, don't even do anything.
+            // Keep the interrupt status and abandon this build.
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException( ie );
         }
 
         if ( APCPlaceMapBuilder.logger.isLoggable( Level.FINE ) ) {
