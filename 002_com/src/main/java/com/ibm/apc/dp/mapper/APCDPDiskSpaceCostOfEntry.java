@@ -106,7 +106,7 @@ public class APCDPDiskSpaceCostOfEntry implements VSPReplayable, Serializable
     // and "b".
     final String vsgTypesPruned = VSPPruningHelpers.pruneMatching(vsgTypesText, "[", "]");
     helper.vsgTypes = VSPGenericsHelpers.newArrayList();
-    final String[] array = vsgTypesPruned.split(", *"); // split by comma; any spaces after the comma are consumed
+    final String[] array = vsgTypesPruned.length() == 0 ? new String[0] : vsgTypesPruned.split(", *"); // split by comma; any spaces after the comma are consumed
     for(String vsgType : array)
       helper.vsgTypes.add(new String(vsgType));
     
