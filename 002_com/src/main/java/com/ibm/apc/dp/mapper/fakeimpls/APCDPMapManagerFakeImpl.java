@@ -47,7 +47,7 @@ public class APCDPMapManagerFakeImpl extends APCMapManagerPreExistingMapImpl<APC
     final String mtdName = "reallyUnhook";
     if (logger.isLoggable(Level.FINER)) logger.entering(fullClassName, "reallyUnhook");
     // Once instance is cleared, the next getInstance builds a new manager and a new helper.
-    instance = null;
+    synchronized(APCDPMapManagerFakeImpl.class) { instance = null; }
     if (logger.isLoggable(Level.FINER)) logger.exiting(fullClassName, "reallyUnhook");
   }
 
