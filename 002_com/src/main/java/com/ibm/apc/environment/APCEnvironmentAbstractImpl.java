@@ -163,7 +163,9 @@ implements APCEnvironment, APCEnvironmentMutable {
 	
 	/* Gives the children of this access to the executor factory. */
 	protected VSPThingFactory<APCExecutor> getAPCExecutor(){
-		return executorFactory;
+		synchronized(executorFactoryLocker){
+			return executorFactory;
+		}
 	}
 
 	public <T extends APCPlaceMapSubBuilder> boolean addAPCPlaceMapSubBuilder(
