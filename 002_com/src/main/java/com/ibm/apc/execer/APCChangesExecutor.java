@@ -123,15 +123,26 @@ public class APCChangesExecutor
 
         for (APCChangesExecutor apcXDChangerMaker : changers) {
             for (APCExecerChange apcChange : apcXDChangerMaker.getAllChanges()) {
-                // Every change of every registered executor is completed as NOTPERMITTED. This
-                // includes changes that already finished, and each call counts that executor's
-                // latch down again.
-                apcXDChangerMaker.changeComplete(apcChange, result);
+                // Every unfinished change of every started executor is completed as NOTPERMITTED.
+                // Changes that already finished keep their recorded result.
+                if (apcXDChangerMaker.isUnfinishedForStop(apcChange)) {
+                    apcXDChangerMaker.changeComplete(apcChange, result);
+                }
             }
         }
 
         synchronized (apcChangerMakers) {
             apcChangerMakers.clear();
+        }
+    }
+
+    /**
+     * @param change A change of this executor.
+     * @return True if this executor has started waiting and the change has no recorded result.
+     */
+    private boolean isUnfinishedForStop(APCExecerChange change) {
+        synchronized (callbackSync) {
+            return changesCDL != null && !changesDone.containsKey(change);
         }
     }
 
@@ -284,6 +295,7 @@ public class APCChangesExecutor
                 logger.entering(fullClassName, mtdName, changes);
             }
 
+            APCChgSequencer sequencer;
             synchronized (apcChgSequencerSync) {
 
                 /*
@@ -301,6 +313,7 @@ public class APCChangesExecutor
                 // The shared sequencer has one count provider, and it is the executor that
                 // launched most recently.
                 apcChgSequencer.setCountProvider(this);
+                sequencer = apcChgSequencer;
 
             }
 
@@ -309,7 +322,7 @@ public class APCChangesExecutor
                     "Sending changes into the executor: " + changes);
             }
 
-            apcChgSequencer.addChanges(changes);
+            sequencer.addChanges(changes);
 
             if (logger.isLoggable(Level.FINER)) {
                 logger.exiting(fullClassName, mtdName);
