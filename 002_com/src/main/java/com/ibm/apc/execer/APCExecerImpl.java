@@ -209,11 +209,15 @@ public class APCExecerImpl implements APCExecutor {
                         "Creating executor, submitting tasks.");
         }
         synchronized (executorGuard) {
+            if (currentExecutor != null) {
+                currentExecutor.shutdown();
+            }
             // Create thread pool, using a factory that names the threads in case log files are examined.
             currentExecutor = Executors.newCachedThreadPool(new VSPNamedThreadFactory(shortClassName));
             // Create a completion service, this makes it easier for us to gather results as they become available.
             currentCompSrv = new ExecutorCompletionService<APCExecutorReturnImpl>(currentExecutor);
         }
+        results.clear();
         // Submit all the changes for execution. Note that this will not force the tasks
         // to complete. We await their results as they become completed by blocking on the
         // completion service.
@@ -258,6 +262,8 @@ public class APCExecerImpl implements APCExecutor {
                 }
                 // Here we are being very rude, passing back whatever we have.
                 currentExecutor.shutdownNow();
+                Thread.currentThread().interrupt();
+                break;
             }
             // In case a thrown exception occurs
             catch (ExecutionException ee) {
@@ -268,6 +274,8 @@ public class APCExecerImpl implements APCExecutor {
                 }
             }
         }
+
+        currentExecutor.shutdown();
 
         if (numThings > 0) {
             if (logger.isLoggable(Level.FINER)) {
