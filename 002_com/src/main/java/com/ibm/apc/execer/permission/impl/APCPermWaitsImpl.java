@@ -93,6 +93,8 @@ public class APCPermWaitsImpl implements APCPermWaits {
 			}
 		}
 		
+		acquireSendLock();
+		try {
 		synchronized(taskIDToChg) {
 			// Add the change to the map
 			Collection<APCExecerChange> ch = taskIDToChg.get(taskID);
@@ -111,7 +113,7 @@ public class APCPermWaitsImpl implements APCPermWaits {
 			if (hasNextApprovalTimeExpired(nowDate)) {
 				resetNextApprovalTime(nowDate);
 			} else {
-				final boolean didChange = resetApprovalTimeIfAppropriate(change.getPermissionHelper().getEndOfWait(), taskID);
+				final boolean didChange = endOfWait != null && resetApprovalTimeIfAppropriate(endOfWait, taskID);
 				if (didChange) {
 					// The timer will have to be reset to the new next approval time.
 					rescheduleExecutor(nowDate);
@@ -122,6 +124,9 @@ public class APCPermWaitsImpl implements APCPermWaits {
 				logger.logp(Level.FINER, fullClassName, mtdName, "Updated waiter: " + this);
 			}
 		} // End synchronized(taskIDToChg)
+		} finally {
+			releaseSendLock();
+		}
 
 		if (logger.isLoggable(Level.FINER)) {
 			logger.exiting(fullClassName, mtdName);
@@ -382,7 +387,8 @@ public class APCPermWaitsImpl implements APCPermWaits {
 						// and removes the task. The send lock and monitor are reentrant, so this
 						// also runs from ExpiryCallable, which already holds the send lock.
 						permissionGranted(id, true);
-					} else {
+					} else if (taskIDToChg.containsKey(id)) {
+						// A task already granted through an automatic change is no longer stored.
 						if (logger.isLoggable(Level.INFO)) {
 							logger.log(Level.INFO, msgFormatter.formatMessage("PC_TaskExpired", "" + id.getRealTaskID()));
 						}
@@ -480,7 +486,9 @@ public class APCPermWaitsImpl implements APCPermWaits {
 				
 				// Passing null makes the recompute read the clock when the timer fires, not when
 				// it was scheduled.
-				resetNextApprovalTime(null);
+				synchronized (taskIDToChg) {
+					resetNextApprovalTime(null);
+				}
 			} finally {
 				releaseSendLock();
 				if (logger.isLoggable(Level.FINER)) {
