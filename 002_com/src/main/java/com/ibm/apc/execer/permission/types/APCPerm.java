@@ -127,7 +127,8 @@ public class APCPerm
 		// out to the accessor right away. We handle it by setting a task
 		// that is single threaded and executes in under the def thread
 		
-		if (nowState.isTerminalState() && !def.isShutdown()) {
+		final APCP s = nowState;
+		if (s.isTerminalState() && !def.isShutdown()) {
 		
 			// If a terminal state was already reached, a late registrant still gets one
 			// notification queued.
@@ -137,9 +138,9 @@ public class APCPerm
 					new Runnable() {
 						@Override
 						public void run() {
-							// The task passes nowState as it is when the task runs, not when it
-							// was queued.
-							callUp(nowState);
+							// The task passes the state as it was when the task was queued,
+							// and notifies only the new registrant.
+							callUp(s, callBack);
 						}
 					}
 				);
@@ -271,7 +272,7 @@ public class APCPerm
 		// The state is recorded even after shutdown, so isPermissionGranted() still reflects it;
 		// only the callback is suppressed.
 		if (!def.isShutdown()) {
-			def.addTask(new Runnable() { @Override public void run() {callUp(nowState); }});
+			def.addTask(new Runnable() { @Override public void run() {callUp(APCP.GRANTED, null); }});
 		} 
 	}
 
@@ -279,7 +280,7 @@ public class APCPerm
 		// always set the state, but only call back if the def thread is still running
 		setNowState(APCP.DENIED,nowDate);
 		if (!def.isShutdown()) {
-			def.addTask(new Runnable() { @Override public void run() {callUp(nowState); }});
+			def.addTask(new Runnable() { @Override public void run() {callUp(APCP.DENIED, null); }});
 		}
 	}
 
@@ -287,19 +288,21 @@ public class APCPerm
 		// always set the state, but only call back if the def thread is still running
 		setNowState(APCP.EXPIRED,nowDate);
 		if (!def.isShutdown()) {
-			def.addTask(new Runnable() { @Override public void run()  {callUp(nowState); }});
+			def.addTask(new Runnable() { @Override public void run()  {callUp(APCP.EXPIRED, null); }});
 		}
 	}
 
 	/**
 	 * Each callback runs in its own try block, so one throwing does not stop the rest from being
 	 * notified. The lock on interested is held for the whole loop, so registering or deregistering
-	 * from another thread waits until every callback has returned.
+	 * from another thread waits until every callback has returned. With only set, just that
+	 * party is notified, and only while it is still registered.
 	 */
-	private void callUp(APCP s) {
+	private void callUp(APCP s, APCPermCallback only) {
 		final String mtdName = "callUp";
 		synchronized(interested) {
 			for (APCPermCallback c: interested) {
+				if (only != null && !only.equals(c)) continue;
 				try {
 					switch (s) {
 					case DENIED: 	c.permissionDenied(change); 	break;
