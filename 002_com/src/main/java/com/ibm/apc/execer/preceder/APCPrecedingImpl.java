@@ -3,6 +3,7 @@ package com.ibm.apc.execer.preceder;
 import com.ibm.apc.execer.APCExecerChange;
 import com.ibm.vespa.util.VSPGenericsHelpers;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 
@@ -30,9 +31,9 @@ public abstract class APCPrecedingImpl implements APCPreceding {
 	@Override
 	public Collection<APCExecerChange> getPrecederListForTracing() {
 		synchronized (this.preceders) {
-			// This is a read-only view, not a copy. It reflects later additions and removals, and
-			// iterating it happens outside the lock.
-			return Collections.unmodifiableCollection(this.preceders);
+			// This is a read-only copy taken under the lock. It does not reflect later additions
+			// and removals, so iterating it outside the lock is safe.
+			return Collections.unmodifiableCollection(new ArrayList<APCExecerChange>(this.preceders));
 		}
 	}
 
