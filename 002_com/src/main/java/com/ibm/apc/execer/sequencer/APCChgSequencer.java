@@ -304,7 +304,11 @@ public class APCChgSequencer implements Runnable, APCExecerCallback
 									// Structure-only visitors need the write lock. Allowers then
 									// read the views under a read lock while other readers
 									// proceed.
-									degradeWriteToReadLock(vvMapMgr, xdMapMgr);
+									if ( !degradeWriteToReadLock(vvMapMgr, xdMapMgr) ) {
+										vvView = null;
+										xdView = null;
+										throw new IllegalStateException("Could not downgrade map locks to read.");
+									}
 								} catch(RuntimeException re) {
 									// vvView is still null here, so the finally below will not
 									// release a read lock that was never taken.
