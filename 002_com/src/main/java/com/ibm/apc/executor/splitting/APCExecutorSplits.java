@@ -297,8 +297,10 @@ public class APCExecutorSplits implements APCExecutor {
 						if (logger.isLoggable(Level.FINER)) {
 							logger.logp(Level.FINER, fullClassName, mtdName, "Waiting interrupted.");
 						}
+						Thread.currentThread().interrupt();
+						timedout = true;
 						// Changes are marked INTERRUPTED only if a future had already been taken.
-						// Otherwise the loop keeps polling, and origins that never report fall to
+						// Either way the loop stops, and origins that have not reported fall to
 						// the TIMEOUT sweep.
 						if (retFuture != null) {
 							final Collection<APCSimpleChange> changesFailed = futureToChanges.get(retFuture);
