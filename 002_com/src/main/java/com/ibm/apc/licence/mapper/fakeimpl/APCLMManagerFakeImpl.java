@@ -83,7 +83,9 @@ public class APCLMManagerFakeImpl
 		
 		// Only the static instance is cleared. The next getInstance builds a new map and a new
 		// helper.
-		instance = null;
+		synchronized(APCLMManagerFakeImpl.class) {
+			instance = null;
+		}
 		
 	    if (logger.isLoggable(Level.FINER)){
 	    	logger.exiting(fullClassName, mtdName);
