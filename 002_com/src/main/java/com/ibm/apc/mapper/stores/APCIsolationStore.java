@@ -62,12 +62,20 @@ public class APCIsolationStore
 		return that;
 	}
 	
-	public synchronized void injectThisIntoThat(APCIsolationStore that) {
-		// Both locks are held, so the target sees all three fields change together.
+	public void injectThisIntoThat(APCIsolationStore that) {
+		boolean strict;
+		String groupName;
+		boolean trumps;
+		synchronized(this) {
+			strict = this.strictlyIsolated;
+			groupName = this.isolationGroupName;
+			trumps = this.trumpsIsolation;
+		}
+		// The target lock is held, so the target sees all three fields change together.
 		synchronized(that) {
-			that.strictlyIsolated = this.strictlyIsolated;
-			that.isolationGroupName = this.isolationGroupName;
-			that.trumpsIsolation = this.trumpsIsolation;
+			that.strictlyIsolated = strict;
+			that.isolationGroupName = groupName;
+			that.trumpsIsolation = trumps;
 		}
 	}
 	
@@ -76,12 +84,10 @@ public class APCIsolationStore
 	 *
 	 * @param that The other element to grab contents from.
 	 */
-	public synchronized void replaceContents(APCIsolationStore that) {
+	public void replaceContents(APCIsolationStore that) {
 		// The raw values are copied without going through the setters, so the combination held by
-		// that is kept exactly. Each getter locks that separately.
-		strictlyIsolated = that.isStrictlyIsolated();
-		isolationGroupName = that.getIsolationGroupName();
-		trumpsIsolation = that.doesItTrumpIsolation();
+		// that is kept exactly. They are read together under that lock, then written under this lock.
+		that.injectThisIntoThat(this);
 	}
 	
 	
