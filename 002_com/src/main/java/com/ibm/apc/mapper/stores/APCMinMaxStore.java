@@ -10,6 +10,7 @@ import com.ibm.vespa.util.splitter.VSPSplitter;
 
 import java.io.Serializable;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -101,12 +102,18 @@ public class APCMinMaxStore
 	 *
 	 * @param that The other element to grab contents from.
 	 */
-	public synchronized void replaceContents(APCMinMaxStore that) {
-		// The map is cleared first so that types absent from that are removed rather than kept.
-		minMaxen.clear();
-		for (Map.Entry<MinMaxType, Integer> entry :
-			 	that.minMaxen.entrySet()) {
-			setMinMaxVal(entry.getKey(), entry.getValue());
+	public void replaceContents(APCMinMaxStore that) {
+		Map<MinMaxType, Integer> source;
+		synchronized (that) {
+			source = new LinkedHashMap<MinMaxType, Integer>(that.minMaxen);
+		}
+		synchronized (this) {
+			// The map is cleared first so that types absent from that are removed rather than kept.
+			minMaxen.clear();
+			for (Map.Entry<MinMaxType, Integer> entry :
+				 	source.entrySet()) {
+				setMinMaxVal(entry.getKey(), entry.getValue());
+			}
 		}
 	}
 	
