@@ -435,6 +435,7 @@ public class PlaceMapImpl implements PlaceMap {
 		for (ApplGroup applGroup : that.getApplGroupList()) {
 		    ApplGroup myApplGroup = applGroup.deepCopy();
 		    applGroups.put(myApplGroup.getName(), myApplGroup);
+		    if (initialConstructionCompleteDone && applGroupsByIndex != null) applGroupsByIndex[myApplGroup.getName().getTypeIndex()] = myApplGroup;
 		}
 
 		// Instances were replaced wholesale, so any cached relations over the old instances must
@@ -973,7 +974,7 @@ public class PlaceMapImpl implements PlaceMap {
 		PrimName<PrimCntr> cntrName = cntr.getName();
 		String msg       = null;
 
-		if (getCntr(cntrName) == null) {
+		if (cntrs.get(cntrName) == null) {
 			cntrs.put(cntrName, cntr);
 		} else {
 			msg = new StringBuilder()
