@@ -820,9 +820,9 @@ public class PlaceMapToString
                         
                         writer.append
                             ( new StringBuilder("     # Minimum expected completion time: ").
-                              append(DATE_FORMAT_FOR_DUMPS.format(new Date((long)(applLR.getUtilityFunctionLR().getCurrentTime().getTime() + remainingTime * 1000)))).
+                              append(DATE_FORMAT_FOR_DUMPS.format(new Date(applLR.getUtilityFunctionLR().getCurrentTime().getTime() + (long)(remainingTime * 1000)))).
                               append("[").
-                              append(applLR.getUtilityFunctionLR().getCurrentTime().getTime() + remainingTime * 1000).
+                              append(applLR.getUtilityFunctionLR().getCurrentTime().getTime() + (long)(remainingTime * 1000)).
                               append("]").
                               append(VSPPrintUtils.NEWLINE).
                               toString() );
