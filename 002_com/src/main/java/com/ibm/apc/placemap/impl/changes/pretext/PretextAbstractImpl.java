@@ -138,6 +138,8 @@ public abstract class PretextAbstractImpl implements Pretext {
 				// counter follows the flag of the oldChange argument, not of the stored element.
 				if (changes.get(i).getChangeID().equals(oldChange.getChangeID())) {
 					changes.set(i, newChange);
+					this.changeIDs.remove(oldChange.getChangeID());
+					this.changeIDs.add(newChange.getChangeID());
 					
 					// when a pretext adds a change, it owns it now, and must inform the change
 					newChange.setPretextID(this.getPretextID());
