@@ -65,7 +65,10 @@ public abstract class NameCreatorAbstract<Q extends PrimTypeName<?>> implements 
   @Override
   public synchronized Q createNewNameBasedUpon(String nameBase, int originID) {
     final int id = idCache.getNextID(fullClassName);
-    final String nameStr = nameBase + NUM_FORM.format(id);
+    final String nameStr;
+    synchronized (NUM_FORM) {
+      nameStr = nameBase + NUM_FORM.format(id);
+    }
     Q retVal = actuallyCreateName(nameStr, originID, id);
 
     idCache.addName(fullClassName, retVal.toString(), retVal);
