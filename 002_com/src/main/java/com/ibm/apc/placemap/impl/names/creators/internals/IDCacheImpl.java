@@ -179,7 +179,7 @@ public class IDCacheImpl implements IDCache {
    * unchanged.
    */
   @Override
-  public void removeName(String forClass, PrimTypeName<?> primName) {
+  public synchronized void removeName(String forClass, PrimTypeName<?> primName) {
     // originsByNameReverse == [origin -> [primName -> name]]
     Integer originId = primName.getOriginID();
     Map<Integer, Map<PrimTypeName<?>, String>> originsByNameReverse = 
@@ -221,7 +221,7 @@ public class IDCacheImpl implements IDCache {
    * Claiming the same ID twice has no further effect, since the IDs are kept in a set.
    */
   @Override
-  public void idConsumed(String forClass, int id) {
+  public synchronized void idConsumed(String forClass, int id) {
     // record the ID as taken so getNextID skips it
     Collection<Integer> ids = forbiddenIds.get(forClass);
     if (null == ids) {
@@ -242,7 +242,7 @@ public class IDCacheImpl implements IDCache {
    * Every map level is rebuilt. The PrimTypeName objects are not cloned here.
    */
   @Override
-  public IDCacheImpl deepCopy() {
+  public synchronized IDCacheImpl deepCopy() {
     IDCacheImpl retVal = new IDCacheImpl();
     
     retVal.actualIdCache.putAll(actualIdCache);
