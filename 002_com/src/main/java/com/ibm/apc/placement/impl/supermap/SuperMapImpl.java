@@ -274,7 +274,8 @@ private final PlaceMap map;
         if( ampDataMap != null )
         {
             // This wraps the caller's map rather than copying it. Later changes the caller makes
-            // to that map still show through here, but this view itself cannot be changed.
+            // to that map still show through here until an entry is deleted, but this view itself
+            // cannot be changed.
             ampDataPerPM = Collections.unmodifiableMap( ampDataMap );
         }
         else
@@ -290,8 +291,12 @@ private final PlaceMap map;
     public Map<PrimInstName<PrimCntr>, APCAMPData> getPerPMAMPData() { return ampDataPerPM; }
 
     public void delPerPMAMPData(PrimInstName<PrimCntr> blciName) {
-        if (ampDataPerPM!=null) {
-            ampDataPerPM.remove(blciName);
+        if (ampDataPerPM!=null && ampDataPerPM.containsKey(blciName)) {
+            Map<PrimInstName<PrimCntr>, APCAMPData> remaining =
+                VSPGenericsHelpers.newHashMap();
+            remaining.putAll(ampDataPerPM);
+            remaining.remove(blciName);
+            ampDataPerPM = Collections.unmodifiableMap( remaining );
         }
     }
 
