@@ -157,7 +157,7 @@ public class PowerPerformanceOptTradeOff implements PowerPerfPlacement {
 
 					utility.initializeFromMap(blciRemovedBest.getOutMap());
 					isBetter = false;
-					if (Float.isInfinite(currentUtility) && Float.isInfinite(newIdealUtility)) {
+					if (Float.isInfinite(currentUtility) && Float.isInfinite(newUtility)) {
 						isBetter = !currentU.isBetterThan(utility);
 					} else {
 						isBetter = (newUtility > currentUtility);
@@ -207,7 +207,7 @@ public class PowerPerformanceOptTradeOff implements PowerPerfPlacement {
 		 * Now turn on some BLCIs using brute force, continuing until it doesn't help
 		 */
 
-		workingMap = current.getOutMap().deepCopy();
+		workingMap = bestSoFar.getOutMap().deepCopy();
 		currentAllocation = getCurrentCapacity(workingMap);
 
 		boolean goOn = true;
