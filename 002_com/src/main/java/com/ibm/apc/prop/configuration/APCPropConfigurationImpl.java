@@ -327,6 +327,9 @@ public class APCPropConfigurationImpl extends APCConfigurationSimpleImpl impleme
                 try { is.close(); } catch (IOException ioe1) { /* ignore */ }
             }
             FFDCShim.processException(ioe, fullClassName, "248");
+        } catch (IllegalArgumentException iae) {
+            try { is.close(); } catch (IOException ioe1) { /* ignore */ }
+            if (logger.isLoggable(Level.FINER)) { logger.logp(Level.FINER, fullClassName, mtdName, "Malformed properties content: " + iae.getMessage()); }
         }
         
         if (logger.isLoggable(Level.FINER)) { logger.exiting(fullClassName, mtdName, retVal); }
@@ -358,11 +361,10 @@ public class APCPropConfigurationImpl extends APCConfigurationSimpleImpl impleme
         // Get start with a clean slate for misc properties
         miscProperties.clear();
         
-        for (Map.Entry<Object,Object> e : props.entrySet()) { 
+        for (String propName : props.stringPropertyNames()) { 
             // Properties can also hold non-String entries put in directly. Those are skipped.
-            if (e.getKey() instanceof String && e.getValue() instanceof String) {
-                final String propName = (String) e.getKey();
-                final String propVal = (String) e.getValue();
+            final String propVal = props.getProperty(propName);
+            if (propVal != null) {
                 // Names of known config options go to that option. Any other name is cached as a
                 // miscellaneous property.
                 final VSPConfigOption<?> conf = configOptions.get(propName);
@@ -378,7 +380,7 @@ public class APCPropConfigurationImpl extends APCConfigurationSimpleImpl impleme
                 } catch (NumberFormatException nfe) {
                     if (logger.isLoggable(Level.FINER)) {
                         // Not interested in detail, just its type at this point.
-                        logger.logp(Level.FINER, fullClassName, mtdName, "Caught NFE trying to set '" + e.getKey() + "' to: " + e.getValue());
+                        logger.logp(Level.FINER, fullClassName, mtdName, "Caught NFE trying to set '" + propName + "' to: " + propVal);
                     }
                 }
             }
