@@ -79,6 +79,8 @@ public class UtilityGrapherCallback implements OneFileCallback, OneRunCallback, 
     
     public boolean afterMapRead(OneRun.OneReturn ret)
     {
+        actualApplNames.clear();
+        
         for (Appl appl : ret.inPlaceMap.getApplList())
         {
             PrimName<PrimAppl> applName = appl.getName();
@@ -130,6 +132,10 @@ public class UtilityGrapherCallback implements OneFileCallback, OneRunCallback, 
     
     public boolean beforeBrainRun(OneRun.OneReturn ret)
     {
+        preparationCmds.clear();
+        plotCmds.clear();
+        outboundUtCmds.clear();
+        
         preparationCmds.add("set xlabel 'LD allocation'");
         preparationCmds.add("set ylabel 'Utility'");
         
