@@ -288,7 +288,7 @@ public class GenJobReplayer
   private static final Pattern JPI_PATTERN = Pattern.compile(JPI_REGEXP);
   private static JobProfile genJPI(String dump, Collection<String> problemsEncountered)
   {
-    Matcher m = JPI_PATTERN.matcher(dump);
+    Matcher m = JPI_PATTERN.matcher(dump == null ? "" : dump);
     JobProfile jp = null;
     if (m.matches())
     {
