@@ -414,7 +414,6 @@ public class GetApplData extends DataGetter
                         String n = subSplit.get("blci");
                         PrimInstName<PrimCntr> nn = 
                             GenNames.accessCntrInstNameForReplayer(nameCreators,n);
-                        tah.bottomCntrInstsAllowed.add(nn);
                         String thickStr = subSplit.get("thick");
                         
                         float thick;
