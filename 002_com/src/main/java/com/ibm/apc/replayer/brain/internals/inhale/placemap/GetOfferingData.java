@@ -147,12 +147,14 @@ public class GetOfferingData extends DataGetter {
 			{
 				// The line after each offering is taken as its appls line. If it has no appls
 				// value, it is pushed back and the offering has no applications.
-				final String applsLine = lineIt.next();
+				final String applsLine = lineIt.hasNext() ? lineIt.next() : null;
 				
-				final Map<String, String> applsSplit = VSPSplitter.splitString(applsLine);
-				final String applsStr = applsSplit.get("appls");
+				final Map<String, String> applsSplit = applsLine == null ? null : VSPSplitter.splitString(applsLine);
+				final String applsStr = applsSplit == null ? null : applsSplit.get("appls");
 				if (applsStr == null || applsStr.length() == 0) {
-					lineIt.rewindOneLine(); // Just go back
+					if (applsLine != null) {
+						lineIt.rewindOneLine(); // Just go back
+					}
 				} else {				
 					final String[] allApplNames = applsStr.split(",");
 					// Input made only of commas gives an empty array: ",,".split(",") has length
