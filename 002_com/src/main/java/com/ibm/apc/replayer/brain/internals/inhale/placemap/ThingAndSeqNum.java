@@ -25,11 +25,11 @@ public class ThingAndSeqNum<T> implements Comparable<ThingAndSeqNum<Object>> {
 
 	@Override
 	public int compareTo(ThingAndSeqNum<Object> other) {
-		int retVal = this.seq - other.seq;
+		int retVal = Integer.compare(this.seq, other.seq);
 		if (retVal == 0) {
 			// Two different things with the same seq and equal hash codes compare as 0, so a tree
 			// set keeps only the first of them.
-			retVal = this.thing.hashCode() - other.thing.hashCode(); // Tie-break on the things' hash codes
+			retVal = Integer.compare(this.thing.hashCode(), other.thing.hashCode()); // Tie-break on the things' hash codes
 		}
 		return retVal;
 	}
