@@ -62,7 +62,9 @@ public class UtilityFunctionClosedLoop implements UtilityFunction, VSPReplayable
         // LDdemand exactly; the order matters. LDdemand 7.5, alpha 2, thinkTime 1.6 and
         // serviceTime 0.4 give clientPop 8 and thinkTime about 1.733.
         clientPop = (int) Math.ceil((LDdemand * (thinkTime + serviceTime)) / alpha);
-        thinkTime = (clientPop * alpha) / LDdemand - serviceTime;
+        if (clientPop > 0) {
+            thinkTime = (clientPop * alpha) / LDdemand - serviceTime;
+        }
 
     }
     
