@@ -113,7 +113,7 @@ public class UtilityFunctionVMShares implements UtilityFunction, VSPReplayable {
         if (alloc >= this.demand) {
             retVal = 0.0f;
         }
-        else if (ut <= reservation) {
+        else if (alloc <= reservation) {
             retVal = 0.0f;
         }
         else {
