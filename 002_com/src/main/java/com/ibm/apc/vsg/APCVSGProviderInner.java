@@ -342,7 +342,9 @@ public class APCVSGProviderInner implements APCVSGConstraintProvider {
         StringBuilder sb = new StringBuilder();
         // Only the values are printed, not the map keys. On replay, each VSG is re-keyed by its
         // own getFullName.
-        VSPPrintUtils.print(sb, virtualServerGroups.values());
+        synchronized (this) {
+            VSPPrintUtils.print(sb, virtualServerGroups.values());
+        }
         writer.append("vsgs=").append(sb.toString());
 
         writer.append("}");
