@@ -237,7 +237,11 @@ public abstract class APCVVAllocCollocConstraintBaseImpl {
         
         { /* Print out the rets data. */
             // Java map text form, nested one level: after setXY("a","b",1f) it prints {a={b=1.0}}.
-            writer.append("rets=").append(rets.toString());
+            final String retsStr;
+            synchronized (this) {
+                retsStr = rets.toString();
+            }
+            writer.append("rets=").append(retsStr);
         } /* END print out the rets data. */
 
         writer.append("}");
