@@ -104,7 +104,9 @@ public class APCVVDemandProviderSimpleImpl extends APCDemandProviderAbstract<APC
 		
 		// Clearing instance makes the next getInstance build a new object and a new singleton
 		// helper. Counts held by the old helper are not carried over.
-		instance = null;
+		synchronized (APCVVDemandProviderSimpleImpl.class) {
+			instance = null;
+		}
 		
 		//
 		//	XXX TODO: tell VSV to dump us?  
