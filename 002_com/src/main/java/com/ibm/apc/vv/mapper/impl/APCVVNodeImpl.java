@@ -101,16 +101,16 @@ public class APCVVNodeImpl implements APCVVNode, VSPReplayable {
 		return shortNodeName;
 	}
 
-	public void setContainedBy(String newContainedBy, APCVVType type) {
+	public synchronized void setContainedBy(String newContainedBy, APCVVType type) {
 		containedBy = newContainedBy;
 		typeOfContainedBy = type;
 	}
 
-	public String getContainedBy() {
+	public synchronized String getContainedBy() {
 		return containedBy;
 	}
 
-	public APCVVType getContainedByType() {
+	public synchronized APCVVType getContainedByType() {
 		return typeOfContainedBy;
 	}
 
@@ -160,7 +160,7 @@ public class APCVVNodeImpl implements APCVVNode, VSPReplayable {
 	 */
 	public APCVVNodeImpl deepCopy() {
 		APCVVNodeImpl that = new APCVVNodeImpl(this.getOriginID(), this.getShortNodeName(), this.getShortCellName());
-		that.setContainedBy(this.getContainedBy(), this.getContainedByType());
+		synchronized (this) { that.setContainedBy(this.getContainedBy(), this.getContainedByType()); }
 		that.setTotalMemory(this.getTotalMemory());
 		that.setTotalCPU(this.getTotalCPU());
 		that.setCPUMeasuredUnmanaged(this.getCPUMeasuredUnmanaged());
@@ -231,15 +231,15 @@ public class APCVVNodeImpl implements APCVVNode, VSPReplayable {
 		String cellText = map.get("cell");
 		helper.cell = new String(cellText);
 		String containedByText = map.get("containedBy");
-		helper.containedBy = new String(containedByText);
+		helper.containedBy = VSPReplayerStringHelpers.isNullOrNotThere(containedByText) ? null : new String(containedByText);
 		String containedByTypeText = map.get("containedByType");
-		// An absent type defaults to PHYSICAL_MACHINE. A present but unknown name makes
+		// An absent type defaults to PHYSICAL_MACHINE when a container is named. A present but unknown name makes
 		// APCVVType.valueOf throw IllegalArgumentException.
-		if (containedByTypeText != null) {
+		if (!VSPReplayerStringHelpers.isNullOrNotThere(containedByTypeText)) {
 			helper.containedByType = APCVVType.valueOf(containedByTypeText);
 		}
 		else {
-			helper.containedByType = APCVVType.PHYSICAL_MACHINE;
+			helper.containedByType = helper.containedBy == null ? null : APCVVType.PHYSICAL_MACHINE;
 		}
 
 		String cpuText = map.get("cpu");
