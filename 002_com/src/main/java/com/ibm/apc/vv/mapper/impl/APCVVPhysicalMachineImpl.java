@@ -645,7 +645,9 @@ public class APCVVPhysicalMachineImpl extends APCVVMachineAbstractImpl implement
 				String storageInner = VSPPruningHelpers.pruneMatching(storageStr, "[", "]");
 				helper.storages = VSPGenericsHelpers.newArrayList();
 				for (String storageName: storageInner.split(", *")) {
-					helper.storages.add(new String(storageName));
+					if (!storageName.isEmpty()) {
+						helper.storages.add(new String(storageName));
+					}
 				}
 			}
 
