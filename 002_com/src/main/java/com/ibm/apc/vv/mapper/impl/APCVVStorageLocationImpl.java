@@ -187,7 +187,7 @@ public class APCVVStorageLocationImpl implements
 		}
 		else
 		{
-			throw new IllegalArgumentException("Incorrect type.");
+			return false;
 		}
 	}
 	
