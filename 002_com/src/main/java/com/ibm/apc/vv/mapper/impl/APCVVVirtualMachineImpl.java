@@ -188,7 +188,7 @@ public class APCVVVirtualMachineImpl extends APCVVMachineAbstractImpl implements
 				cpuUtilL /= 100f;
 			}
 			
-			expLogger.logp(Level.FINER, fullClassName, "updateFromVM",
+			expLogger.logp(Level.FINE, fullClassName, "updateFromVM",
 					vvVM.getVMDisplayName() + ": cpuUtilisation=" + cpuUtilL + ", cpuEstimation=" + estimatedCPUL);
 		}
 		
@@ -575,9 +575,9 @@ public class APCVVVirtualMachineImpl extends APCVVMachineAbstractImpl implements
 		
 		// for the two predicted ones, -1f is "there is no predicted value"
 		public float usedCPU;
-		public float usedCPUpred;
+		public float usedCPUpred = -1;
 		public float usedRAM;
-		public float usedRAMpred;
+		public float usedRAMpred = -1;
 		
 		public float backgroundCPU;
 		public float backgroundRAM;
@@ -703,7 +703,7 @@ public class APCVVVirtualMachineImpl extends APCVVMachineAbstractImpl implements
 			// the rest split on a comma plus optional spaces. E.g. "[s1, s2]" gives s1 and s2.
 			String providedPruned = VSPPruningHelpers.pruneMatching(storeProvidedText, "[", "]");
 			helper.storeProvided = VSPGenericsHelpers.newArrayList();
-			String[] providedParts = providedPruned.split(", *");
+			String[] providedParts = providedPruned.isEmpty() ? new String[0] : providedPruned.split(", *");
 			for (String provided : providedParts) {
 				helper.storeProvided.add(new String(provided));
 			}
