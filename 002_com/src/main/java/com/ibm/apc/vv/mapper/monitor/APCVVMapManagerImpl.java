@@ -82,6 +82,11 @@ public class APCVVMapManagerImpl implements APCVVMapManager {
         private final Collection<VSPListener<APCVVStorageLocation>> vvSLListeners = VSPGenericsHelpers.newHashSet();
 
         /**
+         * Listeners whose initial callup has not finished yet receive no live events.
+         */
+        private final Collection<VSPListener<?>> listenersAwaitingInitialCallup = VSPGenericsHelpers.newHashSet();
+
+        /**
          * Initial callups run here on threads named after the class.
          */
         private final ExecutorService currentExecutor = Executors.newCachedThreadPool(new VSPNamedThreadFactory(
@@ -248,6 +253,7 @@ public class APCVVMapManagerImpl implements APCVVMapManager {
                 if (didAdd && doInitialCallup) {
                         final APCVVMapManagerInitialRunnable<APCVVNode> ir = new APCVVMapManagerInitialRunnable<>(
                                         listener, vvNodeMonitor, vvNodeMonitor);
+                        listenersAwaitingInitialCallup.add(listener);
                         currentExecutor.submit(ir);
                 }
         }// subscribeNode
@@ -264,6 +270,7 @@ public class APCVVMapManagerImpl implements APCVVMapManager {
                 if (didAdd && doInitialCallup) {
                         final APCVVMapManagerInitialRunnable<APCVVVirtualMachine> ir = new APCVVMapManagerInitialRunnable<>(
                                         listener, vvVMMonitor, vvVMMonitor);
+                        listenersAwaitingInitialCallup.add(listener);
                         currentExecutor.submit(ir);
                 }
         }// subscribeVM
@@ -280,6 +287,7 @@ public class APCVVMapManagerImpl implements APCVVMapManager {
                 if (didAdd && doInitialCallup) {
                         final APCVVMapManagerInitialRunnable<APCVVPhysicalMachine> ir = new APCVVMapManagerInitialRunnable<>(
                                         listener, vvPMMonitor, vvPMMonitor);
+                        listenersAwaitingInitialCallup.add(listener);
                         currentExecutor.submit(ir);
                 }
         }// subscribePM
@@ -296,6 +304,7 @@ public class APCVVMapManagerImpl implements APCVVMapManager {
                 if (didAdd && doInitialCallup) {
                         final APCVVMapManagerInitialRunnable<APCVVStorageLocation> ir = new APCVVMapManagerInitialRunnable<>(
                                         listener, vvSLMonitor, vvSLMonitor);
+                        listenersAwaitingInitialCallup.add(listener);
                         currentExecutor.submit(ir);
                 }
         }// subscribeStorage
@@ -565,7 +574,8 @@ public class APCVVMapManagerImpl implements APCVVMapManager {
                         logger.entering(fullClassName, mtdName, eventWrapper);
                 }
                 for (final VSPListener<APCVVNode> listener : vvNodeListeners) {
-                        listener.event(eventWrapper.getEventType(), eventWrapper.getThing());
+                        if (!listenersAwaitingInitialCallup.contains(listener))
+                                listener.event(eventWrapper.getEventType(), eventWrapper.getThing());
                 }
                 if (logger.isLoggable(Level.FINER)) {
                         logger.exiting(fullClassName, mtdName, eventWrapper);
@@ -578,7 +588,8 @@ public class APCVVMapManagerImpl implements APCVVMapManager {
                         logger.entering(fullClassName, mtdName, eventWrapper);
                 }
                 for (final VSPListener<APCVVVirtualMachine> listener : vvVMListeners) {
-                        listener.event(eventWrapper.getEventType(), eventWrapper.getThing());
+                        if (!listenersAwaitingInitialCallup.contains(listener))
+                                listener.event(eventWrapper.getEventType(), eventWrapper.getThing());
                 }
                 if (logger.isLoggable(Level.FINER)) {
                         logger.exiting(fullClassName, mtdName, eventWrapper);
@@ -591,7 +602,8 @@ public class APCVVMapManagerImpl implements APCVVMapManager {
                         logger.entering(fullClassName, mtdName, eventWrapper);
                 }
                 for (final VSPListener<APCVVPhysicalMachine> listener : vvPMListeners) {
-                        listener.event(eventWrapper.getEventType(), eventWrapper.getThing());
+                        if (!listenersAwaitingInitialCallup.contains(listener))
+                                listener.event(eventWrapper.getEventType(), eventWrapper.getThing());
                 }
                 if (logger.isLoggable(Level.FINER)) {
                         logger.exiting(fullClassName, mtdName, eventWrapper);
@@ -604,7 +616,8 @@ public class APCVVMapManagerImpl implements APCVVMapManager {
                         logger.entering(fullClassName, mtdName, eventWrapper);
                 }
                 for (final VSPListener<APCVVStorageLocation> listener : vvSLListeners) {
-                        listener.event(eventWrapper.getEventType(), eventWrapper.getThing());
+                        if (!listenersAwaitingInitialCallup.contains(listener))
+                                listener.event(eventWrapper.getEventType(), eventWrapper.getThing());
                 }
                 if (logger.isLoggable(Level.FINER)) {
                         logger.exiting(fullClassName, mtdName, eventWrapper);
@@ -711,6 +724,7 @@ public class APCVVMapManagerImpl implements APCVVMapManager {
                  */
                 @Override
                 public Void call() throws Exception {
+                        try {
                         isInitialisationComplete.await();
                         // The monitor is null when the manager was built from an existing map, so
                         // such subscribers get no replay.
@@ -725,17 +739,32 @@ public class APCVVMapManagerImpl implements APCVVMapManager {
                                         try {
                                                 // Each item already held by the monitor is replayed
                                                 // as a CREATE event, so a new listener sees the
-                                                // current state before later events arrive.
-                                                for (final T thing : monitor.getAllNoCopy().values()) {
-                                                        listener.event(VSPSubscriber.VSPEventType.CREATE, thing);
+                                                // current state before later events arrive. The
+                                                // push-up methods hold the same monitor: events held
+                                                // back before are in the replayed state, later ones
+                                                // follow it.
+                                                synchronized (APCVVMapManagerImpl.this) {
+                                                        for (final T thing : monitor.getAllNoCopy().values()) {
+                                                                listener.event(VSPSubscriber.VSPEventType.CREATE, thing);
+                                                        }
+                                                        endInitialCallup();
                                                 }
                                         } finally {
                                                 locker.relinquishAccess(VSPLocker.VSPLockSubtype.READ);
                                         }
                                 } // got access
                         } // we had some monitors
+                        } finally {
+                                endInitialCallup();
+                        }
                         return null;
                 }// call
+
+                private void endInitialCallup() {
+                        synchronized (APCVVMapManagerImpl.this) {
+                                listenersAwaitingInitialCallup.remove(listener);
+                        }
+                }
         }
 
 }// class APCVVMapManagerImpl
