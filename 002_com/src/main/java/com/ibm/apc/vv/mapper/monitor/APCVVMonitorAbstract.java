@@ -39,6 +39,7 @@ abstract class APCVVMonitorAbstract<S, I extends S> implements VSPMonitor<I>, VS
 	private final VSPLocker lock;
 	private VVStateSensor sensor = null;
 	private int users = 0;
+	private boolean gone = false;
 
 	protected APCVVMonitorAbstract(String name) {
 		originID = APCEnvironmentHolder.getEnvironment().accessOriginID();
@@ -49,15 +50,21 @@ abstract class APCVVMonitorAbstract<S, I extends S> implements VSPMonitor<I>, VS
 	@SuppressWarnings("unchecked")
 	protected static <S, M extends APCVVMonitorAbstract<S, ?>> M instance(Class<M> kind, Supplier<M> maker, VSPSubscriber<S> subscriber) {
 		M m;
-		synchronized (instances) {
-			m = (M) instances.get(kind);
-			if (m == null) {
-				m = maker.get();
-				instances.put(kind, m);
+		while (true) {
+			synchronized (instances) {
+				m = (M) instances.get(kind);
+				if (m == null) {
+					m = maker.get();
+					instances.put(kind, m);
+				}
+			}
+			synchronized (m) {
+				if (!((APCVVMonitorAbstract<?, ?>) m).gone) {
+					m.use(subscriber);
+					return m;
+				}
 			}
 		}
-		m.use(subscriber);
-		return m;
 	}
 
 	/** One more user, who subscribes; the first starts listening to the sensor. */
@@ -91,6 +98,7 @@ abstract class APCVVMonitorAbstract<S, I extends S> implements VSPMonitor<I>, VS
 
 	public synchronized void reallyUnhook() {
 		users = 0;
+		gone = true;
 		if (sensor != null) {
 			sensor.remove((VVStateSensor.Listener) this);
 			sensor.remove((VVStateSensor.UtilizationListener) this);
