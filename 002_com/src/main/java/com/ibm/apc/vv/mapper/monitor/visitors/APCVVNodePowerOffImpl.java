@@ -69,7 +69,7 @@ public class APCVVNodePowerOffImpl extends APCModifierAbstract<APCVVMap> impleme
 		if ( logger.isLoggable( Level.FINER ) ) logger.entering( fullClassName, mtdName );
 		
 		// A node with no container type or no container name is set not running; otherwise it runs
-		// only if no machine found on the walk down is down.
+		// only if every machine on the walk down is found and none is down.
 		for ( APCVVNode vvNode : apcVVmap.getVVNodeRef() ) {
 			
 			APCVVType containedByType = vvNode.getContainedByType();
@@ -137,6 +137,7 @@ public class APCVVNodePowerOffImpl extends APCModifierAbstract<APCVVMap> impleme
 						}
 					} else {
 //						Blammo! Thing below you is missing
+						wholeStackPoweredOn = false;
 						break;
 					}
 				}
