@@ -309,7 +309,7 @@ public class APCVVPredictionVisitor extends APCModifierAbstract<APCVVMap> implem
 		} else {
 			try {
 
-				cpuPredictionTimeMS = Float.parseFloat(cpuTimeStr);
+				cpuPredictionTimeMS = Float.parseFloat(cpuTimeStr) * 1000f;
 
 			} catch (NumberFormatException nfe) {
 				
@@ -327,7 +327,7 @@ public class APCVVPredictionVisitor extends APCModifierAbstract<APCVVMap> implem
 		} else {
 			try {
 
-				ramPredictionTimeMS = Float.parseFloat(ramTimeStr);
+				ramPredictionTimeMS = Float.parseFloat(ramTimeStr) * 1000f;
 
 			} catch (NumberFormatException nfe) {
 				
