@@ -242,7 +242,8 @@ public String toString()
     String membersString = map.get("members");
     String prunedMembers = VSPPruningHelpers.pruneMatching(membersString, "[", "]");
     helper.members = VSPGenericsHelpers.<String>newArrayList();
-    // Splits on a comma followed by any number of spaces.
+    // Splits on a comma followed by any number of spaces; an empty list adds no members.
+    if (!prunedMembers.isEmpty())
     for (String member : prunedMembers.split(", *"))
     {
       helper.members.add(new String(member));
