@@ -87,7 +87,9 @@ public class ECIDImpl extends EIDAbstractImpl<ECType> implements ECID, VSPReplay
 		} else {
 			// A missing name entry throws NullPointerException here.
 			String n = new String(name);
-			ECPID pid = (ECPID) rHelper.regenerateFromString(pidS).getReplayedObject();
+			VSPReplayResponse<?> pidR = rHelper.regenerateFromString(pidS);
+			ECPID pid = (ECPID) pidR.getReplayedObject();
+			if (pid == null) { return new VSPReplayResponse<>(null, pidR.getProblemsEncountered()); }
 			
 			retVal = new ECIDImpl(n, pid);
 			rHelper.setKeyedPreBuiltObject(type, key, retVal);
