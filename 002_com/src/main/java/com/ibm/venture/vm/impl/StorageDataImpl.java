@@ -113,6 +113,7 @@ public class StorageDataImpl implements StorageData {
         setCapacity(data.getCapacity());
         setDisplayName(data.getDisplayName());
         setFreeSpace(data.getFreeSpace());
+        setHostData(data.getHostData());
         setManagementEndpointId(data.getManagementEndpointId());
         setStorageType(data.getStorageType());
         setUUID(data.getUUID());
@@ -341,6 +342,7 @@ public class StorageDataImpl implements StorageData {
         this.capacity = null;
         this.displayName = null;
         this.freeSpace = null;
+        this.hostData = null;
         this.managementEndpointId = null;
         this.storageType = null;
         this.uuid = null;
