@@ -72,8 +72,9 @@ public class PMStatsImpl implements PMStats {
 				this.cpuStats = new ArrayList<CpuStats>(stats);
 
 			} else {
+				List<CpuStats> tmpStats = new ArrayList<CpuStats>(stats);
 				this.cpuStats.clear();
-				this.cpuStats.addAll(stats);
+				this.cpuStats.addAll(tmpStats);
 			}
 		}
 	}
