@@ -76,8 +76,9 @@ public class VMStatsImpl implements VMStats {
 				this.cpuStats = new ArrayList<CpuStats>(stats);
 
 			} else {
+				List<CpuStats> tmpStats = new ArrayList<CpuStats>(stats);
 				this.cpuStats.clear();
-				this.cpuStats.addAll(stats);
+				this.cpuStats.addAll(tmpStats);
 			}
 		}
 	}
