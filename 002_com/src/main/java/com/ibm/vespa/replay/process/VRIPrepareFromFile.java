@@ -26,16 +26,32 @@ public class VRIPrepareFromFile {
 
     public static VRIInputReturn prepare(String fileName, VRIDataForPrepareFromFile dfpff) throws IOException {
         VSPRandomAccessFile raf = new VSPRandomAccessFileImpl(fileName);
-        VRIInputReturn retVal = innerPrepare(raf, dfpff);
+        VRIInputReturn retVal;
+        try {
+            retVal = innerPrepare(raf, dfpff);
+        } catch (IOException | RuntimeException e) {
+            raf.close();
+            throw e;
+        }
+        if (retVal.raf == null)
+            raf.close();
         retVal.fileName = fileName;
         return retVal;
     }
 
     public static VRIInputReturn prepare(String fileName, VRIDataForPrepareFromFile dfpff, long startingOffset) throws IOException {
         VSPOffsetRandomAccessFile raf = new VSPOffsetRandomAccessFileImpl(fileName);
-        raf.setStartingOffset(startingOffset);
-        raf.seek(0);
-        VRIInputReturn retVal = innerPrepare(raf, dfpff);
+        VRIInputReturn retVal;
+        try {
+            raf.setStartingOffset(startingOffset);
+            raf.seek(0);
+            retVal = innerPrepare(raf, dfpff);
+        } catch (IOException | RuntimeException e) {
+            raf.close();
+            throw e;
+        }
+        if (retVal.raf == null)
+            raf.close();
         retVal.fileName = fileName;
         return retVal;
     }
