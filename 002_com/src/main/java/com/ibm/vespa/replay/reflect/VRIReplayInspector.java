@@ -278,9 +278,8 @@ public class VRIReplayInspector {
                                     // not much to do here
                                 }
 
-                                // The method exists but threw or returned null. The data is
-                                // returned at this point with the IDs set, so callers can receive
-                                // data whose getReplayFromWholeToStringMethod() is null.
+                                // The method exists but threw or returned null, so the class is
+                                // rejected.
                                 if (mName == null) {
                                     if ((logger != null) && (logger.isLoggable(Level.FINER))) {
                                         logger.logp(Level.FINER, fullClassName, mtdName, "WARNING: Class contains " + className
@@ -291,7 +290,7 @@ public class VRIReplayInspector {
                                     mNameToUse = null;
 
                                     // no reason to continue
-                                    return retVal;
+                                    return null;
                                 }
                                 mNameToUse = mName;
                             }
@@ -316,9 +315,8 @@ public class VRIReplayInspector {
                                         // not much to do here
                                     }
 
-                                    // Same handling as the whole-to-string indirection: the data
-                                    // is returned with the whole-to-string callback set but the
-                                    // typed split callback null.
+                                    // Same handling as the whole-to-string indirection: the class
+                                    // is rejected.
                                     if (mName == null) {
                                         if ((logger != null) && (logger.isLoggable(Level.FINER))) {
                                             logger.logp(Level.FINER, fullClassName, mtdName, "WARNING: Class contains " + className
@@ -329,7 +327,7 @@ public class VRIReplayInspector {
                                         mNameToUse1 = null;
 
                                         // no reason to continue
-                                        return retVal;
+                                        return null;
                                     }
                                     mNameToUse1 = mName;
                                 }
