@@ -55,8 +55,12 @@ public abstract class VRITestReplayCase extends TestCase {
     /** Given a valid file, look for a single complex replayable input and replay from it */
     protected Object runComplexReplayFromFile(String fileName) throws IOException {
     	VSPRandomAccessFile raf = new VSPOffsetRandomAccessFileImpl(fileName);
-    	VRIInputReturn ir = rh.findComplexThingInRAF(raf);
-    	return runFromInputReturn(ir);
+    	try {
+    		VRIInputReturn ir = rh.findComplexThingInRAF(raf);
+    		return runFromInputReturn(ir);
+    	} finally {
+    		raf.close();
+    	}
     }
     
     /** Calls through to {@link #runWithOrWithoutSquiggles} with a value of <code>true</code> */
