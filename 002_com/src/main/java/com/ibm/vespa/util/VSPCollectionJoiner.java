@@ -46,8 +46,8 @@ public class VSPCollectionJoiner<A> implements Collection<A> {
 		// has at least one element. The method returns true even when the input is skipped.
 		if(input != null && input.iterator().hasNext()) { // if empty or not valid, ignore.
 			allColls.add(input);
-			// The size is counted when a collection is added, not recomputed on each call to
-			// size().
+			// A running count is kept here for isEmpty(); size() sums the joined collections on
+			// each call.
 			allSize += input.size();
 		}
 		return true;
@@ -115,7 +115,11 @@ public class VSPCollectionJoiner<A> implements Collection<A> {
 	public Iterator<A> iterator(){ return new VSPJoiningIterator(); }
 
 	/** Size of entire set of collections */
-	public int size(){ return allSize; }
+	public int size(){
+		int total = 0;
+		for(Collection<? extends A> coll : allColls) { total += coll.size(); }
+		return total;
+	}
 
 	/** Is every collection empty? */
 	public boolean isEmpty(){
