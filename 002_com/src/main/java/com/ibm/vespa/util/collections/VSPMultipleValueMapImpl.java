@@ -148,7 +148,8 @@ public class VSPMultipleValueMapImpl<K,V> implements VSPMultipleValueMap<K,V>
 		 */
 		@Override
 		public int size() {
-			return VSPMultipleValueMapImpl.this.innerMap.get(key).size();
+			final Collection<V> values = VSPMultipleValueMapImpl.this.innerMap.get(key);
+			return values == null ? 0 : values.size();
 		}
 
 		/* (non-Javadoc)
@@ -158,7 +159,8 @@ public class VSPMultipleValueMapImpl<K,V> implements VSPMultipleValueMap<K,V>
 		public boolean remove(final Object o) {
 			// Removing a key's last value here leaves the empty collection mapped. remove(K,V)
 			// unmaps it instead, so the key stays in keySet.
-			final boolean retVal = VSPMultipleValueMapImpl.this.innerMap.get(key).remove(o);
+			final Collection<V> values = VSPMultipleValueMapImpl.this.innerMap.get(key);
+			final boolean retVal = values != null && values.remove(o);
 			
 			if(retVal)
 			{
@@ -219,6 +221,11 @@ public class VSPMultipleValueMapImpl<K,V> implements VSPMultipleValueMap<K,V>
 		private Iterator<V> iteratorOnThisKeyValue;
 		
 		/**
+		 * The value iterator that produced the last returned entry
+		 */
+		private Iterator<V> lastIterator;
+		
+		/**
 		 * Constructor
 		 */
 		public VSPMultipleEntrySetIterator() {
@@ -226,6 +233,7 @@ public class VSPMultipleValueMapImpl<K,V> implements VSPMultipleValueMap<K,V>
 			// Positions on the first non-empty key at once, so iteratorOnThisKeyValue is never
 			// null, even for an empty map.
 			this.advance();
+			this.lastIterator = this.iteratorOnThisKeyValue;
 		}
 		
 		/**
@@ -303,6 +311,7 @@ public class VSPMultipleValueMapImpl<K,V> implements VSPMultipleValueMap<K,V>
 			
 			// If advance found no more keys, this call on the empty iterator ends the iteration.
 			final V val = this.iteratorOnThisKeyValue.next();
+			this.lastIterator = this.iteratorOnThisKeyValue;
 			
 			return VSPGenericsHelpers.newUmodifiableEntry(this.thisKey, val);
 		}
@@ -313,11 +322,12 @@ public class VSPMultipleValueMapImpl<K,V> implements VSPMultipleValueMap<K,V>
 		@Override
 		public void remove() {
 			//Because of the depth of iteration, it's trivial to remove on the deepest.
-			this.iteratorOnThisKeyValue.remove();
+			final boolean sameKey = this.lastIterator == this.iteratorOnThisKeyValue;
+			this.lastIterator.remove();
 			
-			// An emptied key is unmapped through the outer iterator itself, which keeps that
-			// iteration valid.
-			if(this.thisKeyValue.isEmpty())
+			// An emptied key that is still current is unmapped through the outer iterator itself,
+			// which keeps that iteration valid.
+			if(sameKey && this.thisKeyValue.isEmpty())
 			{
 				//Remove from the top level.
 				this.topLevelIterator.remove();
@@ -399,7 +409,13 @@ public class VSPMultipleValueMapImpl<K,V> implements VSPMultipleValueMap<K,V>
 		 * Trivial
 		 */
 		public VSPMultipleValueValuesIterator(final K key) {
-			this.internalIterator = VSPMultipleValueMapImpl.this.innerMap.get(key).iterator();
+			final Collection<V> values = VSPMultipleValueMapImpl.this.innerMap.get(key);
+			if(values == null)
+			{
+				this.internalIterator = VSPGenericsHelpers.iteratorOverNothing();
+			} else {
+				this.internalIterator = values.iterator();
+			}
 		}
 
 		/* (non-Javadoc)
@@ -687,6 +703,11 @@ public class VSPMultipleValueMapImpl<K,V> implements VSPMultipleValueMap<K,V>
 		if(o == this)
 		{
 			return true;
+		}
+		
+		if(o instanceof VSPMultipleValueMapImpl)
+		{
+			return this.innerMap.equals(((VSPMultipleValueMapImpl<?,?>) o).innerMap);
 		}
 		
 		if(o instanceof VSPMultipleValueMap)
