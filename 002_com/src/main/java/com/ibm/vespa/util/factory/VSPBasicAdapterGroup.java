@@ -61,7 +61,9 @@ public class VSPBasicAdapterGroup<T> implements VSPAdapterGroup {
 	
 	@Override
 	public void discardAdapter(Class<?> adapterType) {
-		adapters.remove(adapterType);
+		synchronized (this) {
+			adapters.remove(adapterType);
+		}
 	}
 	
 	private static <A> A uncheckedCast(Object obj, Class<A> type) {
