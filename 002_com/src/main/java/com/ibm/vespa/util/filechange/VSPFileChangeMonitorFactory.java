@@ -92,7 +92,13 @@ public class VSPFileChangeMonitorFactory {
 				VSPFileChangeCallback.VSPFileChangeType type = w.look();
 				if (type != null) {
 					for (VSPFileChangeCallback cb : w.callbacks) {
-						cb.fileSystemEvent(e.getKey(), w.file, type);
+						try {
+							cb.fileSystemEvent(e.getKey(), w.file, type);
+						} catch (RuntimeException ex) {
+							// One callback failing must not stop the other callbacks or later checks.
+							Thread t = Thread.currentThread();
+							t.getUncaughtExceptionHandler().uncaughtException(t, ex);
+						}
 					}
 				}
 			}
