@@ -139,6 +139,10 @@ public class VSPHeapWatcher
 				{
 					synchronized (locker)
 					{
+						if (quit)
+						{
+							break;
+						}
 						// Returns early when tellQuit notifies. An interval of 0 waits until
 						// notified; a negative interval throws IllegalArgumentException, which
 						// ends the thread.
