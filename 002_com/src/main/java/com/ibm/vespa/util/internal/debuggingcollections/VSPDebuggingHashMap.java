@@ -2,6 +2,8 @@ package com.ibm.vespa.util.internal.debuggingcollections;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /**
  * Map that records its largest size and, optionally, its allocation stack trace. Both are reported
@@ -13,7 +15,7 @@ public class VSPDebuggingHashMap<K, V> extends HashMap<K, V>
 	
 	private final StackTraceElement[] stackTrace;
 	/**
-	 * Raised only by put below. Removing entries never lowers it.
+	 * Raised by the adding methods below. Removing entries never lowers it.
 	 */
 	private int largestSize = 0;
 
@@ -52,6 +54,53 @@ public class VSPDebuggingHashMap<K, V> extends HashMap<K, V>
 			largestSize = size();
 		}
 		return retVal;
+	}
+
+	@Override
+	public void putAll(Map<? extends K, ? extends V> m)
+	{
+		super.putAll(m);
+		recordSize();
+	}
+
+	@Override
+	public V putIfAbsent(K key, V value)
+	{
+		V retVal = super.putIfAbsent(key, value);
+		recordSize();
+		return retVal;
+	}
+
+	@Override
+	public V computeIfAbsent(K key, Function<? super K, ? extends V> mappingFunction)
+	{
+		V retVal = super.computeIfAbsent(key, mappingFunction);
+		recordSize();
+		return retVal;
+	}
+
+	@Override
+	public V compute(K key, BiFunction<? super K, ? super V, ? extends V> remappingFunction)
+	{
+		V retVal = super.compute(key, remappingFunction);
+		recordSize();
+		return retVal;
+	}
+
+	@Override
+	public V merge(K key, V value, BiFunction<? super V, ? super V, ? extends V> remappingFunction)
+	{
+		V retVal = super.merge(key, value, remappingFunction);
+		recordSize();
+		return retVal;
+	}
+
+	private void recordSize()
+	{
+		if (size() > largestSize)
+		{
+			largestSize = size();
+		}
 	}
 
 	
