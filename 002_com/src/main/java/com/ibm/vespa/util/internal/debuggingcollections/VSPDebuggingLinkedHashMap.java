@@ -12,7 +12,7 @@ public class VSPDebuggingLinkedHashMap<K, V> extends LinkedHashMap<K, V>
 	private static final long serialVersionUID = -8305982721652753646L;
 	
 	/**
-	 * High-water mark, raised only by put below. Removals never lower it.
+	 * High-water mark, raised after every insertion. Removals never lower it.
 	 */
 	private int largestSize = 0;
 	private final StackTraceElement[] stackTrace;
@@ -55,6 +55,17 @@ public class VSPDebuggingLinkedHashMap<K, V> extends LinkedHashMap<K, V>
 			largestSize = size();
 		}
 		return retVal;
+	}
+
+	@Override
+	protected boolean removeEldestEntry(Map.Entry<K, V> eldest)
+	{
+		// Called after each insertion (putAll, compute, merge etc.), so the count includes the new key.
+		if (size() > largestSize)
+		{
+			largestSize = size();
+		}
+		return super.removeEldestEntry(eldest);
 	}
 
 	@Override
