@@ -152,6 +152,10 @@ public class VSPBuildVersion
         // it was.
         fsLog.log(Level.WARNING, "Unable to load property file "+propfile, e);
       }
+      finally
+      {
+        try { in.close(); } catch (IOException e) { }
+      }
     }
   }
 
@@ -202,7 +206,15 @@ public class VSPBuildVersion
           if (manifestStream != null)
           {
             // read manifest from jar file
-            Manifest manifest = new Manifest(manifestStream);
+            Manifest manifest;
+            try
+            {
+              manifest = new Manifest(manifestStream);
+            }
+            finally
+            {
+              try { manifestStream.close(); } catch (IOException e) { }
+            }
             
             Attributes attrs = manifest.getMainAttributes();
             String version = attrs.getValue("Implementation-Version");  //java.util.jar.Attributes.Name.IMPLEMENTATION_VERSION
