@@ -317,7 +317,15 @@ public class VSPLoggerConfig{
 		if (config == null) {
 			throw new VSPLoggingConfigurationException("Unable to open resource " + loggerConfig);
 		}
-		set (config, loggerConfig);
+		try {
+			set (config, loggerConfig);
+		} finally {
+			try {
+				config.close();
+			} catch (IOException ce) {
+				// nothing more to do once the configuration has been read
+			}
+		}
 	}
 	
 
@@ -331,7 +339,15 @@ public class VSPLoggerConfig{
         InputStream config;
 		try {
 			config = new FileInputStream(loggerConfig);
-			set (config, loggerConfig.toString());
+			try {
+				set (config, loggerConfig.toString());
+			} finally {
+				try {
+					config.close();
+				} catch (IOException ce) {
+					// nothing more to do once the configuration has been read
+				}
+			}
 		} catch (FileNotFoundException e) {
 			throw new VSPLoggingConfigurationException("Unable to open file " + loggerConfig, e);
 		}
