@@ -543,6 +543,10 @@ public class VSPLooksLikeWASFormatter extends Formatter
 		if (cn == null)
 		{
 			cn = record.getLoggerName();
+			if (cn == null)
+			{
+				cn = ""; //none of these should ever be null in normal usage
+			}
 		}
 
 		String mn = record.getSourceMethodName();
