@@ -277,6 +277,7 @@ public class VSPArguments {
 	 */
 	private boolean hasExtraHelpOnOptions() {
 		boolean rc = false;
+		fOptionsWithExtraHelp = null;
 		for(VSPOption o: fOptions) {
 			Class<? extends VSPOption> cls = o.getClass();
 			try {
@@ -309,6 +310,9 @@ public class VSPArguments {
 		boolean rc = false;
 		// loop over args, looking for options
 		for(int i=0; i < args.length; i++) {
+			if(args[i].length() == 0) {
+				continue;
+			}
 			char c0 = args[i].charAt(0);
 			if(c0 == '-') {
 				String opt = null;
@@ -765,8 +769,8 @@ public class VSPArguments {
 				headerWritten = true;
 				hw.header((fToLowerCase) ? fsHelpOptionsIgnoreCase : fsHelpOptions);
 				writeHelpOnOptions(hw);
+				writeEndOfOptions(hw);
 			}
-			writeEndOfOptions(hw);
 		}
 		// When no option has normal help, the options header has not been written yet, so it and
 		// the end-of-options entry are written here before the extended options.
@@ -777,6 +781,7 @@ public class VSPArguments {
 			}
 			writeExtendedHelpOnOptions(hw);
 		}
+		headerWritten = false;
 		if(fJavaOptions.size() != 0 && fContainsJavaNormalHelp) {
 			headerWritten = true;
 			hw.header(fsHelpJavaOptions);
