@@ -255,14 +255,15 @@ public abstract class VSPMain {
 	        // Trace options follow the factory. The mainReturnInt(args, clazz) entry never adds
 	        // them.
 	        rc = mainReturnInt(args, pgm, factory.isAddTraceOptions());
-            // Exit happens only after a normal return. If create() throws, main() returns without
-            // System.exit, so no return code is passed on.
+            // Exit happens here only after a normal return. If create() throws, the catch below
+            // exits with rc.
             if (!(pgm.fNoExit)) System.exit(rc);
 	    }
 	    catch (Exception e) {
             if (fsLog.isLoggable(Level.SEVERE)) fsLog.log(Level.SEVERE,"Uncaught exception",e);
 	        // pgm is still null when create() fails, so no pause happens in that case.
 	        if (pgm != null) pgm.errorPause();
+	        else System.exit(rc);
         }
 	}
 
