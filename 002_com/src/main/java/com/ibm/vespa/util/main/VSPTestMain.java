@@ -58,7 +58,7 @@ public class VSPTestMain
                     public void value( String[] v )
                             throws Exception
                     {
-                        if( fsLog.isLoggable(Level.INFO) ) fsLog.log( Level.INFO, "Got xxx value: ", v[0] );
+                        if( fsLog.isLoggable(Level.INFO) ) fsLog.log( Level.INFO, "Got xxx value: {0}", v[0] );
                     }
 
                     protected void writeExtraHelp( VSPHelpWriter hw )
@@ -80,7 +80,7 @@ public class VSPTestMain
                             throws Exception
                     {
                         for( String s : v )
-                	        if( fsLog.isLoggable(Level.INFO) ) fsLog.log( Level.INFO, "Got xyz value: ", s );
+                	        if( fsLog.isLoggable(Level.INFO) ) fsLog.log( Level.INFO, "Got xyz value: {0}", s );
                     }
                 }
         );
