@@ -77,10 +77,10 @@ public class VSPLinearlyTransformedFunction implements VSPScalarFunction, VSPRep
 	@Override
 	public VSPScalarInterval getRange()
 	{
-		if (this.innerFunction == null) {return VSPScalarInterval.closedInterval(0.0, 0.0);}
+		if ((this.innerFunction == null) || (this.transformSlope == 0.0)) {return VSPScalarInterval.closedInterval(this.transformIntercept, this.transformIntercept);}
 		VSPScalarInterval fRange = this.innerFunction.getRange();
-		double fx0 = fRange.getLowerBound();
-		double fx1 = fRange.getUpperBound();
+		double fx0 = (this.transformSlope * fRange.getLowerBound()) + this.transformIntercept;
+		double fx1 = (this.transformSlope * fRange.getUpperBound()) + this.transformIntercept;
 		return VSPScalarInterval.closedInterval(fx0, fx1);
 	}
 
