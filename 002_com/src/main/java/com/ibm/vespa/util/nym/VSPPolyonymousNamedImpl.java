@@ -121,7 +121,7 @@ public class VSPPolyonymousNamedImpl<T> implements VSPPolyonymousNamed<T>,
           public boolean test(T obj) {
             // Return true to allow in, false to exclude.  So if the obj is
             // the primary, must return false;
-            return !obj.equals(primaryNym);
+            return obj == null ? primaryNym != null : !obj.equals(primaryNym);
           }
         });
     return retVal;
