@@ -58,8 +58,8 @@ public class VSPPolyonymousSimpleImpl<T> implements VSPPolyonymous<T>,
    * primary.  Subsequent nyms will go into the secondary nyms.
    */
   public VSPPolyonymousSimpleImpl(Collection<T> allNyms) {
-    // An empty collection leaves primaryNym null, and equals and hashCode then throw
-    // NullPointerException.
+    // An empty collection leaves primaryNym null, which equals and hashCode accept as a
+    // primary.
     this.secondaryNyms = VSPGenericsHelpers.<T>newLinkedHashSet();
 
     // Input the initial values of data members.
@@ -132,13 +132,14 @@ public class VSPPolyonymousSimpleImpl<T> implements VSPPolyonymous<T>,
     if(!(o instanceof VSPPolyonymous)) {
       return false;
     }
-    return getPrimaryNym().equals(((VSPPolyonymous)o).getPrimaryNym());
+    Object other = ((VSPPolyonymous)o).getPrimaryNym();
+    return getPrimaryNym() == null ? other == null : getPrimaryNym().equals(other);
   }
 
 
   @Override
   public int hashCode() {
-    return getPrimaryNym().hashCode();
+    return getPrimaryNym() == null ? 0 : getPrimaryNym().hashCode();
   }
 
 
@@ -273,7 +274,7 @@ public class VSPPolyonymousSimpleImpl<T> implements VSPPolyonymous<T>,
 
     // Splits on a comma followed by any number of spaces, matching the ", " separator in the set's
     // toString.
-    for(String part : s.split(", *")) {
+    for(String part : s.isEmpty() ? new String[0] : s.split(", *")) {
       secondaries.add(new String(part));
     }
     // The result holds Strings, whatever the original nym type was.
