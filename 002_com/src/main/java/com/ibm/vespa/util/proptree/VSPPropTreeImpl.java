@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * A named node with an optional string value and child trees keyed by child name. The child map
@@ -186,25 +187,26 @@ public class VSPPropTreeImpl implements VSPPropTree, VSPReplayable {
 					// -1.
 					diff = this.subTrees.size() - that.subTrees.size();
 					if (diff == 0) { // have to check all the keys
-						Iterator<String> i = this.subTrees.keySet().iterator();
+						Iterator<String> i = new TreeSet<String>(this.subTrees.keySet()).iterator();
+						Iterator<String> j = new TreeSet<String>(that.subTrees.keySet()).iterator();
 						while (i.hasNext()) {
 							String thisSubTreeName = (String) i.next();
-							if (!that.subTrees.containsKey(thisSubTreeName)) {
-								// Sizes are equal, so one missing key is enough to show the key
-								// sets differ.
-								diff = 1;
-								break; // one missing key is enough
+							String thatSubTreeName = j.next();
+							if (!thisSubTreeName.equals(thatSubTreeName)) {
+								// Sizes are equal, so the first differing key in sorted order
+								// decides.
+								diff = thisSubTreeName.compareTo(thatSubTreeName);
+								break; // one differing key is enough
 							}
 						}
 					}
 					if (diff == 0) {
-						Iterator<Map.Entry<String, VSPPropTreeImpl>> i = this.subTrees.entrySet().iterator();
+						Iterator<String> i = new TreeSet<String>(this.subTrees.keySet()).iterator();
 						while (i.hasNext()) {
-							Map.Entry<String, VSPPropTreeImpl> thisEntry = (Map.Entry<String, VSPPropTreeImpl>) i.next();
+							String key = i.next();
 							// Every key was found in that tree above, so this lookup never yields
-							// null. Children are compared recursively in this tree's iteration
-							// order.
-							int subDiff = thisEntry.getValue().compareTo(that.subTrees.get(thisEntry.getKey()));
+							// null. Children are compared recursively in sorted key order.
+							int subDiff = this.subTrees.get(key).compareTo(that.subTrees.get(key));
 							if (subDiff != 0) {
 								diff = subDiff;
 								break;
