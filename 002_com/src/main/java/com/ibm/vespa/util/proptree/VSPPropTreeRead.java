@@ -75,7 +75,12 @@ public class VSPPropTreeRead {
 					}
 					curr.setVal(p.getProperty(key));
 				} else { // no sep in key
-					retVal.addSubTree(new VSPPropTreeImpl(key, p.getProperty(key)));
+					VSPPropTreeImpl existing = retVal.getSubTree(key);
+					if (existing != null) {
+						existing.setVal(p.getProperty(key));
+					} else {
+						retVal.addSubTree(new VSPPropTreeImpl(key, p.getProperty(key)));
+					}
 				}
 			}
 		}
