@@ -19,7 +19,7 @@ public class VSPPruningHelpers {
 		}
 		String s = str.trim();
 		int open = s.indexOf('{');
-		if (open >= 0 && s.endsWith("}")) {
+		if (open >= 0 && s.endsWith("}") && s.substring(0, open).trim().matches("[^\\s,]*")) {
 			s = s.substring(open + 1, s.length() - 1).trim();
 		}
 		return s;
