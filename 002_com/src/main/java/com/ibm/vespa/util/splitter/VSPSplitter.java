@@ -61,6 +61,7 @@ public class VSPSplitter {
 						continue;
 					}
 					piece = words[1].startsWith(":") ? words[1].substring(1).trim() : words[1].trim();
+					rawPiece = piece;
 					if (piece.startsWith("{") && closingOf(piece, 0) == piece.length() - 1) {
 						// "Type {k1=v1,k2=v2}": the braced group holds the entries.
 						for (String inner : topLevelPieces(piece.substring(1, piece.length() - 1))) {
