@@ -107,7 +107,7 @@ public class VSPCorrelatingTaskListener
 	{
 		synchronized (fWaitLock)
 		{
-			if ( ! fListeners.isEmpty() )
+			while ( ! fListeners.isEmpty() )
 			{
 				if ( fsLog.isLoggable(Level.FINEST) )
 					fsLog.log(Level.FINEST, "Waiting for all task: " + getNumberActiveTasks() );
@@ -129,12 +129,15 @@ public class VSPCorrelatingTaskListener
 	{
 		synchronized (fWaitLock)
 		{
-			if ( ! fListeners.isEmpty() )
+			long end = System.currentTimeMillis() + timeout;
+			long left = timeout;
+			while ( ! fListeners.isEmpty() )
 			{
 				if ( fsLog.isLoggable(Level.FINEST) )
 					fsLog.log(Level.FINEST, "Waiting for all task: " + getNumberActiveTasks() );
 				// A timeout of 0 waits with no limit, as Object.wait does.
-				fWaitLock.wait(timeout);
+				fWaitLock.wait(left);
+				if ( timeout != 0 && (left = end - System.currentTimeMillis()) <= 0 ) break;
 			}
 		}
 	}
