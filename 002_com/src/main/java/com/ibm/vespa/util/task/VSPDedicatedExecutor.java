@@ -105,22 +105,26 @@ public class VSPDedicatedExecutor
 		
 		// Only the first call creates the thread; later calls just read the state. After shutdown
 		// or shutdownNow the state is SHUTDOWN or TERMINATED, and the command is rejected below.
-		RunState rs = lazyStart();
-		if ( rs == RunState.RUNNING )
+		RunState rs;
+		synchronized (threadGuard)
 		{
-			try
+			rs = lazyStart();
+			if ( rs == RunState.RUNNING )
 			{
-				tasks.offer(inCommand);
+				try
+				{
+					tasks.offer(inCommand);
+				}
+				catch (Exception e)
+				{
+					throw new IllegalStateException("Error putting command on task queue. queueSize="
+						+tasks.size()
+						+ " command="+inCommand, e);
+				}
+				
+				if ( tFinest ) log.log(Level.FINEST, mtdName + ": exit");
+				return;
 			}
-			catch (Exception e)
-			{
-				throw new IllegalStateException("Error putting command on task queue. queueSize="
-					+tasks.size()
-					+ " command="+inCommand, e);
-			}
-			
-			if ( tFinest ) log.log(Level.FINEST, mtdName + ": exit");
-			return;
 		}
 		
 		// Don't expect this; else throw an illegal-state type
@@ -175,19 +179,25 @@ public class VSPDedicatedExecutor
 		
 		// The state changes before Terminate is queued. From here on execute rejects new work,
 		// while everything already queued still runs ahead of Terminate.
-		runState = RunState.SHUTDOWN;
 		Terminate task = new Terminate();
-		
-		try
+		synchronized (threadGuard)
 		{
-			tasks.offer(task);
-		}
-		catch (Exception e)
-		{
-			if ( log.isLoggable(Level.FINE) )
-				log.log(Level.FINE, mtdName + ": Error putting termination command on task queue. queueSize="
-					+tasks.size()
-					+ " command="+task, e);
+			if ( runState != RunState.TERMINATED )
+			{
+				runState = RunState.SHUTDOWN;
+				
+				try
+				{
+					tasks.offer(task);
+				}
+				catch (Exception e)
+				{
+					if ( log.isLoggable(Level.FINE) )
+						log.log(Level.FINE, mtdName + ": Error putting termination command on task queue. queueSize="
+							+tasks.size()
+							+ " command="+task, e);
+				}
+			}
 		}
 				
 		if ( tFinest ) log.log(Level.FINEST, mtdName + ": exit");
