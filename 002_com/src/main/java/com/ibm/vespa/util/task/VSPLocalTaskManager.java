@@ -462,7 +462,7 @@ public class VSPLocalTaskManager extends VSPAbstractTaskManager
     }
     // Unlike safelySubmitForNotification, a rejection here after shutdown propagates to the
     // caller.
-    notificationExecutor.submit(task);
+    notificationExecutor.execute(task);
     if (logger.isLoggable(Level.FINEST)) {
       logger.log(Level.FINEST, mtdName, "exit." );
     }
@@ -517,7 +517,16 @@ public class VSPLocalTaskManager extends VSPAbstractTaskManager
     final String mtdName = "safelySubmitForNotification";
     try
     {
-      notificationExecutor.submit(task);
+      final Runnable notifier = task;
+      notificationExecutor.submit(new Runnable() {
+        public void run() {
+          try {
+            notifier.run();
+          } catch (RuntimeException runError) {
+            logger.log(Level.WARNING, mtdName + ": Caught error when executing notification task. task=" + notifier, runError);
+          }
+        }
+      });
     }
     catch (Exception e)
     {
