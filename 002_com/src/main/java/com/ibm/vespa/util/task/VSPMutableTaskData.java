@@ -116,9 +116,8 @@ public class VSPMutableTaskData implements VSPTaskData
   public long getElapsedTime()
   {
     // While running, stopTime is 0, so the result is 0. With start 1000 and stop 1500 it is 500.
-    // With start 0, for example when cancelled before being started, the whole stopTime is
-    // returned.
-    return (stopTime >= startTime)
+    // With start 0, for example when cancelled before being started, the result is 0.
+    return (startTime > 0 && stopTime >= startTime)
         ? stopTime - startTime
         : 0;
   }
