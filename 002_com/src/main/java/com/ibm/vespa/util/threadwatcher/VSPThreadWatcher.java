@@ -127,12 +127,14 @@ public class VSPThreadWatcher {
 				// The logger level is set to the requested level for this one call, so the report
 				// passes the logger's own check. It is restored in finally even if logging throws.
 				// Handler levels still apply.
-				Level save = fsLog.getLevel();
-				try {
-					fsLog.setLevel(level);
-					fsLog.log(level, s);
-				} finally {
-					fsLog.setLevel(save);
+				synchronized (fsLog) {
+					Level save = fsLog.getLevel();
+					try {
+						fsLog.setLevel(level);
+						fsLog.log(level, s);
+					} finally {
+						fsLog.setLevel(save);
+					}
 				}
 			}
 		} else {
@@ -542,14 +544,14 @@ public class VSPThreadWatcher {
 				synchronized (fWaiter) {
 					// Checked before waiting so that a stop made before the loop was reached ends
 					// the thread at once.
-					if ( fDone ) {
+					if ( fDone || fThread != Thread.currentThread() ) {
 						break;
 					}
 					// wait releases the lock so stop() can get in. It returns on notify, on
 					// timeout, or spuriously.
 					fWaiter.wait(fPollInterval);
 					// Checked again so that a stop during the wait does not lead to one more scan.
-					if ( fDone ) {
+					if ( fDone || fThread != Thread.currentThread() ) {
 						break;
 					}
 				}
@@ -575,7 +577,11 @@ public class VSPThreadWatcher {
 		} finally {
 			// This runs on every exit, including an interrupt or a listener stop, so start() can
 			// launch a new thread.
-			fDone = true;
+			synchronized (fWaiter) {
+				if ( fThread == Thread.currentThread() ) {
+					fDone = true;
+				}
+			}
 		}
 	}
 
