@@ -54,7 +54,7 @@ public class VSPTokenSimpleImpl implements VSPToken, VSPReplayable {
 	{
 		// A zero localID means the id is generated from the identity hash XORed with a random
 		// value. Any other value is used as given.
-		this.id = (0L == localID) ? (long) System.identityHashCode(this) ^ (long) VSPNumHelpers.getRandom(1d, Double.MAX_VALUE) : localID;
+		this.id = (0L == localID) ? (long) System.identityHashCode(this) ^ (long) VSPNumHelpers.getRandom(1d, (double) Long.MAX_VALUE) : localID;
 		this.parent = parent;
 		// This runs after parent is assigned. Since equality is by id, a parent chain holding any
 		// VSPTokenSimpleImpl with this same id makes the constructor throw.
