@@ -149,15 +149,16 @@ public class FeederSenderBase
     {
     if (fsLog.isLoggable(Level.FINEST)) fsLog.log(Level.FINEST, "VVStateSensor is " + fSensor);
     Collection<VM> interestingVMs;
-    if (fInterestingVMs != null)
+    Collection<String> interestingIDs = null;
+    synchronized (fLock)
+      {
+      // Snapshot under the lock so the sensor lookups below run without holding it.
+      if (fInterestingVMs != null)
+        interestingIDs = new ArrayList<String>(fInterestingVMs);
+      }
+    if (interestingIDs != null)
       {
       interestingVMs = new ArrayList<VM>();
-      Collection<String> interestingIDs;
-      synchronized (fLock)
-        {
-        // Snapshot under the lock so the sensor lookups below run without holding it.
-        interestingIDs = new ArrayList<String>(fInterestingVMs);
-        }
       for (String vmid : interestingIDs)
           {
           VM vm = fSensor.getVM(vmid);
@@ -209,7 +210,8 @@ public class FeederSenderBase
         if (!addedVMs.contains(parentid))
           {
           VM parent = fSensor.getVM(parentid);
-          addVM(ft, parent, addedPMs, addedVMs);
+          if (parent != null)
+            addVM(ft, parent, addedPMs, addedVMs);
           }
         }
       ft.addVM(vm.getVmData());
