@@ -264,11 +264,14 @@ public class ActivityPublisherImpl implements ActivityPublisher, VSPTaskListener
             throws CreationException, IOException {
         // File input
         InputStream r = new FileInputStream(propfilename);
-        Properties props = new Properties();
-        props.load(r);
+        try {
+            Properties props = new Properties();
+            props.load(r);
 
-        configureWithProperties(props);
-        r.close();
+            configureWithProperties(props);
+        } finally {
+            r.close();
+        }
     }
 
     public void set(Properties props) {
@@ -306,12 +309,14 @@ public class ActivityPublisherImpl implements ActivityPublisher, VSPTaskListener
 
     public void addEndPoint(String propFilename) throws CreationException, IOException {
         InputStream r = new FileInputStream(propFilename);
-        Properties props = new Properties();
-        props.load(r);
+        try {
+            Properties props = new Properties();
+            props.load(r);
 
-        addEndPoint(props);
-
-        r.close();
+            addEndPoint(props);
+        } finally {
+            r.close();
+        }
     }
 
     /**
