@@ -224,9 +224,11 @@ public class EffectorImpl implements VVEffector2 {
     }
 
     /**
-     * Expects a non-null sd. The message names the shim id so the failing shim can be identified.
+     * A null sd, meaning no shim owns the id, throws too. The message names the shim id so the
+     * failing shim can be identified.
      */
     VirtualApplianceSupport2 getVirtualApplianceSupport(ShimData sd) throws VVEffectorException {
+        if (sd == null) throw new VVEffectorException("No VirtualizationShim was found for the given id");
         VirtualApplianceSupport2 vas = sd.getVirtualApplianceSupport();
         if (vas == null) throw new VVEffectorException("Shim " + sd.getShimId() + " does not support VirtualApplianceSupport adapter");
         return vas;
