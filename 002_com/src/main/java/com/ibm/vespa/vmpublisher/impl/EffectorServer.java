@@ -660,7 +660,7 @@ public abstract class EffectorServer {
                ExceptionHelper.traceException(fsLog, l, error);
             }
 
-            // A false result means a retry was started and will send the response itself, so
+            // A false result means the retry path took the error and sends the response itself, so
             // nothing is sent here.
             if (!checkException(error, eat)) {
                // we are retrying - the retry sends the response
@@ -683,7 +683,7 @@ public abstract class EffectorServer {
       }
 
       /**
-       * Returns false only when a retry has been scheduled, in which case the retry path owns the
+       * Returns false only when the retry path was taken, in which case the retry path owns the
        * response. TaskInProgress under BadEndpointStateException and FileLocked under
        * VirtualizationShimException are retried. Both are matched by class name in either SDK
        * package.
@@ -723,10 +723,8 @@ public abstract class EffectorServer {
                String clsname = cause.getClass().getName();
                if (clsname.equals("com.ibm.venture.vmware.sdk.vim25.TaskInProgress") || clsname.equals("com.ibm.venture.vmware.sdk.vim2.TaskInProgress"))
                {
-                  if (retryCommand(clsname, error))
-                  {
-                     return false; // Shouldn't propagate error, still retrying
-                  }
+                  retryCommand(clsname, error);
+                  return false; // Shouldn't propagate error, retry path sends the response
                }
             }
          }
@@ -740,10 +738,8 @@ public abstract class EffectorServer {
                   String clsname = cause.getClass().getName();
                   if (clsname.equals("com.ibm.venture.vmware.sdk.vim25.FileLocked") || clsname.equals("com.ibm.venture.vmware.sdk.vim2.FileLocked"))
                   {
-                     if (retryCommand(clsname, error))
-                     {
-                        return false; // Shouldn't propagate error, still retrying
-                     }
+                     retryCommand(clsname, error);
+                     return false; // Shouldn't propagate error, retry path sends the response
                   }
                }
             }
@@ -921,7 +917,7 @@ fRetries = fConfig.getRetry();
          return;
       }
 
-      Request<T> r;
+      Request<T> r = null;
       try {
          r = new Request<T>(m, em);
          r.execute();
@@ -929,6 +925,8 @@ fRetries = fConfig.getRetry();
          if (fsLog.isLoggable(Level.FINE)) {
             fsLog.log(Level.FINE, "Exception executing "+em, e);
          }
+
+         if (r != null) r.removeRequest();
 
          VVEffectorMethod resp = new VVEffectorMethod(em, e);
          send(resp);
