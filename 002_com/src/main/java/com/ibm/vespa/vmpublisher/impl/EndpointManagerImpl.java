@@ -439,7 +439,7 @@ public class EndpointManagerImpl extends EndpointManager {
 	}
 
 	@Override
-	public void traceState() {
+	public synchronized void traceState() {
 		if ( !fsLog.isLoggable(Level.FINEST) ) return;
 		
 		fsLog.log(Level.FINEST, "Endpoint Manager state");
