@@ -10,16 +10,16 @@ import java.util.logging.Logger;
 public class ExceptionHelper {
 	private static final Logger fsLog = Logger.getLogger(ExceptionHelper.class.getName(), null);
 
-	private static boolean fsLooked = false;
+	private static volatile boolean fsLooked = false;
 	private static Class<?> fsClassAxisFault = null;
 	private static Method fsMethodDumpToString = null;
 	/**
 	 * AxisFault is looked up reflectively, so this class needs no Axis on the classpath. If Axis
 	 * is absent, the extra dump is skipped.
 	 */
-	private static void init() {
-		// Set before the lookup, so the lookup is tried only once even when it fails.
-		fsLooked = true;
+	private static synchronized void init() {
+		if ( fsLooked ) return;
+		// Set after the lookup, which is tried only once even when it fails.
 		ClassLoader cl = null;
 		try {
 			cl = Thread.currentThread().getContextClassLoader();
@@ -35,6 +35,7 @@ public class ExceptionHelper {
 			if ( fsLog.isLoggable(Level.FINE) )
 				fsLog.log(Level.FINE, "Exception", e);
 		}
+		fsLooked = true;
 	}
 	
 	private static final Object[] fsEmpty = new Object[0];
