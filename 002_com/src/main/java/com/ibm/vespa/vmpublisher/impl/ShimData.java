@@ -60,7 +60,7 @@ public class ShimData extends ShimWrapper {
 
 	private Configuration.LongProperty fRuntimeInterval = null;
 
-	private Thread fTimer = null;
+	private volatile Thread fTimer = null;
 	boolean fDone = true;
 
 	// protected by fLoggedInSet
@@ -160,18 +160,21 @@ public class ShimData extends ShimWrapper {
 	}
 	
 	void timerThread() {
+		Thread me = Thread.currentThread();
 		try {
-			while (fDone == false) {
+			while ((fDone == false) && (fTimer == me)) {
 	    		long interval = fRuntimeInterval.getValue();
-				synchronized (fTimer) {
+				synchronized (me) {
 					// stopTimer notifies this monitor, so stopping does not wait out the interval.
 					// fDone is checked again after waking.
-					fTimer.wait(interval);
+					me.wait(interval);
 				}
-				if (fDone == true)
+				if ((fDone == true) || (fTimer != me))
 					return;
 				try {
+					synchronized (fPollTaskHandle) {
 				    	this.timerPopped();
+					}
 				}
 				catch (Exception e) {
 					if (fsLog.isLoggable(Level.FINE)) {
@@ -243,7 +246,10 @@ public class ShimData extends ShimWrapper {
 				fsLog.log(Level.FINER, "Polling " + hmeid);
 			}
 
-			p = new Poll(hmeid, getData(hmeid, onlyUtilData), publishConfig); // extract health information only part for normal publish
+			VSPTaskHandle<PropertyData> handle = getData(hmeid, onlyUtilData);
+			if (handle == null)
+				continue;
+			p = new Poll(hmeid, handle, publishConfig); // extract health information only part for normal publish
 			fPollTaskHandle.put(hmeid, p);
 		}
 
@@ -265,10 +271,11 @@ public class ShimData extends ShimWrapper {
 				break;
 			if (System.currentTimeMillis() >= endTime)
 				break;			
-			synchronized (fTimer) {
-				fTimer.wait(1000);
+			Thread me = Thread.currentThread();
+			synchronized (me) {
+				me.wait(1000);
 			}
-			if (fDone == true)
+			if ((fDone == true) || (fTimer != me))
 				break;
 		}
 
@@ -284,7 +291,7 @@ public class ShimData extends ShimWrapper {
 		VirtualApplianceSupport2 vas = this.getVirtualApplianceSupport();
 
 		// fPollTaskHandle is used only from the timer thread, through timerPopped and
-		// processResults, and is not synchronized.
+		// processResults, and timerThread holds its monitor for each round.
 		for (Iterator<Poll> it = fPollTaskHandle.values().iterator(); it.hasNext(); ) {
 
 			Poll p = it.next();
@@ -514,6 +521,7 @@ public class ShimData extends ShimWrapper {
 			Collection<String> keysToAdd = new HashSet<String>();
 
 			old.clear();
+			old.addAll(ids);
 			for (Iterator<String> it = ids.iterator(); it.hasNext(); ) {
 				String id = (String) it.next();
 				if (keysToRemove.remove(id)) {	// id already there, leave it alone, remove from both lists
@@ -599,13 +607,17 @@ public class ShimData extends ShimWrapper {
 			}
 
 			// Utilization mode asks for all endpoints, PMs and VMs, with every endpoint property
-			// but only the short PM and VM property lists.
+			// but only the short PM and VM property lists. The PM list adds the display name when
+			// PMs are filtered by it.
 			pr.includeAllEntities(Constants.EntityType.MANAGEMENT_ENDPOINT);
 			pr.includeAllEntities(Constants.EntityType.PM);
 			pr.includeAllEntities(Constants.EntityType.VM);
             pr.includeAllProperties(Constants.EntityType.MANAGEMENT_ENDPOINT);
 
-    		pr.setPmProperties(fsPMUtilProps);
+    		Collection<Constants.PmProperty> pmProps = new ArrayList<Constants.PmProperty>(fsPMUtilProps);
+    		if (fPublisher.getManagedPMDNs() != null)
+    			pmProps.add(Constants.PmProperty.DISPLAY_NAME);	// the PM filter needs display names
+    		pr.setPmProperties(pmProps);
     		pr.setVmProperties(fsVMUtilProps);
 		}
 		else {
@@ -873,6 +885,7 @@ public class ShimData extends ShimWrapper {
 			// reports return above, including those its own failed connects raise through
 			// process().
 			fIsWorking = true;
+			fRetryNumber = 0;
 			new Thread("Retry " + fEndpointID) {	// run this in a new thread by itself
 				public void run() {
 					doRetry();
@@ -1428,7 +1441,7 @@ public class ShimData extends ShimWrapper {
 				if (vcpu > 0) {
 					float demand = totalDemand/vcpu;
 					// overall demand is calculated from the totals, usage/(usage + wait), not as the average of the vcpus
-					demand = 100*totalUsed/(totalUsed+totalWait);
+					demand = ((totalUsed+totalWait) > 0) ? 100*totalUsed/(totalUsed+totalWait) : 0;
 					if ((vcpu != 1) && fsLog.isLoggable(Level.FINER)) {
 						fsLog.log(Level.FINER,  "VCPU(" + vmid + "): total, EstDemand==" + demand + "% Used=" + (totalUsed*100) + "%, Wait=" + (totalWait*100) + "%");
 					}
