@@ -84,6 +84,7 @@ public class ShimWrapper
     }
     catch(InterruptedException err) {
       if (fsLog.isLoggable(Level.FINE)) fsLog.log(Level.FINE,"Exception",err);
+      fShim.stop(null);
       throw new CreationException("Unable to start shim "+fShimId,err);
     }
     catch(ExecutionException err) {
@@ -93,7 +94,13 @@ public class ShimWrapper
     fVMRuntimeControl = fMap.getShimFactory().getVmRuntimeControl(fShim);
     // The factory throws IllegalArgumentException when the shim has no endpoint adapter, so every
     // constructed wrapper has one.
-    fEndpointSupport = fMap.getShimFactory().getEndpointSupport(fShim);
+    try {
+      fEndpointSupport = fMap.getShimFactory().getEndpointSupport(fShim);
+    }
+    catch(RuntimeException err) {
+      fShim.stop(null);
+      throw err;
+    }
     //
     fEndpointListener = new EndpointListener() {
       @Override
@@ -193,7 +200,8 @@ public class ShimWrapper
     }
     catch(InterruptedException err)
     {
-      // ignore
+      Thread.currentThread().interrupt();
+      return;
     }
     catch(ExecutionException err)
     {
@@ -214,6 +222,7 @@ public class ShimWrapper
   public Properties getEndPointProperties(String serviceName)
   {
     Properties epp = fEndpointSupport.getEndpointProperties(serviceName);
+    if (epp == null) return null;
     epp.setProperty("type", fType);
     epp.setProperty("id", serviceName);
     return epp;
