@@ -307,7 +307,7 @@ public class InProcessPublishObject implements ActivityPublisherImpl.PublishObje
               // since the last stored one.
               return null;
           } else
-              newNum = (long)(oldNum + cpuUsage * (newDen - oldDen) / cpuCapacity);
+              newNum = oldNum + (long)(cpuUsage.doubleValue() * (newDen - oldDen) / cpuCapacity);
 
         } else {
           newNum = 0;
@@ -364,7 +364,7 @@ public class InProcessPublishObject implements ActivityPublisherImpl.PublishObje
                     	new StringBuilder("Unknown VM CPU usage or PMcapacity value for VM ").append(vmId).append(", PM ").append(host.getId()).append(": usage=").append(cpuUsage).append(", capacity=").append(hostCpuCapacity).toString());
                 return null;
             } else
-                newNum = (long)(oldNum + cpuUsage * (newDen - oldDen) / hostCpuCapacity);
+                newNum = oldNum + (long)(cpuUsage.doubleValue() * (newDen - oldDen) / hostCpuCapacity);
 
         } else {
             newNum = 0;
