@@ -981,9 +981,9 @@ public abstract class VVStateSensor {
      * 
      */
     public synchronized double getAdjustedCPUForVM(String vmid) {
-        // Each VM level scales the utilization by its core count over the previous level's count,
+        // Each VM level scales the utilization by the previous level's core count over its own,
         // and so does the final PM. Example: a 2-core VM at 0.5 on a 4-core VM on an 8-core PM
-        // gives 0.5*4/2 = 1.0, then 1.0*8/4 = 2.0. An unknown vmid gives 0.
+        // gives 0.5*2/4 = 0.25, then 0.25*4/8 = 0.125. An unknown vmid gives 0.
         VM vm = getVM(vmid);
         double cpuutil = 0;
         double rawcpuutil = 0;
@@ -1002,7 +1002,7 @@ public abstract class VVStateSensor {
                 int containercorecount = container.getCoreCount();
                 // if we have a previous level and this one both have cores
                 if ((corecount != 0) && (containercorecount != 0)) {
-                    cpuutil = (cpuutil * containercorecount) / corecount;
+                    cpuutil = (cpuutil * corecount) / containercorecount;
                 }
                 corecount = containercorecount;
                 containerid = container.getHostId();
@@ -1013,7 +1013,7 @@ public abstract class VVStateSensor {
                     int containercorecount = container.getCoreCount();
                     // if we ever had something that had cores and this one has cores
                     if ((corecount != 0) && (containercorecount != 0)) {
-                        cpuutil = (cpuutil * containercorecount) / corecount;
+                        cpuutil = (cpuutil * corecount) / containercorecount;
                     }
                 }
             }
