@@ -62,7 +62,7 @@ public abstract class VVEffectorBase implements VVEffector, DatastoreFileSupport
 
   public VSPTaskHandle<Void> restoreVm(String refVMId) throws VVEffectorException
   {
-    return fBase.getVmRuntimeControl().pauseVm(refVMId, null);
+    return fBase.getVmRuntimeControl().startVm(refVMId, null);
   }
 
   public VSPTaskHandle<Void> setCpuLimit(String vmid, int limit) throws VVEffectorException
