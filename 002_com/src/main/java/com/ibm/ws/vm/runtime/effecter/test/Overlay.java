@@ -34,9 +34,9 @@ public class Overlay {
 		tempDirName = newTempDirName;
 		
 		addSuccess = bootHelperList.addAll(bootHelpers);
-		// addAll returns false for an empty collection, so with assertions enabled (-ea) an empty
-		// bootHelpers fails here.
-		assert(addSuccess);
+		// addAll returns false for an empty collection, so an empty bootHelpers is accepted
+		// here.
+		assert(addSuccess || bootHelpers.isEmpty());
 		
 		// Called last so every field is already set, but an override in a subclass runs before
 		// that subclass's own fields are initialised.
