@@ -47,7 +47,7 @@ public class TaskHandle<V> implements VSPTaskHandle<V> {
 
 	@Override
 	public synchronized V get() throws InterruptedException, ExecutionException {
-		if (!fDone) {
+		while (!fDone) {
 			wait();
 		}
 		if (fCancelled) {
@@ -62,11 +62,14 @@ public class TaskHandle<V> implements VSPTaskHandle<V> {
 	@Override
 	public synchronized V get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
 		if (!fDone) {
-			// Timeout is converted to milliseconds, e.g. 2 SECONDS becomes 2000. A sub-millisecond
-			// timeout truncates to 0, and wait(0) waits with no limit.
-			wait(TimeUnit.MILLISECONDS.convert(timeout, unit));
-			if (!fDone) {
-				throw new TimeoutException();
+			// Timeout is measured in nanoseconds, so a sub-millisecond timeout still ends the wait.
+			long deadline = System.nanoTime() + unit.toNanos(timeout);
+			while (!fDone) {
+				long remaining = deadline - System.nanoTime();
+				if (remaining <= 0) {
+					throw new TimeoutException();
+				}
+				TimeUnit.NANOSECONDS.timedWait(this, remaining);
 			}			
 		}
 		if (fCancelled) {
