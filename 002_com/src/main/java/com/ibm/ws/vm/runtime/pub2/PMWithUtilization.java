@@ -391,6 +391,7 @@ public abstract class PMWithUtilization extends PM {
 			b.append(", productVersion=").append(pd.getVersion()); //$NON-NLS-1$
 		}
 		
+		toStringExtra(b);
 		b.append(")"); //$NON-NLS-1$
         return b.toString();
     }
