@@ -116,18 +116,19 @@ public class ActivityPublisherImpl
 		if (fsLog.isLoggable(Level.FINE))
 			fsLog.log(Level.FINE, "Starting");
 
-		// Once a publisher exists, even one whose configuration failed, repeated calls do nothing.
+		// Once a publisher has been configured, repeated calls do nothing.
 		if (fPub == null)
 		{
 			fPub = new InProcessActivityPublisher();
 			try {
-				// A failure here is logged only at FINE and not rethrown. fPub stays set, so a
-				// later issueStart does not retry.
+				// A failure here is logged as a warning and not rethrown. The publisher is stopped
+				// and cleared, so a later issueStart retries.
 				fPub.configureWithProperties(fPropFileName);
 			} catch (Exception e) {
-				if (fsLog.isLoggable(Level.FINE))
-					fsLog.log(Level.FINE, 
+				if (fsLog.isLoggable(Level.WARNING))
+					fsLog.log(Level.WARNING, 
 							new StringBuilder("Error loading properties file ").append(fPropFileName).toString(), e);
+				issueStop();
 			}
 		}
 	}
