@@ -90,13 +90,17 @@ public abstract class ReflectiveCommands extends BasicCommands
 		} 
 		catch ( InvocationTargetException ite ) {
 			// An IllegalArgumentException thrown inside the target becomes an unknown op, so
-			// callers fall through to other handlers. Checked DataModelException and
-			// SouthBoundException from the target end up wrapped in RuntimeException.
+			// callers fall through to other handlers. Declared checked exceptions from the target
+			// are rethrown as they are.
 			Throwable t = ite.getCause();
 			if ( t instanceof OperationException )
 				throw (OperationException) t;
 			else if ( t instanceof PreconditionException )
 				throw (PreconditionException) t;
+			else if ( t instanceof SouthBoundException )
+				throw (SouthBoundException) t;
+			else if ( t instanceof DataModelException )
+				throw (DataModelException) t;
 			else if ( t instanceof IllegalArgumentException )
 				throw new UnknownOperationException(op);
 			else if ( t instanceof RuntimeException )
