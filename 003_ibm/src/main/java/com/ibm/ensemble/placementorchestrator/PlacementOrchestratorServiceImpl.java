@@ -290,18 +290,20 @@ public class PlacementOrchestratorServiceImpl implements IPlacementOrchestratorS
      */
     public OptimizationTasksScheduler getScheduler(IJobContext jobContext, boolean createIfNeeded) throws InvalidEnsembleIdException, PlacementServiceException {
         String ensembleId = JobUtilities.extractEnsembleId(jobContext, true);
-        OptimizationTasksScheduler theScheduler = schedulers.get(ensembleId);
-        if (theScheduler == null) {
-            if (!createIfNeeded) {
-                throw new InvalidEnsembleIdException("No scheduler found for ensemble id=" + ensembleId);
+        synchronized (schedulers) {
+            OptimizationTasksScheduler theScheduler = schedulers.get(ensembleId);
+            if (theScheduler == null) {
+                if (!createIfNeeded) {
+                    throw new InvalidEnsembleIdException("No scheduler found for ensemble id=" + ensembleId);
+                }
+                // The scheduler is registered in the map before it is started, and is started only
+                // once, when it is created.
+                theScheduler = new OptimizationTasksScheduler(ensembleId);
+                schedulers.put(ensembleId, theScheduler);
+                theScheduler.start();
             }
-            // The scheduler is registered in the map before it is started, and is started only
-            // once, when it is created.
-            theScheduler = new OptimizationTasksScheduler(ensembleId);
-            schedulers.put(ensembleId, theScheduler);
-            theScheduler.start();
+            return theScheduler;
         }
-        return theScheduler;
     }
 
     /**
