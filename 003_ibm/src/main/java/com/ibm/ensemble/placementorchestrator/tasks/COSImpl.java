@@ -823,7 +823,7 @@ public class COSImpl implements ConstrainedOperationSet {
 		// iterate through stillToBeRun
 		OPERATION_LOOP: for (Operation nextOp : stillToBeRun) {
 
-			// Same pruning as refreshStillToBeRun, but constraintMap is not cleaned here.
+			// Same pruning as refreshStillToBeRun; constraintMap is cleaned after the loop.
 			Operation.OperationStatus status = nextOp.getStatus();
 			sLOGGER.info(METHOD + " nextOp status=" + status + " nextOp="
 					+ nextOp);
@@ -858,6 +858,7 @@ public class COSImpl implements ConstrainedOperationSet {
 		sLOGGER.info(METHOD + " tmpRemoveSet = "
 				+ SetUtil.stringify(tmpRemoveSet, " | "));
 		stillToBeRun.removeAll(tmpRemoveSet);
+		refreshConstraintMap(tmpRemoveSet);
 		// add to returnSet the Safely & Un-Safely failed operations
 		returnSet.addAll(safeOperationsSet);
 		// Failed operations are still reported after leaving stillToBeRun; COMPLETE_OK, STALE and
