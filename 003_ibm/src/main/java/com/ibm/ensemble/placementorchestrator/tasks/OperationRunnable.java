@@ -126,9 +126,9 @@ public class OperationRunnable implements Runnable {
                 }
                 catch (HandlerException hEx) {
                     // This rethrows only when the task aborts on first failure; otherwise the
-                    // exception is swallowed and the loop goes on to the next pre handler and then
-                    // to execution.
+                    // exception is swallowed and the cancelled operation is not executed.
                     handleAndReThrowPreStepHandlerException(hEx, rh, exPoint, theOp);
+                    return;
                 }
                 catch (Exception ex) {
                     // Any non-handler exception is wrapped as FAILED_UNSAFE so it follows the same
@@ -136,6 +136,7 @@ public class OperationRunnable implements Runnable {
                     HandlerException hEx = new HandlerSoftwareException( rh.getHandlerId(), exPoint, StepStatus.FAILED_UNSAFE,
                             " Unexpected Runtime exception occurred! ", ex);
                     handleAndReThrowPreStepHandlerException(hEx, rh, exPoint, theOp);
+                    return;
                 }
             }
 
