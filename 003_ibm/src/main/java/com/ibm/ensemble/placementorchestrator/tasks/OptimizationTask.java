@@ -358,17 +358,20 @@ public abstract class OptimizationTask implements Comparable<OptimizationTask>, 
             handleNonPivotException(t);
             return null;
         } finally {
-            // The group reference is guarded by this monitor. setTaskGroup must have been called
-            // before the task runs, otherwise this line throws.
-            synchronized(this) {
-                concurrentTaskGroup.taskCompleted(this);  // notify the group that this task completed
+            try {
+                // The group reference is guarded by this monitor. setTaskGroup must have been called
+                // before the task runs, otherwise this line throws.
+                synchronized(this) {
+                    concurrentTaskGroup.taskCompleted(this);  // notify the group that this task completed
+                }
+                cleanupTaskState();
+                essentialLogger.fine(" Execution end for "+this+" at "+ Calendar.getInstance().getTime() +
+                        " on thread "+Thread.currentThread().getName() );
+            } finally {
+                // Comes last, so a released caller sees the final status and the optimizer cleanup
+                // already done.
+                unblock(); //if some caller was waiting for this task, unblock it (also in case of exception)
             }
-            cleanupTaskState();
-            essentialLogger.fine(" Execution end for "+this+" at "+ Calendar.getInstance().getTime() +
-                    " on thread "+Thread.currentThread().getName() );
-            // Comes last, so a released caller sees the final status and the optimizer cleanup
-            // already done.
-            unblock(); //if some caller was waiting for this task, unblock it (also in case of exception)
         }
         return null;
     }
