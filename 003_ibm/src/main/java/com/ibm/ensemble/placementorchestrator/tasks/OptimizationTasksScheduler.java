@@ -137,7 +137,10 @@ public class OptimizationTasksScheduler extends Thread {
 			// which would wait forever.
 			join(); // wait for the scheduler thread to end
 		} catch (InterruptedException e) {
-			// ignored
+			// restore the interrupt status; the scheduler thread may still be running
+			Thread.currentThread().interrupt();
+			sLOGGER.info(METHOD+" interrupted before join completed! ensembleId=" + ensembleId);
+			return;
 		}
 		sLOGGER.info(METHOD+" after join! ensembleId=" + ensembleId);
 	}
