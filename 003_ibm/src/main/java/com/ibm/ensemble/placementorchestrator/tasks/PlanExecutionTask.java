@@ -210,7 +210,14 @@ public class PlanExecutionTask extends OptimizationTask
 		setExceptionCaught(spe);
 		
 		// create a plan Execution exception
-		planComplete();
+		try
+		{
+			planComplete();
+		}
+		catch (Exception e)
+		{
+			sLOGGER.info(METHOD + " planComplete outcome " + e + " for " + this);
+		}
 
 		cleanupTaskState();
 		// alert waiting thread we are done
@@ -782,7 +789,7 @@ public class PlanExecutionTask extends OptimizationTask
 
 		if (allHes.size() > 0)
 		{
-			stepInfo.setStatus(StepStatus.FAILED_SAFE);
+			stepInfo.setStatus(StepStatus.FAILED_UNSAFE);
 			CompositeHandlerException che = new CompositeHandlerException(TaskStatus.COMPLETED_FAILED_UNSAFE, allHes);
 			sLOGGER.throwing(CLASSNAME, METHOD, che);
 			throw che;
@@ -851,7 +858,6 @@ public class PlanExecutionTask extends OptimizationTask
 		{
 			status = StepStatus.FAILED_UNSAFE;
 			taskStatus = TaskStatus.COMPLETED_PARTIAL_UNSAFE;
-			allHes.add(hEx);
 
 		}
 		((SAStepInfo)stepInfo).setStatus(status);
@@ -1009,6 +1015,7 @@ public class PlanExecutionTask extends OptimizationTask
 				catch (Exception t)
 				{
 					sLOGGER.info(METHOD + " rh2=" + rh + " t=" + t);
+					taskStatus = TaskStatus.COMPLETED_PARTIAL_UNSAFE;
 					recoverExceptions.add(new HandlerException(rh.getHandlerId(), PivotException.ExecutionPoint.RECOVER_PLAN, StepStatus.FAILED_UNSAFE, "",
 							t));
 				}
