@@ -81,7 +81,7 @@ public class ThreadPoolManager {
    * Waits for the group semaphore and runs the task as a new group, unless the
    * scheduler is dying, in which case the task is marked interrupted.
    */
-  synchronized void runAsANewGroup(OptimizationTask theTask) throws InterruptedException {
+  void runAsANewGroup(OptimizationTask theTask) throws InterruptedException {
     final String METHOD = new StringBuilder()
       .append(CLASSNAME).append(".runAsANewGroup")
       .append("-").append(this.ensembleId)
@@ -92,7 +92,7 @@ public class ThreadPoolManager {
     // while this thread waits for the permit.
     if (!myScheduler.dying()) {
       sLOGGER.info( METHOD+" theTask= " + theTask.getTaskId() + " waiting to acquire groupSemaphore...");
-      // Waiting here holds this object's monitor, so the other synchronized methods also wait
+      // Waiting here holds no monitor, so the other synchronized methods can still run
       // until the permit is obtained.
       groupSemaphore.acquire();
       sLOGGER.info( METHOD+" theTask= " + theTask.getTaskId() + " ... groupSemaphore acquired");
@@ -100,8 +100,10 @@ public class ThreadPoolManager {
       if (!myScheduler.dying()) {
         sLOGGER.info( METHOD+" theTask= " + theTask.getTaskId()
             + " acquired groupSemaphore thread not interrupted");
-        currentGroup = new ConcurrentTasksGroup(ensembleId, groupSemaphore, taskThreadPool);
-        addTaskToCurrentGroup(theTask);
+        synchronized (this) {
+          currentGroup = new ConcurrentTasksGroup(ensembleId, groupSemaphore, taskThreadPool);
+          addTaskToCurrentGroup(theTask);
+        }
       } else {
         sLOGGER.info( METHOD+" theTask= " + theTask.getTaskId()
         + " acquired groupSemaphore thread IS INTERRUPTED");
