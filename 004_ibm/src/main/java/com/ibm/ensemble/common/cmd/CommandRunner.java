@@ -65,6 +65,7 @@ public class CommandRunner {
 	         * .waitFor will block!  
 	         */
 	        process.waitFor();
+	        process.getOutputStream().close();
 
 	        /**
 	         * get the return code
@@ -108,7 +109,7 @@ public class CommandRunner {
 	    InputStream is;
 	    BufferedReader br; 
 	    String output = "";
-	    boolean endOfStream = false;
+	    volatile boolean endOfStream = false;
 	    
 	    StreamConsumer(InputStream is)
 	    {
@@ -132,12 +133,17 @@ public class CommandRunner {
 	            	}
 	            	output += line + System.getProperty("line.separator");
 	            }
-	            
-	            // Set only after readLine reports end of stream, which is what releases the
-	            // polling loops in runCommand.
-	            endOfStream = true;
 	        } catch (IOException ioe) {
 	            ioe.printStackTrace();  
+	        } finally {
+	            try {
+	                is.close();
+	            } catch (IOException e) {
+	                e.printStackTrace();
+	            }
+	            // Set once reading stops, at end of stream or on an error, which is what
+	            // releases the polling loops in runCommand.
+	            endOfStream = true;
 	        }
 	    }
 	    
