@@ -87,14 +87,20 @@ public class ServiceRegistry
 				// default name.
 				if (implName == null || implName.equals(""))
 				{
-					services.put(serviceName, defaults.getImplClassName());
+					if (defaults.getImplClassName() != null)
+					{
+						services.put(serviceName, defaults.getImplClassName());
+					}
 				}
 				else
 				{
 					if (implName.equals(DUMMY_TAG))
 					{
-						services.put(serviceName, defaults.getDummyImplClassName());
-						__dummySet.add(serviceName);
+						if (defaults.getDummyImplClassName() != null)
+						{
+							services.put(serviceName, defaults.getDummyImplClassName());
+							__dummySet.add(serviceName);
+						}
 					}
 					else
 					{
@@ -103,7 +109,7 @@ public class ServiceRegistry
 
 				}
 			}
-			else
+			else if (defaults.getImplClassName() != null)
 			{
 				services.put(serviceName, defaults.getImplClassName());
 			}
