@@ -42,10 +42,10 @@ public class PivotJournal {
 	 */
 	public PivotJournal(String loggerName, Level theLevel) {
 		Logger vsiLogger = Logger.getLogger(loggerName);
-		// This only ever raises the logger's verbosity, to FINE. It never lowers a logger that is
-		// already finer.
-		if (!vsiLogger.isLoggable(journalLevel)) {
-			vsiLogger.setLevel(journalLevel);
+		// This only ever raises the logger's verbosity, to FINE or to the requested level if that is
+		// finer. It never lowers a logger that is already finer.
+		if (!vsiLogger.isLoggable(journalLevel) || !vsiLogger.isLoggable(theLevel)) {
+			vsiLogger.setLevel(theLevel.intValue() < journalLevel.intValue() ? theLevel : journalLevel);
 		}
 		
 		// Always get everything requested.  To do less would cancel out.
