@@ -422,7 +422,13 @@ public class EnvToFilterEnvUtils {
 			context = operation.getContainingPlan().getContext();
 			urgencyType = determineUrgency(context);
 			opType = activeInactiveRelocation(operation);
-			hosts.add(new MHost(operation.getCurrentHost().toString(), limits));
+			String sourceHostID = operation.getCurrentHost().toString();
+			MHost srcHost = involvedHostsMap.get(sourceHostID);
+			if (srcHost == null) {
+				srcHost = new MHost(sourceHostID, limits);
+				involvedHostsMap.put(sourceHostID, srcHost);
+			}
+			hosts.add(srcHost);
 		} else if (operation.getOpName().equals(
 				OperationNames.REMOTE_RESTART_VE_OPERATION)) {
 			context = operation.getContainingPlan().getContext();
