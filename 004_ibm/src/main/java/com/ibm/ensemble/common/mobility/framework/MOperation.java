@@ -67,15 +67,16 @@ public class MOperation implements Comparable<MOperation>
 	 */
 	public static Map<UrgencyType,Double> getUrgencyConcurrencyFactors(){
 		if (factorMap == null){
-			factorMap = new HashMap<UrgencyType, Double>();
+			Map<UrgencyType,Double> map = new HashMap<UrgencyType, Double>();
             Properties props = Configuration.getInstance().getServiceConfigProperties();
 
             Double factorValue = new Double(props.getProperty("mobility.urgent.factor").trim());
-			factorMap.put(MOperation.UrgencyType.URGENT,factorValue);
+			map.put(MOperation.UrgencyType.URGENT,factorValue);
             Double factorValue1 = new Double(props.getProperty("mobility.normal.factor").trim());
-			factorMap.put(MOperation.UrgencyType.NORMAL,factorValue1);
+			map.put(MOperation.UrgencyType.NORMAL,factorValue1);
             Double factorValue2 = new Double(props.getProperty("mobility.optimize.factor").trim());
-			factorMap.put(MOperation.UrgencyType.OPTIMIZATION,factorValue2);
+			map.put(MOperation.UrgencyType.OPTIMIZATION,factorValue2);
+			factorMap = map;
 		}
 		return factorMap;
 	}
