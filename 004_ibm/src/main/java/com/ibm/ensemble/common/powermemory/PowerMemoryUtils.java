@@ -113,7 +113,7 @@ public class PowerMemoryUtils
     {
         long fwMem = calcVMFWMatrixValue(vsInfo);
         // The L suffix keeps the product in long arithmetic even if the limit is an int.
-        long mem = fwMem + calcVMHPTSize(vsInfo.getMemoryLimit() * 1024L);
+        long mem = fwMem + calcVMHPTSize(vsInfo.getMemoryLimit() * 1024L * 1024L);
         return calcVMMemoryInMB(mem);
     }
 
