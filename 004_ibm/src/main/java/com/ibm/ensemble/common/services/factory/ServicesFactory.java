@@ -142,8 +142,10 @@ public class ServicesFactory {
 	 * Keeps every cached proxy and drops only the implementations; System.gc is only a request.
 	 */
 	public static void flushServiceCache() {
-		for (String serviceName : sFactory.cachedServiceMap.keySet()) {
-			flushService(serviceName);
+		synchronized (sFactory) {
+			for (String serviceName : sFactory.cachedServiceMap.keySet()) {
+				flushService(serviceName);
+			}
 		}
 		//Request a garbage collection after dropping the service objects
 		System.gc();
@@ -236,11 +238,11 @@ public class ServicesFactory {
 	
 	public static Set<RegisteredOperationFilter> getAllRegisteredOperationFilters() {
 		Set<RegisteredOperationFilter> rofSet = new HashSet<RegisteredOperationFilter>();
-		Set<String> rasn = DomainRegistry.getAllRegisteredAdvisorServiceNames();
+		List<String> rasn = DomainRegistry.getRegisteredOperationFilterServiceNames();
 		for (String serviceName : rasn) {
 			RegisteredOperationFilter ra = getRegisteredControlService(serviceName).asOperationFilter();
 			if (ra == null){
-				throw new RuntimeException("Service: " + serviceName + " has no advisor interface!");
+				throw new RuntimeException("Service: " + serviceName + " has no operation filter interface!");
 			} else {
 				rofSet.add(ra);
 			}
@@ -363,6 +365,7 @@ public class ServicesFactory {
 				throws Throwable {
 			// Locking per proxy allows different services to be created in parallel. When no
 			// implementor is registered, nothing is cached and every call throws again.
+			Object impl;
 			synchronized(this.proxy){ //Create the implementation object lazily, only once per proxy
 				if (implObject == null){
 					String implClassName = ServiceRegistry.getImplementorClassName(serviceName); 
@@ -372,13 +375,14 @@ public class ServicesFactory {
 						throw new ServiceNotAvailableException("Could not locate service " + serviceName);
 					}
 				}
+				impl = implObject;
 			}
 			
 			try {
 				// Runs outside the lock, so calls into one service can run concurrently. toString,
 				// equals and hashCode on the proxy also arrive here and are forwarded to the
 				// implementation.
-				return method.invoke(implObject, args);
+				return method.invoke(impl, args);
 			} catch(InvocationTargetException e){
 				// Unwraps the exception so callers see the implementation's own exception rather
 				// than InvocationTargetException.
