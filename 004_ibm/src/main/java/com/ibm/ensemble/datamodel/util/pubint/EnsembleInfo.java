@@ -127,9 +127,10 @@ public class EnsembleInfo implements Environment {
     public EnsembleInfo(EnsembleInfo from) {
         this(from.name, from.oid, from.ensembleId, from.type);
         this.setStorageType(from.storageType);
-        // setConcurrencyLimitations builds a new HashMap from the argument, so copying requires a
-        // non-null limitation map in from.
-        this.setConcurrencyLimitations(from.concurrencyLimitationMap);
+        // setConcurrencyLimitations builds a new HashMap from the argument, so it is called only
+        // when from has a limitation map.
+        if (from.concurrencyLimitationMap != null)
+            this.setConcurrencyLimitations(from.concurrencyLimitationMap);
         // The licensing list is shared with from, not copied, so changes through either ensemble
         // show in both.
         this.licCapacity = from.licCapacity;
@@ -279,6 +280,9 @@ public class EnsembleInfo implements Environment {
         PhysicalEntityID peId = new SAPhysicalEntityID(hsId);
         // TODO: test if getPE really returns the host
         PhysicalEntity pe = physicalConfiguration.getPE(peId);
+        if (pe == null) {
+            throw new DataModelException("The host doesn't exist in the envronment");
+        }
 
         try {
             // Only the host entry is removed; placements of VSes on this host are not touched.
@@ -443,7 +447,18 @@ public class EnsembleInfo implements Environment {
             return;
         }
         // The two-argument remove deletes the entry only if it still maps to this group. The
-        // group's VSes and their placements are left in place.
+        // group's VSes and their placements are removed with it.
+        try {
+            for (VirtualEntity ve : new HashSet<>(((VSCInfo) veg).getVirtualEntities())) {
+                PlacementElement pel = placement.getVEPlacementElement((VirtualEntityID) ve.getID());
+                if (pel != null) {
+                    placement.removePlacementElement(pel, true);
+                }
+                virtualConfigurationImpl.removeVirtualEntity(ve, true);
+            }
+        } catch (ElementDoesNotExistException e) {
+            throw new RuntimeException(e);
+        }
         virtualConfigurationImpl.vegIDsMap.remove(vegID, veg);
     }
 
@@ -805,14 +820,18 @@ public class EnsembleInfo implements Environment {
 
             veMap.remove(pel.getVEID());
             // This removes the element that was actually stored. Equality uses only the VE and PE
-            // ids. The host's key stays in peMap even when its set becomes empty.
-            peMap.get(pel.getPEID()).remove(prevPel);
+            // ids. The host's key is dropped from peMap when its set becomes empty.
+            Set<PlacementElement> pePels = peMap.get(pel.getPEID());
+            pePels.remove(prevPel);
+            if (pePels.isEmpty()) {
+                peMap.remove(pel.getPEID(), pePels);
+            }
         }
 
         @Override
         public Set<PhysicalEntityID> getPlacedPEIDs() {
-            // This is the live key set of peMap, not a copy. It can include hosts that no longer
-            // carry any VS, because removal never drops a key.
+            // This is the live key set of peMap, not a copy. Removal drops a host's key once it
+            // carries no VS.
             return peMap.keySet();
         }
 
