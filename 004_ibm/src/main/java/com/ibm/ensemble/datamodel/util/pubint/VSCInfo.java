@@ -166,6 +166,7 @@ public class VSCInfo implements VirtualEntityGroup, Comparable<VirtualEntityGrou
 	 * Equality and hashCode depend only on the id string.
 	 */
 	public synchronized boolean equals(Object o) {
+		if (!(o instanceof VSCInfo)) return false;
 		VSCInfo vscInfo = (VSCInfo)o;
 		return vscInfo.id.equals(this.id);
 	}
