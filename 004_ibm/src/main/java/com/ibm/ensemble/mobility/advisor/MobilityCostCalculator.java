@@ -320,9 +320,9 @@ public class MobilityCostCalculator {
 					osType = 27;
 				}
 
-				// A VS is collected only when its reported os type is 27 and it is flagged as a
-				// mover.
-				if (ve.getOsType() != null && ve.getOsType() == 27 && ve.getIsMover()) {
+				// A VS is collected only when its os type (27 if unreported) is 27 and it is
+				// flagged as a mover.
+				if (osType == 27 && Boolean.TRUE.equals(ve.getIsMover())) {
 					vioses.add(ve);
 				}
 			}
