@@ -14,6 +14,9 @@ public class IpChecker {
 		if (ip.length() < 7 || ip.length() > 15)
 			return false;
 
+		if (ip.startsWith(".") || ip.endsWith(".") || ip.indexOf("..") != -1)
+			return false;
+
 		StringTokenizer ipStrTok = new StringTokenizer(ip, ".");
 		if (ipStrTok.countTokens() != 4)
 			return false;
