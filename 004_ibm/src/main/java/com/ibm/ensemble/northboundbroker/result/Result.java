@@ -76,6 +76,7 @@ public class Result {
 			flowDetails = (Element) doc.getElementsByTagName(XML_FLOW_DETAILS).item(0);
 			className = root.getLocalName();
 		} catch (Exception e) {
+			className = null;
 			sLOGGER.throwing(sCLASS.getSimpleName(), "fromXmlString", e);
 		}
 	}
@@ -162,6 +163,9 @@ public class Result {
 	public static Result constructFromXMLString(String xml) {
 		// extract out the class name from the XML string
 		String className = getClassName(xml);
+		if (className == null) {
+			return null;
+		}
 		Result res = null;
 		try {
 			// instantiate a new object of the appropriate class using reflection
