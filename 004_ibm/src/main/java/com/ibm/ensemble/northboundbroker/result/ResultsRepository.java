@@ -40,7 +40,7 @@ public class ResultsRepository {
 	private static ConcurrentMap<String, Result> resultsTable = 
 			new  ConcurrentHashMap<String, Result>();
 	
-	public static void registerResult(FlowResult newResult)
+	public static synchronized void registerResult(FlowResult newResult)
 	{
 		final String METHOD = "registerResult";
 
