@@ -86,6 +86,7 @@ public class ServiceClassLoader extends ClassLoader {
 			}
 
 		} else {
+			JarFile jar = null;
 			// it's either tromboli or amp, so load it regurarly (separately
 			// from the rest of the service), load it directly with a jar
 			try {
@@ -97,7 +98,6 @@ public class ServiceClassLoader extends ClassLoader {
 				// translate
 				String path = className.replace('.', '/') + ".class";
 
-				JarFile jar = null;
 				JarEntry entry = null;
 				if (className.indexOf("vespa") != -1
 						|| className.indexOf("amp") != -1) {// get tromboli or
@@ -125,6 +125,14 @@ public class ServiceClassLoader extends ClassLoader {
 				return result;
 			} catch (Exception e) {
 				return null;
+			} finally {
+				if (jar != null) {
+					try {
+						jar.close();
+					} catch (IOException e) {
+						// nothing more to release
+					}
+				}
 			}
 		}
 	}
