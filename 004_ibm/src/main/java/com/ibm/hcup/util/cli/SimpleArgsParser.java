@@ -52,7 +52,7 @@ public class SimpleArgsParser {
       argIndex++;
 
       // A flag consumes no value token; from here on it holds ARG_DETECTED.
-      if (argValMap.containsKey(argName) && argValMap.get(argName) == null) {
+      if (_argMap.containsKey(argName) && _argMap.get(argName) == null) {
         argValMap.put(argName, ARG_DETECTED);
       } else {
         // Guards the value read below, for example when "-out" is the last token.
@@ -81,11 +81,20 @@ public class SimpleArgsParser {
   private void loadFileProps(String propFileName,
     Map<String, Object> argValMap) throws BadArgException {
     Properties props = new Properties();
+    FileInputStream fis = null;
 
     try {
-      props.load(new FileInputStream(propFileName));
+      fis = new FileInputStream(propFileName);
+      props.load(fis);
     } catch (IOException ioe) {
       throw new BadArgException(_propFileArg, "Problem loading setting file");
+    } finally {
+      if (fis != null) {
+        try {
+          fis.close();
+        } catch (IOException ignored) {
+        }
+      }
     }
 
     Enumeration<?> e = props.propertyNames();
@@ -99,7 +108,7 @@ public class SimpleArgsParser {
       }
 
       // For a flag, any value in the file only marks it detected; the text itself is ignored.
-      if (argValMap.get(argName) == null) {
+      if (_argMap.get(argName) == null) {
         argValMap.put(argName, ARG_DETECTED);
       } else {
         argValMap.put(argName, props.getProperty(argName));
