@@ -288,6 +288,8 @@ public class GenericSetMap<K, V> implements SetMap<K, V> {
 
     targetSet.clear();
 
+    trimIfNeeded(key, targetSet);
+
     return true;
   }
 
