@@ -18,12 +18,16 @@ public class IOUtil {
 
     public static void copy(URL url, File file) throws FileNotFoundException, IOException {
         InputStream is = url.openStream();
-        OutputStream os = new FileOutputStream(file);
-
-        streamCopy(is, os);
-
-        is.close();
-        os.close();
+        try {
+            OutputStream os = new FileOutputStream(file);
+            try {
+                streamCopy(is, os);
+            } finally {
+                os.close();
+            }
+        } finally {
+            is.close();
+        }
     }
 
     public static void streamCopy(InputStream is, OutputStream os) throws IOException {
