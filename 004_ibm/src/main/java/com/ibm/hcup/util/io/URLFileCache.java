@@ -15,6 +15,7 @@ public class URLFileCache {
         private FileLock _lock;
         private File _file;
         private long _lastModified;
+        private boolean _loaded;
 
         CacheFile(File file, boolean lock, boolean shared) throws IOException {
             _file = file;
@@ -60,6 +61,15 @@ public class URLFileCache {
             return !_file.exists() || _lastModified != _file.lastModified();
         }
 
+        private void releaseLock() throws IOException {
+            if (_lock != null) {
+                FileLock lock = _lock;
+                _lock = null;
+                lock.release();
+                lock.channel().close();
+            }
+        }
+
     }
 
     /**
@@ -84,20 +94,23 @@ public class URLFileCache {
             }
         }
 
-        if (!forceRefresh) {
-            if (fileChangeRefresh && retFile.fileChanged())
-                forceRefresh = true;
-        }
+        synchronized (retFile) {
+            if (!forceRefresh) {
+                if (!retFile._loaded || (fileChangeRefresh && retFile.fileChanged()))
+                    forceRefresh = true;
+            }
 
-        if (forceRefresh) {
-            IOUtil.copy(url, retFile.getFile());
-            // Recording the timestamp after the copy keeps this write from counting as a change.
-            retFile.updateLastModified();
-        }
+            if (forceRefresh) {
+                IOUtil.copy(url, retFile.getFile());
+                // Recording the timestamp after the copy keeps this write from counting as a change.
+                retFile.updateLastModified();
+                retFile._loaded = true;
+            }
 
-        // Applied on every call: lock false releases any held lock, and a different shared mode
-        // swaps it.
-        retFile.setLock(lock, shared);
+            // Applied on every call: lock false releases any held lock, and a different shared mode
+            // swaps it.
+            retFile.setLock(lock, shared);
+        }
 
         return retFile.getFile();
     }
@@ -140,6 +153,14 @@ public class URLFileCache {
 
         if (retFile == null)
             return null;
+
+        synchronized (retFile) {
+            try {
+                retFile.releaseLock();
+            } catch (IOException e) {
+                // The entry is already removed; nothing further to undo.
+            }
+        }
 
         if (deleteFile) {
             if (retFile.getFile().delete())
