@@ -28,7 +28,7 @@ public abstract class SAAdviceElement implements AdviceElement, Cloneable {
     private final AdvisorID advisorId;
     private String reason;
     private Set<VirtualEntityID> veIds;
-    private final Set<PhysicalEntityID> peIds;
+    private Set<PhysicalEntityID> peIds;
     private float weight = 1.0f;
 
     protected SAAdviceElement(AdviceElementType type, AdviceRigorType rigor, AdvisorID advisorId,
@@ -92,6 +92,7 @@ public abstract class SAAdviceElement implements AdviceElement, Cloneable {
             SAAdviceElement clone = (SAAdviceElement) super.clone();
             clone.id = SAAdviceElementID.createAdviceElementID();
             clone.veIds = copy(subset);
+            clone.peIds = copy(peIds);
             return clone;
         } catch (CloneNotSupportedException e) {
             throw new IllegalStateException(e);
