@@ -35,7 +35,7 @@ public abstract class SAGeneralID implements GeneralID {
 
 	// The same text under another ID class is not equal. For example, a PE ID and a VE ID both
 	// named "x" differ.
-	if (!_idSubClass.isInstance(o)) {
+	if (!(o instanceof SAGeneralID) || !_idSubClass.equals(((SAGeneralID) o)._idSubClass)) {
 	    return false;
 	}
 
