@@ -209,7 +209,8 @@ public class EnvUtil {
 		if (vsInfo.getVCPUs() != null && vsInfo.getCorePercent() != null) {
 			// Integer division truncates before the 100 limit is applied. For example, CorePercent
 			// 250 over 2 VCPUs gives 125 and fails, but 201 over 2 gives 100 and passes.
-			Long entpervcpu = vsInfo.getCorePercent() / vsInfo.getVCPUs().intValue();
+			Long entpervcpu = vsInfo.getVCPUs().intValue() == 0 ? (vsInfo.getCorePercent() > 0 ? Long.MAX_VALUE : 0L)
+					: vsInfo.getCorePercent() / vsInfo.getVCPUs().intValue();
 			if (entpervcpu > 100) {
 				errMsg = errMsg + " [CorePercent per VCPU is greater than 100% of a core"//
 						+ " - VCPU: " + vsInfo.getVCPUs() + " CorePercent: " + vsInfo.getCorePercent() + "]";
