@@ -144,9 +144,10 @@ public class VsiSimSensorEffector implements AmpBasicSensorEffector{
 			for(Environment.PowerState powerState:host.getSupportedPowerStates()){
 				supportedPowerStatesSet.add(AmpPowerState.valueOf(powerState.name()));
 			}			
-			// EnumSet.copyOf throws IllegalArgumentException for an empty HashSet. So a host with
-			// an empty, non-null list of supported states fails here.
-			supportedPowerStates=EnumSet.copyOf(supportedPowerStatesSet);			
+			// EnumSet.noneOf plus addAll also handles an empty HashSet, so a host with an
+			// empty, non-null list of supported states gets an empty set.
+			supportedPowerStates=EnumSet.noneOf(AmpPowerState.class);
+			supportedPowerStates.addAll(supportedPowerStatesSet);			
 		}
 		
 		// The host's power state is mapped by enum name as well. A name with no AmpPowerState
