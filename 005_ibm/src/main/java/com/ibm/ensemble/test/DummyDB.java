@@ -52,14 +52,24 @@ public class DummyDB {
       new ConcurrentHashMap<String, ReentrantReadWriteLock>();
   
   /**
-   * This is serialized on the class monitor but takes no ensemble lock. It returns true only if an
-   * ensemble was registered under the id.
+   * This is serialized on the class monitor and waits for the ensemble's write lock, as
+   * removeEnsemble does. It returns true only if an ensemble was registered under the id.
    */
   public static synchronized boolean cleanDM(String ensembleId) {
     String METHOD = "cleanDM";
     sLOGGER.entering(sCLASS.getName(), METHOD);
-    rwLocksTable.remove(ensembleId);
-    return (ensembles.remove(ensembleId) != null);
+    ReentrantReadWriteLock rwLock = rwLocksTable.get(ensembleId);
+    if (rwLock != null) {
+      rwLock.writeLock().lock();
+    }
+    try {
+      rwLocksTable.remove(ensembleId);
+      return (ensembles.remove(ensembleId) != null);
+    } finally {
+      if (rwLock != null) {
+        rwLock.writeLock().unlock();
+      }
+    }
   }
 
   public static synchronized boolean cleanDMAll() {
@@ -189,6 +199,9 @@ public class DummyDB {
         throw new DataModelException("Ensemble: " + ensembleId + " doesn't exist");
       }
       VSInfo vsInfo = e.getVS(vsId);
+      if (vsInfo == null) {
+        throw new DataModelException("VS " + vsId + " was not found");
+      }
 
       sLOGGER.exiting(sCLASS.getName(), METHOD, vsInfo.getHsId());
       return vsInfo.getHsId();
@@ -248,7 +261,7 @@ public class DummyDB {
       if (hsInfo == null) {
         throw new DataModelException("HS " + hsId + " was not found");
       }
-      List<String> vsIds = hsInfo.getVsIds();
+      List<String> vsIds = new ArrayList<String>(hsInfo.getVsIds());
 
       sLOGGER.exiting(sCLASS.getName(), METHOD, vsIds);
       return vsIds;
@@ -559,6 +572,15 @@ public class DummyDB {
       }
 
       VSInfo vsStore = e.getVS(vsInfo.getVsId());
+      if (vsStore == null) {
+        throw new DataModelException("VS " + vsInfo.getVsId() + " was not found");
+      }
+      String hostId = vsInfo.getHsId();
+      // Relocation needs a target host, so a VS update without hsId is rejected.
+      if (hostId == null) {
+        throw new DataModelException("Host ID cannot be null for virtual system update. "
+            + "Virtual system information is:" + vsInfo.toString());
+      }
       vsStore.update(vsInfo);
 
       Object currentProp = vsInfo.getVsName();
@@ -572,12 +594,6 @@ public class DummyDB {
         vsStore.setVsState((vsInfo.getVsState()));
       }
 
-      String hostId = vsInfo.getHsId();
-      // Relocation needs a target host, so a VS update without hsId is rejected.
-      if (hostId == null) {
-        throw new DataModelException("Host ID cannot be null for virtual system update. "
-            + "Virtual system information is:" + vsInfo.toString());
-      }
       // The stored VS is moved to the host named in the update, using the caller's vsInfo.
       e.relocate(vsInfo, hostId, false);
 
@@ -742,12 +758,12 @@ public class DummyDB {
   public static void addVS(VSInfo vsInfo) {
     String ensembleId = vsInfo.getEnsembleId();
     final Lock theLock = takeWriteEnsembleLock(ensembleId);
-    EnsembleInfo e = ensembles.get(ensembleId);
-    ProjectableVirtualConfiguration vc = (ProjectableVirtualConfiguration) e.getVirtualConfiguration();
-    ProjectablePlacement pp = (ProjectablePlacement) e.getPlacement();
-    VSCInfo vscInfo = e.getVSC(vsInfo.getVscId());
-    vscInfo.addVS(vsInfo);
     try {
+      EnsembleInfo e = ensembles.get(ensembleId);
+      ProjectableVirtualConfiguration vc = (ProjectableVirtualConfiguration) e.getVirtualConfiguration();
+      ProjectablePlacement pp = (ProjectablePlacement) e.getPlacement();
+      VSCInfo vscInfo = e.getVSC(vsInfo.getVscId());
+      vscInfo.addVS(vsInfo);
       vc.addVirtualEntity(new VSInfo(vsInfo), false);
       pp.addPlacementElement(new PlacementElement() {
         @Override
@@ -786,10 +802,13 @@ public class DummyDB {
     // The copy is built while the read lock is held, so it does not mix states from a concurrent
     // writer.
     Lock theLock = takeReadEnsembleLock(ensembleId);
-    EnsembleInfo ensemble = ensembles.get(ensembleId);
-    EnsembleInfo returnObject = new EnsembleInfo(ensemble);
-    releaseReadEnsembleLock(ensembleId, theLock);
-    return returnObject;
+    try {
+      EnsembleInfo ensemble = ensembles.get(ensembleId);
+      EnsembleInfo returnObject = new EnsembleInfo(ensemble);
+      return returnObject;
+    } finally {
+      releaseReadEnsembleLock(ensembleId, theLock);
+    }
   }
 
   public static void updateEvacuationPlan(String ensembleId, PEEvacuationPlan plan) {
