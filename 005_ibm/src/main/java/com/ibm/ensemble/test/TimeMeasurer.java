@@ -119,7 +119,7 @@ public class TimeMeasurer extends Handler {
 			// Example: ENTRY at 1000 ms and RETURN at 3500 ms leave 2500. Requires an ENTRY before
 			// each RETURN; nested calls overwrite the start time.
 			m.time = record.getMillis();
-		} else {
+		} else if (m.time != null) {
 			m.time = record.getMillis() - m.time;
 		}
 	}
