@@ -193,7 +193,7 @@ public class DummyDMManager implements IDMManager
 
     /**
      * Builds a VSInfo from a VirtualServerSetting. Any exception, including a non-numeric OS type
-     * or a null isolation policy, is printed and turns into a null return.
+     * or a null isolation policy, is printed and rethrown wrapped in a RuntimeException.
      */
     private VSInfo createVSInfo(String ensembleId, String vscId, HostSetting host,
             VirtualServerSetting virtualSystem)
@@ -263,7 +263,7 @@ public class DummyDMManager implements IDMManager
             if (virtualSystem.getOsType() != null)
             {
                 // OS type must be a decimal integer string. Anything else throws
-                // NumberFormatException, which the catch below turns into a null result.
+                // NumberFormatException, which the catch below rethrows wrapped.
                 Integer osTypeInt = Integer.valueOf(virtualSystem.getOsType());
                 vsInfo.setOsType(osTypeInt);
             }
@@ -280,7 +280,7 @@ public class DummyDMManager implements IDMManager
         catch (Exception e)
         {
             e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
