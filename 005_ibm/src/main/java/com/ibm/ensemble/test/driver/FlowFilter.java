@@ -36,8 +36,11 @@ public class FlowFilter {
 			//try to pass filter
 			while(shallPass == false && System.currentTimeMillis() < deadLine){
 				try {
-					filterLock.wait(TIME_OUT);
+					filterLock.wait(Math.max(1, deadLine - System.currentTimeMillis()));
 				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					shallPass = (filterKey == null || filterKey.equals(obj));
+					break;
 				}
 				shallPass = (filterKey == null || filterKey.equals(obj));
 			}
