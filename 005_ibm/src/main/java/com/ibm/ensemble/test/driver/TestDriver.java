@@ -368,7 +368,7 @@ public class TestDriver {
 		try{
 			String ensembleId=ensembleName2Id.get(ensembleName);
 			IJobContext jobContext=JUnitUtilities.createJobContext(testName, ensembleId);
-			nbb.checkCompliance(jobContext, false);
+			nbb.checkCompliance(jobContext, updateResiliency);
 			compliant=true;
 		}catch(Exception e){
 			compliant=false;
@@ -1299,6 +1299,8 @@ public class TestDriver {
 					{
 						throw (AssertionError)(target); 
 					}
+					target.printStackTrace();
+					Assert.fail(target.getMessage());
 				} catch (Throwable e) {
 					e.printStackTrace();
 					Assert.fail(e.getMessage());;
