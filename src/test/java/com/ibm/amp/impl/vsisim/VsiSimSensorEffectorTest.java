@@ -40,4 +40,10 @@ public class VsiSimSensorEffectorTest {
 		assertEquals(AmpPowerState.STANDBY, effector.getSensorData("H1").getPowerState());
 		assertEquals(AmpPowerState.OFF, effector.getSensorData("H2").getPowerState());
 	}
+
+	@Test
+	public void aHostWithAnEmptyListOfPowerStatesStillReportsItsData() throws Exception {
+		Cloud.getInstance().init(new Environment(ENV.replace("'ON,OFF,STANDBY'", "''")).getEnvironmentSetting());
+		assertTrue(new VsiSimSensorEffector().getSensorData("H1").getAllowedPowerStates().isEmpty());
+	}
 }
