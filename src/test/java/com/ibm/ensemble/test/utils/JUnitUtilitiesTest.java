@@ -70,4 +70,16 @@ public class JUnitUtilitiesTest {
 		assertTrue(printed.toString(), printed.toString().contains(":bannerTest start"));
 		assertTrue(printed.toString(), printed.toString().contains(":bannerTest ended"));
 	}
+
+	public static class Throwing {
+		@VsiTest(index = 1)
+		public void throwingTest() {
+			throw new IllegalStateException("the test method failed");
+		}
+	}
+
+	@Test(expected = AssertionError.class)
+	public void aTestMethodThatThrowsFailsTheRun() {
+		TestDriver.runTests(new Throwing());
+	}
 }
