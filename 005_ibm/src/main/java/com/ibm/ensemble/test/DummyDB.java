@@ -344,6 +344,9 @@ public class DummyDB {
       if (e == null) {
         throw new DataModelException("Ensemble: " + ensembleId + " doesn't exist");
       }
+      if (e.getVS(vsId) == null) {
+        throw new DataModelException("VS " + vsId + " was not found");
+      }
       // As in getHSInfo, a new VSInfo is returned rather than the stored entry.
       VSInfo vsInfo = new VSInfo(e.getVS(vsId));
       sLOGGER.exiting(sCLASS.getName(), METHOD, vsInfo);
