@@ -26,7 +26,7 @@ public class VSPPolyonymousSingleImpl<T> implements VSPPolyonymous<T> {
    * @param nym The single nym.
    */
   public VSPPolyonymousSingleImpl(T nym) {
-    // A null nym is accepted here, but equals and hashCode then throw NullPointerException.
+    // A null nym is accepted here, and equals and hashCode accept it as a primary.
     oneNym = Collections.singleton(nym);
   }
 
@@ -71,13 +71,14 @@ public class VSPPolyonymousSingleImpl<T> implements VSPPolyonymous<T> {
     if(!(o instanceof VSPPolyonymous)) {
       return false;
     }
-    return getPrimaryNym().equals(((VSPPolyonymous)o).getPrimaryNym());
+    Object other = ((VSPPolyonymous)o).getPrimaryNym();
+    return getPrimaryNym() == null ? other == null : getPrimaryNym().equals(other);
   }
 
 
   @Override
   public int hashCode() {
-    return getPrimaryNym().hashCode();
+    return getPrimaryNym() == null ? 0 : getPrimaryNym().hashCode();
   }
 
 
