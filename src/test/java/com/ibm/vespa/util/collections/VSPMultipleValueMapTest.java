@@ -59,4 +59,18 @@ public class VSPMultipleValueMapTest {
 		assertTrue(m.removeAll("b"));
 		assertTrue(m.isEmpty());
 	}
+
+	@Test
+	public void equalMapsAreEqualAndAnEmptiedKeysViewStaysUsable() {
+		VSPMultipleValueMap<String, Integer> m = VSPMultipleValueMapCreators.newHashMapArrayListMVM();
+		VSPMultipleValueMap<String, Integer> n = VSPMultipleValueMapCreators.newHashMapArrayListMVM();
+		m.put("a", 1);
+		n.put("a", 1);
+		assertEquals(m, n);
+		Collection<Integer> a = m.get("a");
+		assertTrue(m.removeAll("a"));
+		assertEquals(0, a.size());
+		assertFalse(a.iterator().hasNext());
+		assertFalse(a.remove(1));
+	}
 }
