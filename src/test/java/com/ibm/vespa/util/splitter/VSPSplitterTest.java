@@ -95,4 +95,9 @@ public class VSPSplitterTest {
 		assertEquals("a, b", VSPPruningHelpers.pruneMatching("[a, b]", "[", "]"));
 		assertEquals("a, b", VSPPruningHelpers.pruneMatching("a, b", "[", "]"));
 	}
+
+	@Test
+	public void pruningLeavesTextThatEndsInABracedValue() {
+		assertEquals("T a=1, b={c}", VSPPruningHelpers.pruneSquiggles("T a=1, b={c}"));
+	}
 }
