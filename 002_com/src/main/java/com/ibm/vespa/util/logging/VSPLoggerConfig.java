@@ -560,7 +560,7 @@ public class VSPLoggerConfig{
 	 * yet.
 	 * @param level
 	 */
-	public void traceRunTraceSpec(Level level) {
+	public synchronized void traceRunTraceSpec(Level level) {
 		
 		// Its level is set to the requested one only for this message. Handlers may still filter
 		// it.
