@@ -39,4 +39,29 @@ public class UtilityGrapherCallbackTest {
 		assertEquals(gp, 1, gp.split("title 'applBigCPU'", -1).length - 1);
 		assertEquals(gp, gp.split("title '", -1).length - 1, gp.split("\ne\r?\n", -1).length - 1);
 	}
+
+	/** A file replayed for two cycles gives one script: one plot command, one data block a plot entry. */
+	@Test
+	public void twoCyclesGiveOneScript() throws Exception {
+		final File dump = File.createTempFile("utilitygrapher", ".ser");
+		dump.deleteOnExit();
+		final ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(dump));
+		oos.writeObject(MapExample.constructMapIsolated());
+		oos.close();
+		final UtilityGrapherCallback callback = new UtilityGrapherCallback(dump.getPath(), Arrays.asList("applBig"), "0", "*", "0", "1",
+				1000f, false, false);
+		OneRun.run(dump.getPath(), callback, null);
+		OneRun.run(dump.getPath(), callback, null);
+		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		final PrintStream stdout = System.out;
+		System.setOut(new PrintStream(bytes, true));
+		try {
+			callback.afterLastCycle();
+		} finally {
+			System.setOut(stdout);
+		}
+		final String gp = bytes.toString();
+		assertEquals(gp, 1, gp.split("plot '", -1).length - 1);
+		assertEquals(gp, gp.split("title '", -1).length - 1, gp.split("\ne\r?\n", -1).length - 1);
+	}
 }
