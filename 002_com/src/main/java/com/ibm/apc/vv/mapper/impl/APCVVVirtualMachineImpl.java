@@ -601,7 +601,7 @@ public class APCVVVirtualMachineImpl extends APCVVMachineAbstractImpl implements
 
 		String originIDText = map.get("originID");
 		if (!VSPReplayerStringHelpers.isNullOrNotThere(originIDText)) {
-			// Only originID, the two predictions, storage and licences may be absent; originID
+			// Only originID, the host, the two predictions, storage and licences may be absent; originID
 			// then defaults to 0.
 			helper.originID = Integer.valueOf(originIDText);
 		} else {
@@ -629,10 +629,10 @@ public class APCVVVirtualMachineImpl extends APCVVMachineAbstractImpl implements
 		helper.state = APCThingState.valueOf(stateText);
 
 		String containedByText = map.get("containedBy");
-		helper.containedBy = new String(containedByText);
+		helper.containedBy = VSPReplayerStringHelpers.isNullOrNotThere(containedByText) ? null : new String(containedByText);
 
 		String containedByTypeText = map.get("containedByType");
-		helper.containedByType = APCVVType.valueOf(containedByTypeText);
+		helper.containedByType = VSPReplayerStringHelpers.isNullOrNotThere(containedByTypeText) ? null : APCVVType.valueOf(containedByTypeText);
 
 		
 		String cpuCoresText = map.get("cpuCores");
