@@ -150,7 +150,7 @@ public class APCPropConfigurationImpl extends APCConfigurationSimpleImpl impleme
         wipeSubscribers();        
         
         // Null out the instance, to allow a subsequent one to be created later.
-        instance = null;
+        synchronized (APCPropConfigurationImpl.class) { instance = null; }
 
         if (logger.isLoggable(Level.FINER)) { logger.exiting(fullClassName, "reallyUnhook"); }
     }
