@@ -60,7 +60,7 @@ APCVVMapManager
     }
     // With instance cleared, the next getInstance builds a new manager and helper using that
     // call's originID.
-    instance = null;
+    synchronized (APCVVMapManagerFakeImpl.class) { instance = null; }
     
     if (logger.isLoggable(Level.FINER))
     {
