@@ -216,7 +216,7 @@ public class APCVVMapManagerImpl implements APCVVMapManager {
                         vvSLMonitor.unhook();
                 }
 
-                instance = null;
+                synchronized (APCVVMapManagerImpl.class) { instance = null; }
                 if (logger.isLoggable(Level.FINER)) {
                         logger.exiting(fullClassName, mtdName);
                 }
