@@ -57,7 +57,7 @@ public class APCVVMemUsageVMVisitorImpl extends APCModifierAbstract<APCVVMap> im
 		if ( logger.isLoggable( Level.FINER ) ) logger.entering( fullClassName, mtdName );
 		
 		// After this, the next getInstance builds a new instance and a new helper.
-		instance = null;
+		synchronized (APCVVMemUsageVMVisitorImpl.class) { instance = null; }
 
 		if ( logger.isLoggable( Level.FINER ) ) logger.exiting( fullClassName, mtdName );
 	}
