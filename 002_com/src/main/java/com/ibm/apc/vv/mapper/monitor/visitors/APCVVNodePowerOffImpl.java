@@ -55,7 +55,7 @@ public class APCVVNodePowerOffImpl extends APCModifierAbstract<APCVVMap> impleme
 		final String mtdName = "reallyUnhook";
 		if ( logger.isLoggable( Level.FINER ) ) logger.entering( fullClassName, mtdName );
 		
-		instance = null;
+		synchronized( APCVVNodePowerOffImpl.class ) { instance = null; }
 
 		if ( logger.isLoggable( Level.FINER ) ) logger.exiting( fullClassName, mtdName );
 	}
