@@ -75,7 +75,7 @@ public class APCVVPredictionVisitor extends APCModifierAbstract<APCVVMap> implem
 			apcConfigSensor.unsubscribe( this );
 			apcConfigSensor.unhook();
 		}
-		instance = null;
+		synchronized (APCVVPredictionVisitor.class) { instance = null; }
 
 		if ( logger.isLoggable( Level.FINER ) ) logger.exiting( fullClassName, mtdName );
 	}
