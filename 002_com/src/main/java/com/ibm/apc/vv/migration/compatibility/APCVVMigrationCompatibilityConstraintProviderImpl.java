@@ -91,7 +91,7 @@ public void reallyUnhook()
       logger.entering(fullClassName, mtdName);
     }
     // The next getInstance builds a new instance, with no recorded outcomes.
-    instance = null;
+    synchronized(APCVVMigrationCompatibilityConstraintProviderImpl.class) { instance = null; }
     if (logger.isLoggable(Level.FINER))
     {
       logger.exiting(fullClassName, mtdName);
