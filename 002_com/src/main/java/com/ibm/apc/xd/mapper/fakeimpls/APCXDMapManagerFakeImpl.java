@@ -63,7 +63,7 @@ public class APCXDMapManagerFakeImpl extends APCMapManagerPreExistingMapImpl<APC
         }
         // After this, the next getInstance builds a fresh instance and helper using the originID
         // given then.
-        instance = null;
+        synchronized (APCXDMapManagerFakeImpl.class) { instance = null; }
         // make the method name slightly easier to read
         {
             final String mtdName = "reallyUnhook";
