@@ -1,9 +1,13 @@
 package com.ibm.apc.placemap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ibm.apc.brain.PlacementFactory;
 import com.ibm.apc.brain.junit.MapExample;
+import com.ibm.apc.brain.junit.PlacementTestHelper;
+import com.ibm.apc.placemap.artefacts.Cntr;
+import com.ibm.vespa.util.VSPGenericsHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -25,5 +29,14 @@ public class InAndOutPlaceMapsTest {
 		final InAndOutPlaceMaps back = (InAndOutPlaceMaps) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
 		assertEquals(result.getOutMap().toString(), back.getOutMap().toString());
 		assertEquals(result.getPretexts().toString(), back.getPretexts().toString());
+	}
+
+	/** A container added after the map is indexed goes in under its own name. */
+	@Test
+	public void aContainerIsAddedAfterIndexing() throws Exception {
+		final PlaceMap map = MapExample.constructMapIsolated();
+		map.initialConstructionIsComplete();
+		final Cntr cntr = PlacementTestHelper.addCntr(map, 20f, 0f, VSPGenericsHelpers.newHashMap());
+		assertTrue(map.getCntrList().contains(cntr));
 	}
 }
