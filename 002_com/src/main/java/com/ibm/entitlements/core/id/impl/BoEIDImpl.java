@@ -87,7 +87,9 @@ public class BoEIDImpl extends EIDAbstractImpl<BoEType> implements BoEID, VSPRep
 		} else {
 			// A missing name entry throws NullPointerException here.
 			String n = new String(name);
-			BoEPID pid = (BoEPID) rHelper.regenerateFromString(pidS).getReplayedObject();
+			VSPReplayResponse<?> pidR = rHelper.regenerateFromString(pidS);
+			BoEPID pid = (BoEPID) pidR.getReplayedObject();
+			if (pid == null) { return new VSPReplayResponse<>(null, pidR.getProblemsEncountered()); }
 			
 			retVal = new BoEIDImpl(n, pid);
 			rHelper.setKeyedPreBuiltObject(type, key, retVal);
