@@ -1,9 +1,13 @@
 package com.ibm.ws.vm.runtime.effecter.test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.ws.vm.runtime.effecter.inprocess.VVEffectorInProcess;
+import com.ibm.ws.vm.runtime.effector.message.VVEffectorMethod;
 import com.ibm.ws.vm.runtime.effector2.impl.VVEffector2Base;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Handler;
@@ -40,5 +44,15 @@ public class VVEffectorClientRunTest {
 		}
 		// The effector's answer to startVM: done, with no error.
 		assertTrue(answers.toString(), !answers.isEmpty() && answers.stream().allMatch(a -> a.endsWith(",startVM,[null],null)")));
+	}
+
+	@Test
+	public void restoreVmStartsTheVirtualMachine() throws Exception {
+		List<String> sent = new CopyOnWriteArrayList<String>();
+		VVEffector2Base base = new VVEffector2Base() {
+			@Override protected void send(VVEffectorMethod m) { sent.add(m.getMethodName()); }
+		};
+		new VVEffectorInProcess(base).restoreVm("V1");
+		assertEquals(Arrays.asList("startVM"), sent);
 	}
 }
