@@ -10,6 +10,7 @@ import com.ibm.venture.vm.impl.VmDataImpl;
 import com.ibm.venture.vmshimactivitypublisher.messaging.ActivityMessage;
 import com.ibm.venture.vmshimactivitypublisher.messaging.ManagementEndPointId;
 import com.ibm.venture.vmshimactivitypublisher.messaging.PMUtilization;
+import com.ibm.venture.vmshimactivitypublisher.messaging.VMUtilization;
 import com.ibm.venture.vmshimactivitypublisher.messaging.publish.InProcessPublisher;
 
 import java.io.Serializable;
@@ -71,6 +72,23 @@ public class VVStateSensorManagerNoNodeTest {
 			}
 			assertEquals(25.0, sensor.getPM("P1").getCpuUtil(), 0.001);
 			assertEquals(768, sensor.getPM("P1").getMemUsage());
+		} finally {
+			sensor.removeClient();
+		}
+	}
+
+	@Test
+	public void adjustedCpuIsTheVmsShareOfItsHost() {
+		new InProcessPublisher();
+		VVStateSensorManagerNoNode sensor = new VVStateSensorManagerNoNode();
+		sensor.addClient();
+		try {
+			publish(new ManagementEndPointId("E"), pm("P1"), vm("V1", "P1"));
+			InProcessPublisher.publishMessage(new ActivityMessage(new VMUtilization("V1", 0, 1000, 512)));
+			InProcessPublisher.publishMessage(new ActivityMessage(new VMUtilization("V1", 500, 2000, 512)));
+			// A 2-core VM at 50% of its cores uses a quarter of its 4-core host.
+			assertEquals(50.0, sensor.getVM("V1").getCpuUtil(), 0.001);
+			assertEquals(25.0, sensor.getAdjustedCPUForVM("V1"), 0.001);
 		} finally {
 			sensor.removeClient();
 		}
