@@ -9,6 +9,8 @@ import com.ibm.ws.vm.runtime.effector2.impl.VVEffector2Base;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Handler;
 import java.util.logging.Level;
@@ -54,5 +56,13 @@ public class VVEffectorClientRunTest {
 		};
 		new VVEffectorInProcess(base).restoreVm("V1");
 		assertEquals(Arrays.asList("startVM"), sent);
+	}
+
+	@Test(timeout = 10000, expected = TimeoutException.class)
+	public void anUnansweredCallTimesOutAfterAFewMicroseconds() throws Exception {
+		VVEffector2Base base = new VVEffector2Base() {
+			@Override protected void send(VVEffectorMethod m) {}
+		};
+		base.getVmRuntimeControl().startVm("V1", null).get(5, TimeUnit.MICROSECONDS);
 	}
 }
