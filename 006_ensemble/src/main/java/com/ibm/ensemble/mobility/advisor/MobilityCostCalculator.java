@@ -247,9 +247,9 @@ public class MobilityCostCalculator {
 					osType = 27; //default vios value	
 				}
 				
-				// Only VSs whose reported OS type is 27 and that are flagged as movers are kept. A
-				// VS with a null OS type is never kept.
-				if (ve.getOsType() != null && ve.getOsType() == 27 && ve.getIsMover())
+				// Only VSs whose OS type (27 if unreported) is 27 and that are flagged as movers
+				// are kept.
+				if (osType == 27 && Boolean.TRUE.equals(ve.getIsMover()))
 					vioses.add(ve);
 			}
 		}
