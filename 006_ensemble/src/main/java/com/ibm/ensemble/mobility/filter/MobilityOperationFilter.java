@@ -230,8 +230,8 @@ public class MobilityOperationFilter implements IMobilityFilterService {
 
     /**
      * Builds the scheduler view of one operation. The target host comes from TRG_PE_PARAM and is
-     * shared through involvedHostsMap. A relocation also lists its current host, built as a new
-     * MHost each time.
+     * shared through involvedHostsMap. A relocation also lists its current host, shared the same
+     * way.
      */
     private MOperation createOperation(Environment env, Operation operation) {
         final String targetHostID = operation.getParam(ParamNames.TRG_PE_PARAM).getValue().toString();
@@ -261,7 +261,13 @@ public class MobilityOperationFilter implements IMobilityFilterService {
             context = operation.getContainingPlan().getContext();
             urgencyType = determineUrgency(context);
             opType = activeInactiveRelocation(operation);
-            hosts.add(new MHost(( (Object) operation.getCurrentHost()).toString(), limits));
+            final String sourceHostID = ( (Object) operation.getCurrentHost()).toString();
+            MHost srcHost = involvedHostsMap.get(sourceHostID);
+            if(srcHost == null) {
+                srcHost = new MHost(sourceHostID, limits);
+                involvedHostsMap.put(sourceHostID, srcHost);
+            }
+            hosts.add(srcHost);
         } else if(operation.getOpName().equals(OperationNames.REMOTE_RESTART_VE_OPERATION)) {
             context = operation.getContainingPlan().getContext();
             urgencyType = determineUrgency(context);
