@@ -162,8 +162,8 @@ public class PCompatibilityComparator implements IVSICompatibilityComparator {
         if (hs.getMinPerVCPU() != null && vs.getCorePercent() != null && vs.getVCPUs() != null) {
             // Integer division truncates. For example, corePercent 150 over 4 VCPUs gives 37, so a
             // host minimum of 50 rejects the VS. A result of 0 (e.g. 3 over 4) is exempt through
-            // the > 0 test.
-            Long entpervcpu = vs.getCorePercent() / vs.getVCPUs();
+            // the > 0 test, as is a VS with 0 VCPUs.
+            Long entpervcpu = vs.getVCPUs() == 0 ? 0L : vs.getCorePercent() / vs.getVCPUs();
             if (entpervcpu > 0 && hs.getMinPerVCPU() > entpervcpu) {
                 sLOGGER.info("Compatibility Min Per VCPU Host : " + hs.toString() + " VS : " + vs.toString());
                 reason.append("Compatibility Min Per VCPU Host : " + hs.getHsId() + " VS : " + vs.getVsId());
