@@ -109,18 +109,19 @@ public class MOperation implements Comparable<MOperation>
 	{
 		if (factorMap == null)
 		{
-			factorMap = new HashMap<UrgencyType, Double>();
+			Map<UrgencyType, Double> map = new HashMap<UrgencyType, Double>();
 
 			Properties props = Configuration.getInstance().getServiceConfigProperties();
 
 			Double factorValue = new Double(props.getProperty(IScheduler.URGENT_FACTOR_CONCURRENCY).trim());
-			factorMap.put(UrgencyType.URGENT, factorValue);
+			map.put(UrgencyType.URGENT, factorValue);
 
 			factorValue = new Double(props.getProperty(IScheduler.NORMAL_FACTOR_CONCURRENCY).trim());
-			factorMap.put(UrgencyType.NORMAL, factorValue);
+			map.put(UrgencyType.NORMAL, factorValue);
 
 			factorValue = new Double(props.getProperty(IScheduler.OPTIMIZE_FACTOR_CONCURRENCY).trim());
-			factorMap.put(UrgencyType.OPTIMIZATION, factorValue);
+			map.put(UrgencyType.OPTIMIZATION, factorValue);
+			factorMap = map;
 		}
 
 
