@@ -65,6 +65,28 @@ public class MobilityCostCalculatorTest {
                 MobilityConfig.CostFunction.ADVANCED, MOperation.UrgencyType.URGENT));
     }
 
+    @Test
+    public void aMoverPartitionWithNoReportedOsTypeCountsAsAVios() throws Exception {
+        settings.setProperty("mobility.target.hosts", "2");
+        MobilityConfig.init();
+        VSInfo vs1 = vs("vs1", "1");
+        VSInfo vios2 = vios("vios2", "2", "2.1.0", 10);
+        vios2.setOsType(null);
+        EnsembleInfo env = new EnsembleInfo("pool", "oid-E1", "E1", EnsembleInfo.EnsembleType.P);
+        env.addHS(host("1", "vs1"));
+        env.addHS(host("2", "vios2"));
+        VSCInfo vsc = new VSCInfo();
+        vsc.setId("vsc1");
+        vsc.addVS(vs1);
+        vsc.addVS(vios2);
+        env.addVSC(vsc, false);
+
+        // setup 120 + 120 per disk + 30 + 10 * 6 (vios2) = 330, transfer 16, cleanup 160:
+        // 0.8 * 506 + 0.2 * 10 * 30 = 464
+        assertEquals(464, MobilityCostCalculator.calculate(env, vs1, null, null, 0.1f,
+                MobilityConfig.CostFunction.ADVANCED, MOperation.UrgencyType.URGENT));
+    }
+
     private static HSInfo host(String id, String... vsIds) {
         HSInfo hs = new HSInfo();
         hs.setHsId(id);
