@@ -241,7 +241,6 @@ public class PlaceMapLoadDistributionVMSharesInput extends PlaceMapLoadDistribut
                     }
                     // Only the first appl's satisfied demand is subtracted from the group total.
                     totalGroupDemand_i[groupId] -= satisfiedDemand;
-                    minApplDemand_i_groupId[applId] = totalGroupDemand_i[groupId];
                 }
                 // other appls keep zero demand
                 // make sure group gets not negative demand
@@ -254,6 +253,10 @@ public class PlaceMapLoadDistributionVMSharesInput extends PlaceMapLoadDistribut
                 // 50.
                 if (capped) {
                     totalGroupDemand_i[groupId] = Math.min(totalGroupDemand_i[groupId], group.getCappedLDDemand());
+                }
+                // the first appl's minimum follows the clamped and capped group total
+                if (!orderedAppls.isEmpty()) {
+                    minApplDemand_i_groupId[applId] = totalGroupDemand_i[groupId];
                 }
             }
             targetIndex++;
