@@ -2,6 +2,7 @@ package com.ibm.apc.brain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.apc.brain.junit.MapExample;
@@ -212,5 +213,16 @@ public class PlacementTest {
 		final PlaceMap rolled = result.getAfterModificationMap().deepCopy();
 		PretextHelpers.doAllChangesInPretexts(rolled, result.getPretexts(), false);
 		assertTrue(PlaceMapHelpers.comparePlaceMaps(out, "out", rolled, "rolled", true, VSPGenericsHelpers.<String>newArrayList()));
+	}
+
+	/** One BLCI takes the application and the other is in maintenance: nothing stops it. */
+	@Test
+	public void noReasonWhenOneBLCICanTakeTheApplication() {
+		final PlaceMap map = PlacementTestHelper.createEmptyMap(null, PlacementTestHelper.getCurrentDate());
+		final CntrInstance node0 = PlacementTestHelper.addBLCI(map, 100, 100);
+		final CntrInstance node1 = PlacementTestHelper.addBLCI(map, 100, 100);
+		node1.setMaintenanceMode();
+		final Appl appl = PlacementTestHelper.addAppl(map, 0, 10, onBLCIs(node0, 1));
+		assertNull(PlacementFactory.getInstance().createInstance().whyCanApplNotBePlaced(appl.getName(), map).getWhyNot());
 	}
 }
