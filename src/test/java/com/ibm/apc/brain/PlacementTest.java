@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.apc.brain.entitlements.EntitlementObserverImpl;
 import com.ibm.apc.brain.junit.MapExample;
 import com.ibm.apc.brain.junit.MapExampleCollocation;
 import com.ibm.apc.brain.junit.PlacementTestHelper;
+import com.ibm.apc.brain.mapping.PlaceMapWrapper;
 import com.ibm.apc.brain.utils.PlaceMapHelpers;
 import com.ibm.apc.brain.utils.ScoreConstraintViolations;
 import com.ibm.apc.placemap.InAndOutPlaceMaps;
@@ -224,5 +226,17 @@ public class PlacementTest {
 		node1.setMaintenanceMode();
 		final Appl appl = PlacementTestHelper.addAppl(map, 0, 10, onBLCIs(node0, 1));
 		assertNull(PlacementFactory.getInstance().createInstance().whyCanApplNotBePlaced(appl.getName(), map).getWhyNot());
+	}
+
+	/** A bucket used on one machine more than its count is still one over after its observer is rebuilt. */
+	@Test
+	public void rebuildingTheBucketObserverKeepsItsSummary() {
+		final BoEPerServerImpl boe = newPerServerBucket();
+		boe.setCount(1);
+		final PlaceMapWrapper map = new PlaceMapWrapper(mapWithBucketClients(boe, 1, 1));
+		final EntitlementObserverImpl observer = new EntitlementObserverImpl(map);
+		assertEquals(1f, observer.getSimplisticSummary(), 0.001f);
+		observer.setMapForcibly(map);
+		assertEquals(1f, observer.getSimplisticSummary(), 0.001f);
 	}
 }
