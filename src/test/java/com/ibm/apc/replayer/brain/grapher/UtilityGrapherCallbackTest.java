@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -19,23 +20,7 @@ public class UtilityGrapherCallbackTest {
 	/** An application that two of the -appls strings match is graphed once: one data block a plot entry. */
 	@Test
 	public void anApplicationMatchedTwiceIsGraphedOnce() throws Exception {
-		final File dump = File.createTempFile("utilitygrapher", ".ser");
-		dump.deleteOnExit();
-		final ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(dump));
-		oos.writeObject(MapExample.constructMapIsolated());
-		oos.close();
-		final UtilityGrapherCallback callback = new UtilityGrapherCallback(dump.getPath(), Arrays.asList("applBig", "CPU"), "0", "*", "0", "1",
-				1000f, false, false);
-		OneRun.run(dump.getPath(), callback, null);
-		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		final PrintStream stdout = System.out;
-		System.setOut(new PrintStream(bytes, true));
-		try {
-			callback.afterLastCycle();
-		} finally {
-			System.setOut(stdout);
-		}
-		final String gp = bytes.toString();
+		final String gp = script(Arrays.asList("applBig", "CPU"), 1);
 		assertEquals(gp, 1, gp.split("title 'applBigCPU'", -1).length - 1);
 		assertEquals(gp, gp.split("title '", -1).length - 1, gp.split("\ne\r?\n", -1).length - 1);
 	}
@@ -43,15 +28,23 @@ public class UtilityGrapherCallbackTest {
 	/** A file replayed for two cycles gives one script: one plot command, one data block a plot entry. */
 	@Test
 	public void twoCyclesGiveOneScript() throws Exception {
+		final String gp = script(Arrays.asList("applBig"), 2);
+		assertEquals(gp, 1, gp.split("plot '", -1).length - 1);
+		assertEquals(gp, gp.split("title '", -1).length - 1, gp.split("\ne\r?\n", -1).length - 1);
+	}
+
+	/** Replays MapExample's isolated map the given number of cycles and returns the gnuplot script. */
+	private static String script(List<String> appls, int cycles) throws Exception {
 		final File dump = File.createTempFile("utilitygrapher", ".ser");
 		dump.deleteOnExit();
 		final ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(dump));
 		oos.writeObject(MapExample.constructMapIsolated());
 		oos.close();
-		final UtilityGrapherCallback callback = new UtilityGrapherCallback(dump.getPath(), Arrays.asList("applBig"), "0", "*", "0", "1",
+		final UtilityGrapherCallback callback = new UtilityGrapherCallback(dump.getPath(), appls, "0", "*", "0", "1",
 				1000f, false, false);
-		OneRun.run(dump.getPath(), callback, null);
-		OneRun.run(dump.getPath(), callback, null);
+		for (int i = 0; i < cycles; i++) {
+			OneRun.run(dump.getPath(), callback, null);
+		}
 		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		final PrintStream stdout = System.out;
 		System.setOut(new PrintStream(bytes, true));
@@ -60,8 +53,6 @@ public class UtilityGrapherCallbackTest {
 		} finally {
 			System.setOut(stdout);
 		}
-		final String gp = bytes.toString();
-		assertEquals(gp, 1, gp.split("plot '", -1).length - 1);
-		assertEquals(gp, gp.split("title '", -1).length - 1, gp.split("\ne\r?\n", -1).length - 1);
+		return bytes.toString();
 	}
 }
