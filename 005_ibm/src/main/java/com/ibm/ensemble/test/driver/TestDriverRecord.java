@@ -154,6 +154,8 @@ public class TestDriverRecord {
 		}
 		
 		//persist to file 
-		testFiles.string2InputFile(env.toString(), "Env.xml");
+		if(testFiles.string2InputFile(env.toString(), "Env.xml") == false){
+			System.out.println("Failed to save test");
+		}
 	}
 }
