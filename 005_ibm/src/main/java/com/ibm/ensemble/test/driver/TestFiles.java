@@ -91,7 +91,7 @@ public class TestFiles {
 			return false;
 		}
 
-		Writer output;
+		Writer output = null;
 
 		try {
 			// Uses the platform default charset.
@@ -99,6 +99,12 @@ public class TestFiles {
 			output.write(aString);
 			output.close();
 		} catch (IOException e) {
+			if(output != null){
+				try {
+					output.close();
+				} catch (IOException e2) {
+				}
+			}
 			return false;
 		}
 		return true;
@@ -122,9 +128,10 @@ public class TestFiles {
 	 */
 	private String getFileAsString(String testPath){
 		String result = null;
+		BufferedReader reader = null;
 		try {
 			StringBuffer fileData = new StringBuffer(1000);
-			BufferedReader reader = new BufferedReader(new FileReader(testPath));
+			reader = new BufferedReader(new FileReader(testPath));
 			char[] buf = new char[1024];
 			int numRead=0;
 			while((numRead = reader.read(buf)) != -1){
@@ -136,6 +143,13 @@ public class TestFiles {
 			result = fileData.toString();
 		} catch(Exception e){
 			e.printStackTrace();
+		} finally {
+			if(reader != null){
+				try {
+					reader.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return result;
 	}
