@@ -55,7 +55,13 @@ public class ExternalServicesSimulationFactoryImpl implements
             // Looked up through the class loader, so the path has no leading slash. A missing file
             // gives null, load fails, and the method returns null.
             InputStream is = ExternalServicesSimulationFactoryImpl.class.getClassLoader().getResourceAsStream(propertiesFile);
-            props.load(is);
+            try {
+                props.load(is);
+            } finally {
+                if (is != null) {
+                    is.close();
+                }
+            }
 
             config.setParameters(props);
 
