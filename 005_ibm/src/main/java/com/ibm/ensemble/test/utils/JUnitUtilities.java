@@ -251,7 +251,9 @@ public class JUnitUtilities {
 	            if(ovfStream == null)
 	                throw new RuntimeException("Unable to retrieve test OVF file at "+filePath);
 	            // The whole content is decoded at once, as UTF-8 (the encoding the files declare).
-	            return new String(ovfStream.readAllBytes(), "UTF-8");
+	            try (ovfStream) {
+	                return new String(ovfStream.readAllBytes(), "UTF-8");
+	            }
 	        } catch (Exception ex) {
 	            // Exception logging
 	            ex.printStackTrace();
@@ -533,7 +535,7 @@ public class JUnitUtilities {
 	        TestEnvironmentUtils.setDmMgr(new DummyDMManager());
 	        
 	        currentClassName = className;
-	        // Classpath-root path without a leading slash, because getResourceAsStream below goes
+	        // Classpath-root path without a leading slash, because the getResource lookups below go
 	        // through the ClassLoader. Example: class "MyTest" maps to "test/env/mytest".
 	        String testPackagePath = "test/env/" + className.toLowerCase();
 	        
@@ -544,13 +546,13 @@ public class JUnitUtilities {
 	        System.getProperties().remove("vsi.properties.serviceconfig.path");
 	        System.getProperties().remove("vsi.properties.path.global");
 	        
-	        if (JUnitUtilities.getResourceAsStream(testPackagePath + "/" + "Domain.properties") != null) {
+	        if (JUnitUtilities.class.getClassLoader().getResource(testPackagePath + "/" + "Domain.properties") != null) {
 	        	System.setProperty("vsi.properties.domain.path", testPackagePath);	        	
 	        }
-	        if (JUnitUtilities.getResourceAsStream(testPackagePath + "/" + "ServiceImpl.properties") != null) {
+	        if (JUnitUtilities.class.getClassLoader().getResource(testPackagePath + "/" + "ServiceImpl.properties") != null) {
 	        	System.setProperty("vsi.properties.serviceimpl.path", testPackagePath);	        	
 	        }
-	        if (JUnitUtilities.getResourceAsStream(testPackagePath + "/" + "ServiceConfig.properties") != null) {
+	        if (JUnitUtilities.class.getClassLoader().getResource(testPackagePath + "/" + "ServiceConfig.properties") != null) {
 	        	System.setProperty("vsi.properties.serviceconfig.path", testPackagePath);	        	
 	        }
 	        
@@ -581,7 +583,9 @@ public class JUnitUtilities {
 				// If META-INF/logging.properties is not on the classpath, load receives null and
 				// throws; the catch below only prints it, so the logging configuration stays as it
 				// was.
-				loggingProps.load(JUnitUtilities.getResourceAsStream("META-INF/logging.properties"));
+				try (InputStream loggingIS = JUnitUtilities.getResourceAsStream("META-INF/logging.properties")) {
+					loggingProps.load(loggingIS);
+				}
 				
 				if (logToFile) {
 					// Set custom file props
@@ -594,11 +598,14 @@ public class JUnitUtilities {
 
 				// save to properties file
 				File tempFile = File.createTempFile("log", "properties");
-				FileOutputStream tempfileOS = new FileOutputStream(tempFile);
-				loggingProps.store(tempfileOS, "");
+				try (FileOutputStream tempfileOS = new FileOutputStream(tempFile)) {
+					loggingProps.store(tempfileOS, "");
+				}
 
 				// Loading the new properties back by using LogManager class.
-				LogManager.getLogManager().readConfiguration(new FileInputStream(tempFile));
+				try (FileInputStream tempfileIS = new FileInputStream(tempFile)) {
+					LogManager.getLogManager().readConfiguration(tempfileIS);
+				}
 				// Added after readConfiguration because that call resets the LogManager and drops
 				// handlers already attached to loggers; adding it first would lose it.
 				Logger.getLogger( "vsilogger" ).addHandler(new LogUtilities());				
