@@ -102,7 +102,11 @@ public class MobilityAdviceGenerator {
 					Properties props = Configuration.getInstance().getServiceConfigProperties();
 							
 					if ("CPU".equals(metricID)) {
-						return props.getProperty(MOBILITY_STANDARD_VM_PROPERTY_PREFIX + CPU_DEMAND).trim();
+						String cpuDemand = props.getProperty(MOBILITY_STANDARD_VM_PROPERTY_PREFIX + CPU_DEMAND);
+						if (cpuDemand == null) {
+							throw new NoSuchFieldException(metricID);
+						}
+						return cpuDemand.trim();
 					} else if ("MEMORY".equals(metricID)) {
 						return props.getProperty(MOBILITY_STANDARD_VM_PROPERTY_PREFIX + MEMORY_RESERVATION).trim();
 					} 
