@@ -125,6 +125,9 @@ public class SchedulerV1 implements IScheduler
 
 
 		//initialize the consumed concurrency map for each host
+		for (MOperation op : inputReadyOps)
+			for (MHost host : op.getInvolvedHosts())
+				host.resetConsumedConcurrency();
 		if (runningOps != null && runningOps.size()>0)
 		{
 			//ensure the consumedConcurrency is 0 on all hosts
@@ -266,10 +269,11 @@ public class SchedulerV1 implements IScheduler
 						Integer currValue = typeMap.get(nextType);
 						// Integer division by the host limit. For example, load 7 with limit 3
 						// gives 2.
-						load = currValue / host.getLimit(nextType, urgencyType);
+						int typeLoad = currValue / host.getLimit(nextType, urgencyType);
+						load += typeLoad;
 						if (LOG.isLoggable(Level.FINEST))
-							LOG.finest("Updating normalized load of host "+host+" for "+nextType+" to "+load);
-						typeMap.put(nextType, load);
+							LOG.finest("Updating normalized load of host "+host+" for "+nextType+" to "+typeLoad);
+						typeMap.put(nextType, typeLoad);
 					}
 					relevantHostsLoad.put(host, typeMap);
 
@@ -401,7 +405,7 @@ public class SchedulerV1 implements IScheduler
 		if (iddleWorkers < resultOps.size())
 		{
 			// When fewer workers are idle than operations chosen, keep the highest VS priorities.
-			resultOps = keepHighestPriortyOps(resultOps, iddleWorkers);
+			resultOps.retainAll(keepHighestPriortyOps(resultOps, iddleWorkers));
 		}
 
 		return new ArrayList<MOperation>(resultOps);
@@ -530,8 +534,17 @@ public class SchedulerV1 implements IScheduler
 				throw new RuntimeException("The VS priority value can not be < 0 "+op.getVSPriority()+" op = "+op);
 			}
 			
-			// The priority must be a key of translationMap, which is built from readyOps only.
-			weight += (VS_PRIORITY_FACTOR/(1 + translationMap.get(retrievedPriority)));
+			// translationMap is built from readyOps only; a priority missing from it ranks after
+			// every higher mapped priority.
+			Integer rank = translationMap.get(retrievedPriority);
+			if (rank == null)
+			{
+				rank = 1;
+				for (Integer mapped : translationMap.keySet())
+					if (mapped > retrievedPriority)
+						rank++;
+			}
+			weight += (VS_PRIORITY_FACTOR/(1 + rank));
 		}
 
 
