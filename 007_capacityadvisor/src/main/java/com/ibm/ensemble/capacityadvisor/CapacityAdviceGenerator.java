@@ -610,15 +610,18 @@ class CapacityAdviceGenerator {
                 // A VS whose HS id is this exact string is treated as unallocated and keeps its
                 // reservation as its demand. The predicted demand is used only when a prediction
                 // exists and the VS sits on a host.
-                if ( ( prediction != null ) && ( !vsInfo.getHsId().equals("Not allocated to any host for now") ) ) {
+                if ( ( prediction != null ) && ( vsInfo.getHsId() != null ) && ( !vsInfo.getHsId().equals("Not allocated to any host for now") ) ) {
                     demand = Float.parseFloat(prediction.getVSMetricValue( nextVe.getID().toString(), "CPUEstimatedDemand" ) );
                 }
             } catch (NoSuchFieldException e) {
                 sLOGGER.info("Utility: missing metric for: " + vsInfo.getVsId() + " - using binary" );
-                // On a missing metric, binary utility advice is added for every VE that has a
-                // reservation, not only this one. This VE then gets no shares-based function, and
-                // the same call repeats for each VE whose metric is missing.
-                addBinaryUtilityAdvice(aeSet, ensembleId, jobContext, env);
+                // On a missing metric, binary utility advice is added for this VE only, and only
+                // if it has a reservation. This VE then gets no shares-based function.
+                if (cpuRes != null) {
+                    aeSet.add(_aeFactory.getUtilityFunctionAE(
+                            AdviceRigorType.REQUIRE, _advisorId, veIdSet,
+                            REASON, new UtilityFunctionBinary( cpuRes, 0 )));
+                }
                 continue;
             }
             
