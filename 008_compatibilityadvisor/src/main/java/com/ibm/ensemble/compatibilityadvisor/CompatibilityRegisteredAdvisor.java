@@ -147,8 +147,7 @@ public class CompatibilityRegisteredAdvisor extends SAAbstactRegisteredAdvisor
 		if (currPlacement.containsKey(ensId))
 		{
 			prevPlcmt = currPlacement.get(ensId);
-			// Counts only VEs present in both placements whose PE changed; newly placed VEs reach
-			// the manager through addedVMs.
+			// Counts VEs whose PE changed and VEs that were absent from the previous placement.
 			newPlcmt = calcultaeDiffPlacement(prevPlcmt, env.getPlacement());
 		}
 		else
@@ -363,8 +362,8 @@ public class CompatibilityRegisteredAdvisor extends SAAbstactRegisteredAdvisor
 	}
 	
 	/**
-	 * Returns elements of placement whose VE was on a different PE in curPlacement; VEs absent
-	 * from curPlacement are skipped.
+	 * Returns elements of placement whose VE was on a different PE in curPlacement or was absent
+	 * from curPlacement.
 	 */
 	private static Set<PlacementElement> calcultaeDiffPlacement (Placement curPlacement, Placement placement)
 	{
@@ -372,9 +371,7 @@ public class CompatibilityRegisteredAdvisor extends SAAbstactRegisteredAdvisor
 		for (PlacementElement pe : placement.getPlacementElements())
 		{
 			PlacementElement curPe = 	curPlacement.getVEPlacementElement(pe.getVEID());
-			if (curPe == null)
-				continue;
-			if (curPe.getPEID().equals(pe.getPEID()))
+			if (curPe != null && curPe.getPEID().equals(pe.getPEID()))
 				continue;
 			ret.add(pe);
 		}
