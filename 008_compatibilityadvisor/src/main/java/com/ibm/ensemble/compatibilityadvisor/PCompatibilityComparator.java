@@ -87,7 +87,7 @@ public class PCompatibilityComparator implements IVSICompatibilityComparator {
     public boolean isCompatible(VSInfo vs, HSInfo hs, StringBuffer reason) {
         
         // A VS already on this host is always compatible with it, so no further rule is checked.
-        if (vs.getHsId().equals(hs.getID().toString()))
+        if (vs.getHsId() != null && vs.getHsId().equals(hs.getID().toString()))
             return true;
         
         Integer hsNpivMPIOCount = hs.getNpivMPIOCount();
@@ -95,14 +95,14 @@ public class PCompatibilityComparator implements IVSICompatibilityComparator {
         Integer hsScsiMPIOCount = hs.getScsiMPIOCount();
 
         //1. vSCSI MPIO Min 
-        if (vs.getScsiMpioDemand() != null && (hsScsiMPIOCount < vs.getScsiMpioDemand())) {
+        if (vs.getScsiMpioDemand() != null && hsScsiMPIOCount != null && (hsScsiMPIOCount < vs.getScsiMpioDemand())) {
             sLOGGER.info("Compatibility vSCSI MPIO. Host : " + hs.toString() + " VS : " + vs.toString());
             reason.append("Compatibility vSCSI MPIO. Host : " + hs.getHsId() + " VS : " + vs.getVsId());
             return false;
         }
         
         //2. NPIV MPIO Min 
-        if (vs.getNpivMPIODemand() != null && (hsNpivMPIOCount < vs.getNpivMPIODemand())) {
+        if (vs.getNpivMPIODemand() != null && hsNpivMPIOCount != null && (hsNpivMPIOCount < vs.getNpivMPIODemand())) {
             sLOGGER.info("Compatibility NPIV MPIO. Host : " + hs.toString() + " VS : " + vs.toString());
             reason.append("Compatibility NPIV MPIO. Host : " + hs.getHsId() + " VS : " + vs.getVsId());
             return false;
