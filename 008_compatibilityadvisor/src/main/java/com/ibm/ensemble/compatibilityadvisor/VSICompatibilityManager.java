@@ -204,14 +204,15 @@ public class VSICompatibilityManager implements IVSICompatibilityManager {
 
 	@Override
 	public void onPlacementChange(IJobContext iJobCtx, String hsId, String vsId, Environment env) {
-		// The hosts of any existing advice are cleared before the updates rebuild them for the new
-		// placement; the reason text of that advice is still carried over.
+		// The hosts of any existing advice are cleared and the advice is dropped, so the updates
+		// rebuild its hosts and reason text for the new placement.
 		AdviceElement ae = advices.get(vsId);
 		Set<PhysicalEntityID> advicePeids = null;
 
 		if (ae != null) {
 			advicePeids = ae.getPhysicalEntityIDs();
 			advicePeids.clear();
+			advices.remove(vsId);
 		}
 
 		VSInfo vs = null;
@@ -220,7 +221,7 @@ public class VSICompatibilityManager implements IVSICompatibilityManager {
 		} catch (ServiceNotAvailableException e) {
 			e.printStackTrace();
 		}
-		if (vs.getIsEncapsulated()) {
+		if (vs != null && vs.getIsEncapsulated()) {
 			// The three updates run in this order and each reads the advice stored by the one
 			// before, so their hosts and reasons accumulate into one advice per VM.
 			updateHSCompAdvice(hsId, vsId);
@@ -247,6 +248,7 @@ public class VSICompatibilityManager implements IVSICompatibilityManager {
 			host = (HSInfo) env.getPhysicalConfiguration().getPE(new SAPhysicalEntityID(hostId));
 		} catch (ServiceNotAvailableException e) {
 			e.printStackTrace();
+			return;
 		}
 		HashMap<HSInfo, String> unCmpHosts = getInCompatibleHosts(iJobCtx, host, env, false);
 		HashMap<String, String> unCmpVMs = getInCompatibleVMs(iJobCtx, host, env, false);
@@ -297,8 +299,8 @@ public class VSICompatibilityManager implements IVSICompatibilityManager {
 	@Override
 	public void onRemoveHost(IJobContext iJobCtx, String hostId) {
 
-		for (String tgtHst : hostToHostsIncompat.get(hostId).keySet()) {
-			hostToHostsIncompat.get(tgtHst).remove(hostId);
+		for (HashMap<String, String> hhMap : hostToHostsIncompat.values()) {
+			hhMap.remove(hostId);
 		}
 
 		for (HashMap<String, String> vmMap : vmToHostsIncompat.values()) {
@@ -334,6 +336,7 @@ public class VSICompatibilityManager implements IVSICompatibilityManager {
 			vs = (VSInfo) env.getVirtualConfiguration().getVE(new SAVirtualEntityID(vm));
 		} catch (ServiceNotAvailableException e) {
 			e.printStackTrace();
+			return;
 		}
 		HashMap<HSInfo, String> unCmpHosts = getInCompatibleHosts(iJobCtx, vs, env, false);
 		HashMap<HSInfo, String> unCmpMigrationHosts = getInCompatibleHosts(iJobCtx, vs, env, true);
@@ -381,6 +384,7 @@ public class VSICompatibilityManager implements IVSICompatibilityManager {
 				target = (HSInfo) env.getPhysicalConfiguration().getPE(new SAPhysicalEntityID(host));
 			} catch (ServiceNotAvailableException e) {
 				e.printStackTrace();
+				continue;
 			}
 			StringBuffer reason = new StringBuffer();
 			if (source instanceof HSInfo) {
@@ -412,6 +416,7 @@ public class VSICompatibilityManager implements IVSICompatibilityManager {
 				source = (VSInfo) env.getVirtualConfiguration().getVE(new SAVirtualEntityID(vm));
 			} catch (ServiceNotAvailableException e) {
 				e.printStackTrace();
+				continue;
 			}
 			StringBuffer reason = new StringBuffer();
 			if (source.getIsEncapsulated()) {
