@@ -160,8 +160,9 @@ public class LocalEnsembleActivator implements org.osgi.framework.BundleActivato
       {
          ensembleDataLayerService = (EnsembleDataLayer) service;
          
-         // A new controller is created and registered each time a data layer service is added. The
-         // registration field holds only the latest one.
+         // A controller is created and registered when the first data layer service is added.
+         if (registration == null)
+         {
          EnsembleController ensembleController = new EnsembleControllerImpl();
          
          // register the Ensemble service       
@@ -174,6 +175,7 @@ public class LocalEnsembleActivator implements org.osgi.framework.BundleActivato
          {
             logger.log(Level.INFO, CLASS_NAME + "." + "addingService()" + "\n"
                   + " EnsembleController service has been registered. ");
+         }
          }
 
       }
@@ -198,15 +200,19 @@ public class LocalEnsembleActivator implements org.osgi.framework.BundleActivato
          logger.entering(CLASS_NAME, "removedService()");
       }
       
-      // The type is decided from a fresh getService call on the reference, not from the service
-      // argument.
-      Object serviceRef = context.getService(servRef);
+      // The type is decided from the service argument.
+      Object serviceRef = service;
 
       if (serviceRef instanceof EnsembleDataLayer) 
       {
+         Object remaining = dataLayerTracker != null ? dataLayerTracker.getService() : null;
+         if (remaining instanceof EnsembleDataLayer)
+         {
+            ensembleDataLayerService = (EnsembleDataLayer) remaining;
+         }
          // only interested in the registered EnsembleDataLayer service
          // look our registration for EnsembleController
-         if (registration != null) 
+         else if (registration != null) 
          {
          
             // close on the current instance
@@ -226,14 +232,12 @@ public class LocalEnsembleActivator implements org.osgi.framework.BundleActivato
          }  
       }
       
-      // This runs for every removal, whichever tracker reported it. After any removal the storage
-      // tracker is closed and the storage service is cleared.
-      if (storageServiceTracker != null) {
-         
-    	  storageServiceTracker.close();
+      // Only a removal of the storage service clears the storage service reference.
+      if (serviceRef instanceof StorageVirtualizerServices) {
+         s_storageService = null;
       }
-      
-      s_storageService = null;
+
+      context.ungetService(servRef);
 
       if (logger.isLoggable(Level.FINER))
       {
