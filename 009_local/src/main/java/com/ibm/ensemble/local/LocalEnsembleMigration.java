@@ -645,6 +645,21 @@ public class LocalEnsembleMigration {
             result = false;
         }
 
+        try {
+            if (rs != null) {
+                rs.close();
+            }
+            if (stmt != null) {
+                stmt.close();
+            }
+        } catch (SQLException e) {
+            if (LOGGER.isLoggable(Level.SEVERE)) {
+                ErrorLog.logSevereMessage(" table:              ".trim()
+                        + tableName + "  " + " exception:          ".trim()
+                        + e, e, LOGGER);
+            }
+        }
+
         return result;
     } // endif doesTableExist()
 
