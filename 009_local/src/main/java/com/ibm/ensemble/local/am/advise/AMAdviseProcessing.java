@@ -522,6 +522,7 @@ public class AMAdviseProcessing {
                                             message = BaseLocales.getString("HOST_OID") + "    " + hostId;
                                             job.logMessage(message, 200);
                                             message = BaseLocales.getString("HOST_NAME") + "    " + hostName;
+                                            job.logMessage(message, 200);
                                             if (logFiner) {
                                                 LOGGER.log(Level.FINER, CLASS + "." + "isPlanOkToExecute()" +
                                                         " Host is unavailable to use. " +
