@@ -659,8 +659,10 @@ public class AMAdviceProcessing
 		}
 		catch( Exception e )
 		{
-			if( LOGGER.isLoggable(Level.SEVERE) )
-		    	ErrorLog.logSevereMessage(" Member is rejected because member is marked isHidden. ".trim(), null, LOGGER );    		 
+			VSIAvailabilityRegisteredAdvisor.errorOccured(CLASS + "." + "processEnsemble()",
+					  Level.SEVERE, 
+					  new AdvisorException( " exception:          " + e ),
+					  jobContext );
 		}
 		// The checks below form one else-if chain, so a host is frozen by the first rule that
 		// matches: inactive state, null state, hidden, then association with another job. Adding
@@ -809,7 +811,7 @@ public class AMAdviceProcessing
 		// For type P ensembles, relocation needs a non-null activeMobility and either value equal
 		// to 1. KVM ensembles always allow relocation, and every other type never does.
 		if ((activeMobility != null) && (ensembleInfo.getType() == EnsembleInfo.EnsembleType.P)
-				&& (activeMobility.equals(1) || inactiveMobility.equals(1))) {
+				&& (activeMobility.equals(1) || Integer.valueOf(1).equals(inactiveMobility))) {
 			value = true;
 		}
 		else if (ensembleInfo.getType() == EnsembleInfo.EnsembleType.KVM) {
