@@ -167,10 +167,10 @@ class AMInitialization implements MessageListener
     if(LOGGER.isLoggable(Level.FINER))LOGGER.entering(
         CLASS,"initializeObjectObservation()");
      
+    TopicConnection topicConnection = null;
     try
     {
       TopicConnectionFactory topicConnectionFactory = null;
-      TopicConnection topicConnection = null;
       TopicSession topicSession = null;
       Topic topic = null;
       String messageSelector = null;
@@ -204,6 +204,19 @@ class AMInitialization implements MessageListener
     
     catch (JMSException e) 
     {
+      if (topicConnection != null)
+      {
+        try
+        {
+          topicConnection.close();
+        }
+        catch (JMSException ce)
+        {
+          if(LOGGER.isLoggable(Level.INFO))LOGGER.log(Level.INFO, 
+                CLASS+"."+"initializeObjectObservation()"+"\n"+
+                " exception:          "+ce,ce);
+        }
+      }
       // JMS failures are wrapped in a LocalEnsembleException and passed to errorOccured with
       // SEVERE level. In that case objectJRR keeps its previous value.
       BaseUtils.errorOccured(LOGGER, 
@@ -233,10 +246,10 @@ class AMInitialization implements MessageListener
     if(LOGGER.isLoggable(Level.FINER))LOGGER.entering(
         CLASS,"initializeAdviseSubscription()");
      
+    TopicConnection topicConnection = null;
     try
     {
       TopicConnectionFactory topicConnectionFactory = null;
-      TopicConnection topicConnection = null;
       TopicSession topicSession = null;
       Topic topic = null;
       String messageSelector = null;
@@ -264,6 +277,19 @@ class AMInitialization implements MessageListener
     
     catch (JMSException e) 
     {
+      if (topicConnection != null)
+      {
+        try
+        {
+          topicConnection.close();
+        }
+        catch (JMSException ce)
+        {
+          if(LOGGER.isLoggable(Level.INFO))LOGGER.log(Level.INFO, 
+                CLASS+"."+"initializeAdviseSubscription()"+"\n"+
+                " exception:          "+ce,ce);
+        }
+      }
       BaseUtils.errorOccured(LOGGER, 
         CLASS+"."+"initializeAdviseSubscription()",
         Level.SEVERE,new LocalEnsembleException(" exception:          "+e));    
