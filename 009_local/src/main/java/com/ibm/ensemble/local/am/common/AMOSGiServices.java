@@ -334,7 +334,7 @@ public class AMOSGiServices
 			// every add. Once the mask is full, any later add replaces the stored object and
 			// dispatches initialization again. A second registration of one of these types is one
 			// such add.
-			servicesAvailable |= ENSEMBLE_DATA_LAYER_AVAILABLE;
+			synchronized (AMOSGiServices.class) { servicesAvailable |= ENSEMBLE_DATA_LAYER_AVAILABLE; }
 			if (LOGGER.isLoggable(Level.INFO))
 			 {
 				String message = new StringBuilder().append(CLASS).append(".").append("addingService()")
@@ -355,7 +355,7 @@ public class AMOSGiServices
 			// Set the local EnsembleMemberController object.
 			ensembleMemberControllerService = (EnsembleMemberController)service;
 			
-			servicesAvailable |= ENSEMBLE_MEMBER_CONTROLLER_AVAILABLE;
+			synchronized (AMOSGiServices.class) { servicesAvailable |= ENSEMBLE_MEMBER_CONTROLLER_AVAILABLE; }
 			if (LOGGER.isLoggable(Level.INFO))
 			 {
 				String message = new StringBuilder().append(CLASS).append(".").append("addingService()")
@@ -375,7 +375,7 @@ public class AMOSGiServices
 			// Set the local Ensemble Controller object.
 			ensembleControllerService = (EnsembleController)service;
 			
-			servicesAvailable |= ENSEMBLE_CONTROLLER_AVAILABLE;
+			synchronized (AMOSGiServices.class) { servicesAvailable |= ENSEMBLE_CONTROLLER_AVAILABLE; }
 			if (LOGGER.isLoggable(Level.INFO))
 			 {
 				String message = new StringBuilder().append(CLASS).append(".").append("addingService()")
@@ -394,7 +394,7 @@ public class AMOSGiServices
 		 {
 			// Set the local IEventRouterService object.
 			eventRouterService = (IEventRouterService)service;
-			servicesAvailable |= IEVENT_ROUTER_SERVICE_AVAILABLE;
+			synchronized (AMOSGiServices.class) { servicesAvailable |= IEVENT_ROUTER_SERVICE_AVAILABLE; }
 			if (LOGGER.isLoggable(Level.INFO))
 			 {
 				String message = new StringBuilder().append(CLASS).append(".").append("addingService()")
@@ -412,7 +412,7 @@ public class AMOSGiServices
 		 {
 			// Set the IManageableElementService service object.
 			manageableElementService = (IManageableElementService)service;
-			servicesAvailable |= IMANAGEABLE_ELEMENT_SERVICE_AVAILABLE;
+			synchronized (AMOSGiServices.class) { servicesAvailable |= IMANAGEABLE_ELEMENT_SERVICE_AVAILABLE; }
 			if (LOGGER.isLoggable(Level.INFO))
 			 {
 				String message = new StringBuilder().append(CLASS).append(".").append("addingService()")
@@ -430,7 +430,7 @@ public class AMOSGiServices
 		else if (service instanceof IManageableEndpointService)
 	    { 
 			manageableEndpointService = (IManageableEndpointService)service;
-			servicesAvailable |= IMANAGEABLE_ENDPOINT_SERVICE_AVAILABLE;
+			synchronized (AMOSGiServices.class) { servicesAvailable |= IMANAGEABLE_ENDPOINT_SERVICE_AVAILABLE; }
 			if (LOGGER.isLoggable(Level.INFO))
 			 {
 				String message = new StringBuilder().append(CLASS).append(".").append("addingService()")
@@ -449,7 +449,7 @@ public class AMOSGiServices
 		 {
 			// Set the local Ensemble Virtual System Controller object.
 			ensembleVirtualSystemControllerService = (EnsembleVirtualSystemController)service;
-			servicesAvailable |= ENSEMBLE_VIRTUAL_SYSTEM_CONTROLLER_AVAILABLE;
+			synchronized (AMOSGiServices.class) { servicesAvailable |= ENSEMBLE_VIRTUAL_SYSTEM_CONTROLLER_AVAILABLE; }
 			if (LOGGER.isLoggable(Level.INFO))
 			 {
 				String message = new StringBuilder().append(CLASS).append(".").append("addingService()")
@@ -467,7 +467,7 @@ public class AMOSGiServices
 		 {
 			// Set the local Resiliency  service object.
 			resiliencyService = (IResiliencyService)service;
-			servicesAvailable |= RESILIENCY_SERVICE_AVAILABLE;
+			synchronized (AMOSGiServices.class) { servicesAvailable |= RESILIENCY_SERVICE_AVAILABLE; }
 			if (LOGGER.isLoggable(Level.INFO))
 			 {
 				String message = new StringBuilder().append(CLASS).append(".").append("addingService()")
@@ -582,6 +582,7 @@ public class AMOSGiServices
 	 */
 	public void removedService(final ServiceReference servRef, final Object service)
 	 {
+		theBundleContext.ungetService(servRef);
 
 		// These are separate if statements, not an else-if chain, so an object that implements
 		// several of the interfaces clears every matching field. addingService stored it in only
