@@ -57,13 +57,14 @@ public class AMIEventDefinitionUtils {
 		if (LOGGER.isLoggable(Level.FINER)){
 			LOGGER.entering(CLASS,"initialize()");
 		}
-		// An exception from any step ends the sequence and is dropped here; definitions already
+		// An exception from any step ends the sequence and is logged here; definitions already
 		// put in the table stay.
 		try{
 			loadAMIEventDefinitions();
 			processAMIEventProperties();
 			displayAllPropertiesForDebugging();
 		}catch(Exception e){
+			LOGGER.log(Level.SEVERE, CLASS + ".initialize()", e);
 		}
 
 		
@@ -81,7 +82,7 @@ public class AMIEventDefinitionUtils {
 			LOGGER.entering(CLASS,"loadAMIEventDefinitions()",
 					new Object[]{"\n location:           " + AM_IEVENT_FILE});
 		}
-		InputStream is;
+		InputStream is = null;
 		try {	
 			is = AMIEventDefinitionUtils.class.getClassLoader().getResourceAsStream(AM_IEVENT_FILE);
 			// A missing file gives a null stream, and load then throws NullPointerException, which
@@ -97,6 +98,10 @@ public class AMIEventDefinitionUtils {
 		  .append(CLASS     ).append(".").append("loadAMIEventDefinitions()")
 		 .toString(),
 		 Level.SEVERE,new LocalEnsembleException(ex.toString()));
+		 } finally {
+			if (is != null) {
+				try { is.close(); } catch (IOException ce) { }
+			}
 		 }
 	
 		//Exception if no properties in file
