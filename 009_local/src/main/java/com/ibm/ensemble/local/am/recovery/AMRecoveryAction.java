@@ -894,9 +894,8 @@ public class AMRecoveryAction
         			buff.append( message );
         		}
         		
-        		// Without a display name the line reads only "Virtual server:  State: <state>."
-        		// and does not include the key.
-        		String name = "Virtual server: ";
+        		// Without a display name the line reads "Virtual server: <key> State: <state>."
+        		String name = "Virtual server: " + vsKey;
         		if ( vsKey != null ) {
         			String vsName = ara.getDisplayName(vsKey);
         			if (vsName != null ) {
