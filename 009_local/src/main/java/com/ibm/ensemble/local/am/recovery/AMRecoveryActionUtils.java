@@ -149,6 +149,7 @@ public class AMRecoveryActionUtils {
             }
         }
         
+        try {
         /* Build a list of possible job IDs for passing to getActiveJobs(). */
         List<String> potentialJobIDList = new Vector<String>();
         // Only evacuation and remote restart jobs are treated as competing recovery actions.
@@ -244,10 +245,12 @@ public class AMRecoveryActionUtils {
                     proposedAction, member);
         }
         
-        // The member is closed on every path that reaches here, including when processing was
-        // skipped. It must stay open until obtainRecoveryActionProcessVSC has used it for the
-        // ensemble type.
-        EnsembleDataLayerImpl.close(member);
+        } finally {
+            // The member is closed on every path that reaches here, including when processing was
+            // skipped. It must stay open until obtainRecoveryActionProcessVSC has used it for the
+            // ensemble type.
+            EnsembleDataLayerImpl.close(member);
+        }
         
         if (LOGGER.isLoggable(Level.FINER)){
             LOGGER.exiting(CLASS, "obtainRecoveryAction()" + 
@@ -325,9 +328,10 @@ public class AMRecoveryActionUtils {
                     // Each virtual server id must also be a decimal long.
                     Long longVsId = Long.valueOf(stringVsId);
                     VirtualServer vs = evsc.getVirtualServer(longVsId);
+                    try {
                     boolean processRequest = true;
                     
-                    if (isActionRR && !vs.getRemoteRestartCapable()) {
+                    if (isActionRR && vs != null && !vs.getRemoteRestartCapable()) {
                         processRequest = false;
                     }
                     
@@ -336,7 +340,7 @@ public class AMRecoveryActionUtils {
                      * If vs is suspending, resuming, or suspended, remote restart should
                      * not be performed.
                      * */
-                    if (isActionRR && vs.getIsEncapsulated() && !vs.isPinned()) {
+                    if (isActionRR && vs != null && vs.getIsEncapsulated() && !vs.isPinned()) {
 
                         // The live power state is checked first. A suspended or transitioning
                         // server is recorded with that state and is never handed on to a
@@ -463,12 +467,15 @@ public class AMRecoveryActionUtils {
                                 }
                             }
                             
+                            try {
                             if(doNotSkip) {
                                 obtainRecoveryActionFoundVSC(ara, vsc, stringVsId, recoveryAction);
                             }
                             
-                            // The collection is closed whether or not the server was skipped.
-                            EnsembleDataLayerImpl.close(vsc);
+                            } finally {
+                                // The collection is closed whether or not the server was skipped.
+                                EnsembleDataLayerImpl.close(vsc);
+                            }
                         }
                         else {
                             
@@ -505,8 +512,10 @@ public class AMRecoveryActionUtils {
                         }
                     }
                     
-                    // Every virtual server fetched is closed here, whichever branch it took.
-                    EnsembleDataLayerImpl.close(vs);
+                    } finally {
+                        // Every virtual server fetched is closed here, whichever branch it took.
+                        EnsembleDataLayerImpl.close(vs);
+                    }
                 }
                 else {
                     
