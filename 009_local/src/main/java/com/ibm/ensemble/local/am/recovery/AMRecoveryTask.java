@@ -316,8 +316,7 @@ public class AMRecoveryTask extends DefaultNoninteractiveTask implements ITask,
 			LOGGER.entering(CLASS, "performRecoveryCleanup()", new Object[] {
 					"\n footprint:          " + footprint});
 
-		// A null context leaves job null. Every branch except the last also checks job before
-		// using it.
+		// A null context leaves job null. Every branch checks job before using it.
 		IJob job = null;
 		if (jobContext != null)
 			job = jobContext.getJob();
@@ -479,7 +478,9 @@ public class AMRecoveryTask extends DefaultNoninteractiveTask implements ITask,
 			} else {
 
 				// Reached for footprints 0 and 4, before any job step was recorded.
-				if (exception == null) {
+				if (job == null) {
+					// No job to update; only the recovery action is cleaned up.
+				} else if (exception == null) {
 
 					//
 					// Set status of job to be success, normal completion
