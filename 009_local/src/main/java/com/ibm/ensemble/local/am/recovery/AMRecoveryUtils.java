@@ -339,7 +339,8 @@ public class AMRecoveryUtils
 							 " Exception occured while initiating the recovery processing for the error. ",
 							 "BASE_EXCEPTION_PER_ADVREC_TEXT", jobContext );
 					}
-				} else if ( planCoverage == PARTIAL_PLAN) {
+				}
+				if ( planCoverage == PARTIAL_PLAN) {
 					setJobToNotSuccessful(job);
 				}
 				if( LOGGER.isLoggable(Level.FINEST) ) {
@@ -550,7 +551,8 @@ public class AMRecoveryUtils
 						 "no operations. ",
 						 "BASE_RET_PLACEMENT_EMPTY_PLAN", jobContext );	
 			}
-		} else if (planCoverage == PARTIAL_PLAN) {
+		}
+		if (planCoverage == PARTIAL_PLAN) {
 			setJobToNotSuccessful(job);
 		}
 
