@@ -444,7 +444,7 @@ public class DirectorEventFilterImpl implements IDirectorEventFilter {
 								+ " No source OID. ");
 					}
 				}
-				Ensemble ensemble = member.getEnsemble(); 
+				Ensemble ensemble = (member != null) ? member.getEnsemble() : null; 
 				if( ensemble != null ){
 					String ensembleType = ensemble.getType();
 					if( ensembleType != null ){
