@@ -149,7 +149,7 @@ public class MemberRemoteRestartInfo {
 			if( LOGGER.isLoggable(Level.SEVERE) )
 				ErrorLog.logSevereMessage(" memberOID:          ".trim() + memberOID + "  " +
 						"Member had an HMC that supported remote restart but now it does not. " +
-						"  " + toString(), null, LOGGER);
+						"  " + toString(""), null, LOGGER);
 
 		}
 		
