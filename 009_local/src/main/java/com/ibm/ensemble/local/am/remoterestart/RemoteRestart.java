@@ -63,6 +63,7 @@ public class RemoteRestart {
 			// unboxing, and no timer is created.
 			long timerInterval = 
 					(Long) ConfigurationProperties.getProperty("lrtm.reserved.storage.device.retrieval.interval");
+			TIMER_INTERVAL = timerInterval;
 
 			rrTimerTask = new LRTMTimerTask(timerInterval, 
 					WAIT_INTERVAL, rrTimer, "remoteRestartTimer", 
@@ -99,7 +100,7 @@ public class RemoteRestart {
 		sb.append("\n");
 		sb.append("   ");
 		sb.append(BaseUtils.padRight("Timer Interval  ",25));
-		// This reports TIMER_INTERVAL; the running task takes its interval from configuration.
+		// This reports TIMER_INTERVAL, which holds the configured interval of the last created task.
 		sb.append(TIMER_INTERVAL);
 		sb.append(" (Milliseconds)");
 		long longValue = TIMER_INTERVAL;
