@@ -261,7 +261,7 @@ public class RemoteRestartData {
 							  // An empty partition ID means the device is counted as available.
 							  // Only available devices contribute to the count and to the maximum
 							  // size, which is parsed from field 3 as a double.
-							  if ( device[RSD_PROPERTY_PARTITION_ID].equals("") ) {
+							  if ( RSDInfo[RSD_PROPERTY_PARTITION_ID].equals("") ) {
 								  numberAvailableRSD++;
 
 								  // Find maximum available value.
@@ -631,6 +631,7 @@ public class RemoteRestartData {
 
 		// Re-create max available size for whole ensemble.
     	Ensemble ensemble = Ensemble.get( ensembleID );
+    	try {
 		Iterator<Long> memberIds = ensemble.getMembers();
 		while ( memberIds.hasNext() ) {
 			String oneMember = memberIds.next().toString();
@@ -650,9 +651,9 @@ public class RemoteRestartData {
 
 		}		
 		ensembleToRRCapability.put(ensembleID, new Double(maxAvailableSize)); 
-		
-		
-    	EnsembleDataLayerImpl.close(ensemble);
+    	} finally {
+    		EnsembleDataLayerImpl.close(ensemble);
+    	}
     	
 		if ( LOGGER.isLoggable( Level.FINER ) ) {
 			LOGGER.exiting(CLASS, "removeReservedStorageDevices()");
@@ -1033,6 +1034,7 @@ public class RemoteRestartData {
                 if ( tableOptions != null ) {
                 	ParameterList[] rows = tableOptions.getNestedParameterLists();
                     int i = 0;
+                    indexOfAllHosts = -1;
               	    for ( ParameterList row : rows ) {
                         ParameterLong sizeParam = ( ParameterLong ) ( Object ) row.getParameter( 359 );
                         long size = sizeParam.getValue();
@@ -1062,8 +1064,11 @@ public class RemoteRestartData {
               	   if ( fitTargetHost ) {
               		   minOfAllHosts = minOfFitedOfTgtHost;
               		   i = indexOfFitedOfTgtHost;
-              	   } else {
+              	   } else if ( indexOfAllHosts >= 0 ) {
               		   i = indexOfAllHosts;
+              	   } else {
+              		   LOGGER.log( Level.SEVERE, " In reserved storage device candidate table, no device is larger than the required size.");
+              		   return;
               	   }
              	   
              	   textCol =( ParameterText ) rows[i].getParameter( 358 );
@@ -1116,9 +1121,12 @@ public class RemoteRestartData {
 
             } 
             
-            // The device is moved only when the chosen device is not already on the target host.
+            // The device is moved only when a device was chosen and it is not already on the target host.
             // The run command takes the source host OID, looked up by host name, plus the device
             // name and the target host OID.
+            if ( deviceName.equals( "" ) ) {
+                fitTargetHost = true;
+            }
             if ( !fitTargetHost ) {   //  move reserved storage device to the target host        	               	
                 try {                 	
                     long srcOID = DirectorUtils.getOIDbyName( srcHostName );
