@@ -189,7 +189,7 @@ public class VmcCliUtils {
     	// first '|' makes substring throw.
     	String property = propertyName.substring(propExists+1, propertyName.length()-1);
     	 
-    	LOGGER.log(Level.INFO, CLASS + "\n" + " property:           " + propertyName, "\n" + " value:              " + value);
+    	LOGGER.log(Level.INFO, CLASS + "\n" + " property:           " + propertyName + "\n" + " value:              " + value);
 
         // Look up the current value
     	String CurrentValue = propertyMap.get(property);
