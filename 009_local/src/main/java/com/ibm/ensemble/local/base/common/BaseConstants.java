@@ -463,7 +463,7 @@ public class BaseConstants {
 	public static final String BASE_REMOVE_HOST_PROCESSING = "RemoveHostProcessing";
 	public static final String BASE_AM_POLICY_CHANGE_PROCESSING = "AMPolicyChangeProcessing";
 	public static final String BASE_MEMBER_STATE_CHANGE_PROCESSING = "MemberStateChangeProcessing";
-	public static final String BASE_COMPLANCE_PROCESSING = "AddHostProcessing";
+	public static final String BASE_COMPLANCE_PROCESSING = "ComplianceProcessing";
 	public static final String BASE_AM_INIT_PROCESSING = "AMInitializationProcessing";
 	public static final String BASE_DEPLOY_JOB_COMPLETION_PROCESSING = "DeployCompletionProcessing";
 	
