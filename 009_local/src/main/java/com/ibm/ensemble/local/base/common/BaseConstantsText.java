@@ -871,7 +871,7 @@ public class BaseConstantsText
 
 	public static final String BASE_DM_SUMMARY_TOTAL_MEMORY_0_DETAILS = "Diagnostic reporting has determined that a host has a total memory of 0.  \n" 
 			+"              If the total memory of a host is 0 then placement processsing can not determine proper memory utilization.  \n"
-			+"              A total core of 0 results in Host Capacity issue for placement.  \n"
+			+"              A total memory of 0 results in Host Capacity issue for placement.  \n"
 			+"              The total memory value for a host is obtained from virtualization properties. " ;
 			
 	public static final String BASE_DM_SUMMARY_TOTAL_MEMORY_0_RECOVERY = "Collect inventory for the specified host(s)." ;
@@ -2032,7 +2032,7 @@ public class BaseConstantsText
 	 * separately from the field name, so it is compared and copied exactly as written here,
 	 * character for character. A rename of the text constant does not carry over to this value.
 	 */
-	public final static String BASE_NO_AM_RECOVERY_ACTION_KEY = "BASE_NO_AM_RECOVERY_ACTION_TEXT "; //$NON-NLS-1$
+	public final static String BASE_NO_AM_RECOVERY_ACTION_KEY = "BASE_NO_AM_RECOVERY_ACTION_TEXT"; //$NON-NLS-1$
 
 	/** Text that indicates Availability Management has not initialized properly. */
 	public static final String BASE_NOT_INITIALIZED_PROPERLY_TEXT = " Availability Management has not initialized properly."; //$NON-NLS-1$
@@ -2540,7 +2540,7 @@ public class BaseConstantsText
 			"Placement encountered an exception while retrieving urgent evacuation plan. ";
 	
 	public static final String BASE_PLACEMENT_EXCEPTION_RET_URG_EVAC_KEY =
-			"BASE_PLACEMENT_EXCEPTION_RURG_EVAC_TEXT";
+			"BASE_PLACEMENT_EXCEPTION_RET_URG_EVAC_TEXT";
 	
 	public static final String BASE_PLACEMENT_EXCEPTION_EXE_URG_EVAC_TEXT =
 			"Placement encountered an exception while executing urgent evacuation plan. ";
@@ -2592,7 +2592,7 @@ public class BaseConstantsText
 			" Relocation cannot performed because there is only one host in the serve system pool. ";
 	
 	public static final String BASE_RELOC_FAIL_NOT_ENOUGH_HOSTS_KEY =
-			"BASE_RELOC_FAIL_NOT_ENOUG_HOSTS_TEXT";
+			"BASE_RELOC_FAIL_NOT_ENOUGH_HOSTS_TEXT";
 	
 	public static final String BASE_PARTIAL_STACK_TRACE_FOR_CALLER_TEXT =
 			" Partial stack trace to determine caller. ";
