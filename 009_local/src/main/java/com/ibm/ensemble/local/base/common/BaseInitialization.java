@@ -198,6 +198,7 @@ public class BaseInitialization implements MessageListener {
 			}
 
 		} catch (Exception e) {
+			errorInitializing = true;
 			if (LOGGER.isLoggable(Level.SEVERE)) {
 				ErrorLog.logSevereMessage(" Base initialization failure. ".trim() +
 						"  " + " exception:          ".trim() + e, e, LOGGER);
