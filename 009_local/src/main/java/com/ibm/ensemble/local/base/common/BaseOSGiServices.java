@@ -440,7 +440,7 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 
 			// OR makes repeated additions harmless. No bit is ever cleared here or in
 			// removedService; only openServices and setServicesAvailable reset the mask.
-			servicesAvailable = servicesAvailable | JOB_SERVICE_AVAILABLE;
+			markServiceAvailable(JOB_SERVICE_AVAILABLE);
 
 			if (LOGGER.isLoggable(Level.INFO)) {
 				LOGGER.log(Level.INFO, new StringBuilder().append(CLASS)
@@ -469,8 +469,7 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 
 			eventRouterService = (IEventRouterService) service;
 
-			servicesAvailable = servicesAvailable
-				| EVENT_ROUTER_SERVICE_AVAILABLE;
+			markServiceAvailable(EVENT_ROUTER_SERVICE_AVAILABLE);
 
 			if (LOGGER.isLoggable(Level.INFO)) {
 				LOGGER.log(Level.INFO, new StringBuilder().append(CLASS)
@@ -496,8 +495,7 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 
 			manageableElementService = (IManageableElementService) service;
 
-			servicesAvailable = servicesAvailable
-				| MANAGEABLE_ELEMENT_SERVICE_AVAILABLE;
+			markServiceAvailable(MANAGEABLE_ELEMENT_SERVICE_AVAILABLE);
 
 			if (LOGGER.isLoggable(Level.INFO)) {
 				LOGGER.log(Level.INFO,
@@ -524,8 +522,7 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 
 			resourceCachingService = (ResourceCachingService) service;
 
-			servicesAvailable = servicesAvailable
-				| RESOURCE_CACHING_SERVICE_AVAILABLE;
+			markServiceAvailable(RESOURCE_CACHING_SERVICE_AVAILABLE);
 
 			if (LOGGER.isLoggable(Level.INFO)) {
 				LOGGER.log(Level.INFO,
@@ -551,8 +548,7 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 
 			manageableEndpointService = (IManageableEndpointService) service;
 
-			servicesAvailable = servicesAvailable
-				| IMANAGEABLE_ENDPOINT_SERVICE_AVAILABLE;
+			markServiceAvailable(IMANAGEABLE_ENDPOINT_SERVICE_AVAILABLE);
 
 			if (LOGGER.isLoggable(Level.INFO)) {
 				LOGGER.log(Level.INFO,
@@ -579,7 +575,7 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 
 			taskService = (ITaskService) service;
 
-			servicesAvailable = servicesAvailable | TASK_SERVICE_AVAILABLE;
+			markServiceAvailable(TASK_SERVICE_AVAILABLE);
 
 			if (LOGGER.isLoggable(Level.INFO)) {
 				LOGGER.log(Level.INFO,
@@ -603,7 +599,7 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 		// record this service
 		if (service instanceof IVirtualizationService) {
 			ivService = (IVirtualizationService) service;
-			servicesAvailable = servicesAvailable | IV_SERVICE_AVAILABLE;
+			markServiceAvailable(IV_SERVICE_AVAILABLE);
 			if (LOGGER.isLoggable(Level.INFO)) {
 				LOGGER.log(Level.INFO,
 				new StringBuilder().append(CLASS)
@@ -621,6 +617,15 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 		// is never called for it. This is also the result when getService returned null because
 		// the service went away before it was fetched.
 		return null;
+	}
+
+	/**
+	 * Set one bit in servicesAvailable under a lock.
+	 *
+	 * @param serviceBit bit of the service that became available
+	 */
+	private static synchronized void markServiceAvailable(int serviceBit) {
+		servicesAvailable = servicesAvailable | serviceBit;
 	}
 
 	/**
@@ -733,13 +738,16 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 		//*****************************
 		if (service instanceof IJobService) {
 
-			// Invalidate registered service
-			jobService = null;
+			// Invalidate registered service, or switch to another tracked one
+			if (jobService == service) {
+				jobService = (this.jobServiceTracker == null) ? null
+					: (IJobService) this.jobServiceTracker.getService();
+			}
 
 			// Each test in this method is a separate if, so a service implementing several
-			// interfaces clears every matching field. Each field is nulled whether or not the
-			// removed instance is the one stored. The bit in servicesAvailable stays set, so the
-			// getters can return null after the mask has reached 127.
+			// interfaces updates every matching field. A field changes only when the removed
+			// instance is the one stored; it then takes another tracked service, or null when none
+			// is left. The bit in servicesAvailable stays set.
 			if (LOGGER.isLoggable(Level.INFO)) {
 				LOGGER.log(Level.INFO, new StringBuilder().append(CLASS)
 					.append(".").append("removedService()")
@@ -754,8 +762,11 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 		// if tracked service is IEventRouterService
 		if (service instanceof IEventRouterService) {
 
-			// Invalidate registered service
-			eventRouterService = null;
+			// Invalidate registered service, or switch to another tracked one
+			if (eventRouterService == service) {
+				eventRouterService = (this.eventRouterServiceTracker == null) ? null
+					: (IEventRouterService) this.eventRouterServiceTracker.getService();
+			}
 
 			if (LOGGER.isLoggable(Level.INFO)) {
 				LOGGER.log(Level.INFO, new StringBuilder().append(CLASS)
@@ -772,8 +783,11 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 		// if tracked service is ManagableElementService
 		if (service instanceof IManageableElementService) {
 
-			// Invalidate registered service
-			manageableElementService = null;
+			// Invalidate registered service, or switch to another tracked one
+			if (manageableElementService == service) {
+				manageableElementService = (this.resourceIManageableElementServiceTracker == null) ? null
+					: (IManageableElementService) this.resourceIManageableElementServiceTracker.getService();
+			}
 
 			if (LOGGER.isLoggable(Level.INFO)) {
 				LOGGER.log(Level.INFO,
@@ -791,8 +805,11 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 		// if tracked service is ResourceCachingService
 		if (service instanceof ResourceCachingService) {
 
-			// Invalidate registered service
-			resourceCachingService = null;
+			// Invalidate registered service, or switch to another tracked one
+			if (resourceCachingService == service) {
+				resourceCachingService = (this.resourceCachingServiceTracker == null) ? null
+					: (ResourceCachingService) this.resourceCachingServiceTracker.getService();
+			}
 
 			if (LOGGER.isLoggable(Level.INFO)) {
 				LOGGER.log(Level.INFO,
@@ -810,8 +827,11 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 		// if tracked service is ManagableEndpointService
 		if (service instanceof IManageableEndpointService) {
 
-			// Invalidate registered service
-			manageableEndpointService = null;
+			// Invalidate registered service, or switch to another tracked one
+			if (manageableEndpointService == service) {
+				manageableEndpointService = (this.resourceIManageableEndpointServiceTracker == null) ? null
+					: (IManageableEndpointService) this.resourceIManageableEndpointServiceTracker.getService();
+			}
 
 			if (LOGGER.isLoggable(Level.INFO)) {
 				LOGGER.log(Level.INFO,
@@ -828,8 +848,11 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 		// if tracked service is ITaskService
 		if (service instanceof ITaskService) {
 
-			// Invalidate registered service
-			taskService = null;
+			// Invalidate registered service, or switch to another tracked one
+			if (taskService == service) {
+				taskService = (this.taskServiceTracker == null) ? null
+					: (ITaskService) this.taskServiceTracker.getService();
+			}
 
 			if (LOGGER.isLoggable(Level.INFO)) {
 				LOGGER.log(Level.INFO,
@@ -845,8 +868,11 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 		//*****************************
 		// if tracked service is IVirtualizationService
 		if (service instanceof IVirtualizationService) {
-			// Invalidate registered service
-			ivService = null;
+			// Invalidate registered service, or switch to another tracked one
+			if (ivService == service) {
+				ivService = (this.ivServiceTracker == null) ? null
+					: (IVirtualizationService) this.ivServiceTracker.getService();
+			}
 			if (LOGGER.isLoggable(Level.INFO)) {
 				LOGGER.log(Level.INFO,
 				new StringBuilder().append(CLASS)
@@ -855,6 +881,8 @@ public class BaseOSGiServices implements ServiceTrackerCustomizer {
 				.toString());
 			}
 		}
+
+		theBundleContext.ungetService(servRef);
 
 	} // end removedService
 
