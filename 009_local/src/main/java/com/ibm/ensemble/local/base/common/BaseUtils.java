@@ -214,7 +214,9 @@ public class BaseUtils {
 		// The job-log message is written only when both a context and a message are given.
 		if(context != null && joblogMsg != null) {
 			IJob job = context.getJob();
-			((JobImpl) job).logMessage(joblogMsg, 200);
+			if(job != null) {
+				((JobImpl) job).logMessage(joblogMsg, 200);
+			}
 		}
 		
 		// SouthBoundException passes through as is. Anything else is wrapped.
@@ -648,8 +650,12 @@ public class BaseUtils {
 			} catch (Exception exception) {
 
 				// An interrupted or failed sleep ends the wait as if initialization were done.
-				// Callers get no sign that it did not complete.
+				// Callers get no sign that it did not complete, apart from the restored interrupt status.
 				baseDone = true;
+
+				if (exception instanceof InterruptedException) {
+					Thread.currentThread().interrupt();
+				}
 
 				if (LOGGER.isLoggable(Level.SEVERE)) {
 					ErrorLog.logSevereMessage(
@@ -672,7 +678,7 @@ public class BaseUtils {
 							
 				// After the last allowed try the method returns normally. Callers cannot tell a
 				// timeout from a completed initialization.
-				if (numberOfTries > maxTries) { // We have tried enough - do not
+				if (!baseDone && numberOfTries > maxTries) { // We have tried enough - do not
 												// wait forever:
 					baseDone = true;
 									
@@ -969,8 +975,8 @@ public class BaseUtils {
 		String stackTrace = " ";
 
 		try {
-			for (StackTraceElement element : ste)
-				stackTrace += "\n" + element.toString();
+			for (int i = start; i < ste.length; i++)
+				stackTrace += "\n" + ste[i].toString();
 		} // end for
 		catch (Exception e2) { // catch exception in case there is a bug in our
 								// method
@@ -1007,7 +1013,7 @@ public class BaseUtils {
 		String stackTrace = " ";
 
 		try {
-			for (int i = 0; i < end; i++)
+			for (int i = start; i < end; i++)
 				stackTrace += "\n" + ste[i].toString();
 		} // end for
 		catch (Exception e2) { // catch exception in case there is a bug in our
