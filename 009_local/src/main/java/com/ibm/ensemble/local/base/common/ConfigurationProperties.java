@@ -1226,6 +1226,14 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		JobServiceImpl.getInstance().deleteJob(jobContext);
 		} catch (Exception e) {
 			
+			// Remove the job created above so no stale job record is left behind.
+			if ( jobContext != null ) {
+				try {
+					JobServiceImpl.getInstance().deleteJob(jobContext);
+				} catch (Exception e2) {
+				}
+			}
+			
 			if ( LOGGER.isLoggable(Level.SEVERE) ) {
 				String summary =	" Default rPerf was not obtaining. ".trim();
 						
