@@ -301,6 +301,8 @@ public class DumpServices {
             output = output
                    + "\n" + " " + "exception:          " + exception
                    + "\n";
+        } finally {
+            mgr.close();
         }
 
         // The whole pool dump goes out as one log record at the caller's level.
@@ -813,7 +815,7 @@ public class DumpServices {
 					entries.add(entry);
 
 					if (LOGGER.isLoggable(Level.FINEST)) LOGGER.log(
-		                Level.FINEST, CLASS + "." + "getViolationEntries()", entry.toString());
+		                Level.FINEST, CLASS + "." + "getViolationEntries()" + " " + entry.toString());
 				}
 			}
 
@@ -1268,10 +1270,10 @@ public class DumpServices {
 								// 2, one for each HostOID row.
 								sizeveToAEMapping += peIdSet.size();
 							} else {
-								// For may-not-collocate advice with no physical entities, this
+								// For collocation advice with no physical entities, this
 								// adds one for each virtual entity in the element other than the
 								// key. An element over A, B and C under key A adds 2.
-								if (ae instanceof SAMayNotCollocateAdviceElement) {
+								if (ae instanceof SAMayNotCollocateAdviceElement || ae instanceof SAMustCollocateAdviceElement) {
 									Set<VirtualEntityID> veIdSetToCheck = ae.getVirtualEntityIDs();
 									for (VirtualEntityID veIdToCheck : veIdSetToCheck) {
 										if (veIdToCheck != null && !veIdToCheck.toString().equals(veId.toString())) {
