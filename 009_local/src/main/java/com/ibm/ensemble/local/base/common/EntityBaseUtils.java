@@ -45,7 +45,7 @@ public class EntityBaseUtils
      * Save an <code>EntityManager</code> object
      * @param mgr <code>EntityManager</code> object being saved
      */
-    public static void saveEntityMgrFactoryObject(EntityManager mgr)
+    public static synchronized void saveEntityMgrFactoryObject(EntityManager mgr)
     {
         // Null or already closed managers are never recorded. Saving the same manager again
         // replaces its entry, so each instance appears only once.
@@ -65,7 +65,7 @@ public class EntityBaseUtils
      * Remove an <code>EntityManager</code> object without closing the object
      * @param mgr The <code>EntityManager</code> object being removed
      */
-    public static void removeEntityMgrFactoryObject(EntityManager mgr)
+    public static synchronized void removeEntityMgrFactoryObject(EntityManager mgr)
     {
 
         // Removing a manager that was never saved, or null, leaves the map unchanged.
@@ -80,7 +80,7 @@ public class EntityBaseUtils
      * @param diagObject DiagnosticObject being dumped to a file
      * @return Formatted string with diagnostic information formatted
      */
-    public static String dumpToDiagnosticReport(DiagnosticObject diagObject)
+    public static synchronized String dumpToDiagnosticReport(DiagnosticObject diagObject)
     {
         // Instances go into a separate buffer because the total count is only known after the
         // loop, yet it must print before the list.
@@ -118,7 +118,7 @@ public class EntityBaseUtils
      * <br><br>
      * Clean up the entity base manager
      */
-    public static void clean()
+    public static synchronized void clean()
     {
         // Replaces the map instead of clearing it. Managers saved earlier are dropped from
         // tracking without being closed.
