@@ -314,18 +314,20 @@ public class ErrorLogger implements ConfigurationChange, FlightRecorder {
 
          // The first message that gets past initialization creates the listener instance and
          // registers it for every size property, once for the process.
-         if (errorLogger == null) {
-            errorLogger = new ErrorLogger();
+         synchronized (ErrorLogger.class) {
+            if (errorLogger == null) {
+               errorLogger = new ErrorLogger();
 
-            // need to register the listeners.
-            for (LoggerNameSpace nextNameSpace : LoggerNameSpace.values()) {
-               // Check if this is the end of the enums.
-               if ("null".equals(nextNameSpace.propertyName)) {
-                  continue;
+               // need to register the listeners.
+               for (LoggerNameSpace nextNameSpace : LoggerNameSpace.values()) {
+                  // Check if this is the end of the enums.
+                  if ("null".equals(nextNameSpace.propertyName)) {
+                     continue;
+                  }
+
+                  // Ok, this is an active name space -- register it.
+                  ConfigurationProperties.registerPropertyChangeListener(errorLogger, nextNameSpace.propertyName);
                }
-
-               // Ok, this is an active name space -- register it.
-               ConfigurationProperties.registerPropertyChangeListener(errorLogger, nextNameSpace.propertyName);
             }
          }
 
@@ -447,18 +449,20 @@ public class ErrorLogger implements ConfigurationChange, FlightRecorder {
             elht.initializeTable = false;
          }
 
-         if (errorLogger == null) {
-            errorLogger = new ErrorLogger();
+         synchronized (ErrorLogger.class) {
+            if (errorLogger == null) {
+               errorLogger = new ErrorLogger();
 
-            // need to register the listeners.
-            for (LoggerNameSpace nextNameSpace : LoggerNameSpace.values()) {
-               // Check if this is the end of the enums.
-               if ("null".equals(nextNameSpace.propertyName)) {
-                  continue;
+               // need to register the listeners.
+               for (LoggerNameSpace nextNameSpace : LoggerNameSpace.values()) {
+                  // Check if this is the end of the enums.
+                  if ("null".equals(nextNameSpace.propertyName)) {
+                     continue;
+                  }
+
+                  // Ok, this is an active name space -- register it.
+                  ConfigurationProperties.registerPropertyChangeListener(errorLogger, nextNameSpace.propertyName);
                }
-
-               // Ok, this is an active name space -- register it.
-               ConfigurationProperties.registerPropertyChangeListener(errorLogger, nextNameSpace.propertyName);
             }
          }
 
