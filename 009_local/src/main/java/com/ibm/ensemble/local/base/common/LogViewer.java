@@ -415,10 +415,17 @@ public class LogViewer {
 							}
 						}
 					}
-					fr.close();
 				}
+				fr.close();
 			}
 		} catch (Exception e) {
+			try {
+				fr.close();
+			} catch (Exception e2) {
+			}
+			if (LOGGER.isLoggable(Level.SEVERE)) {
+				ErrorLog.logSevereMessage(" exception:          ".trim() + e, e, LOGGER);
+			}
 		}
 
 		if (LOGGER.isLoggable(Level.INFO)) {
@@ -573,10 +580,17 @@ public class LogViewer {
 							}
 						}
 					}
-					fr.close();
 				}
+				fr.close();
 			}
 		} catch (Exception e) {
+			try {
+				fr.close();
+			} catch (Exception e2) {
+			}
+			if (LOGGER.isLoggable(Level.SEVERE)) {
+				ErrorLog.logSevereMessage(" exception:          ".trim() + e, e, LOGGER);
+			}
 		}
 
 		if (LOGGER.isLoggable(Level.INFO)) {
@@ -611,6 +625,18 @@ public class LogViewer {
 			openFiles = true;
 
 		} catch (Exception e) {
+			if (fw != null) {
+				try {
+					fw.close();
+				} catch (Exception e2) {
+				}
+			}
+			if (fwd != null) {
+				try {
+					fwd.close();
+				} catch (Exception e2) {
+				}
+			}
 			if (LOGGER.isLoggable(Level.SEVERE)) {
 				ErrorLog.logSevereMessage(" exception:          ".trim() + e, e, LOGGER);
 			}
