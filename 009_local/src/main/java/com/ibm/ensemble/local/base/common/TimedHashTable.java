@@ -297,7 +297,8 @@ public class TimedHashTable
 		
 		// The stored objects are copied into a new list, so later changes to the table do not show
 		// up in the result.
-		Collection<TimedHashTableElement> collectionTHTE = timedHashTable.values();
+		Collection<TimedHashTableElement> collectionTHTE = 
+			new ArrayList<TimedHashTableElement>(timedHashTable.values());
 		Collection<Object> collectionObj = new ArrayList<Object>();
         for (TimedHashTableElement element : collectionTHTE) {
         	collectionObj.add(element.getTimedHashTableObject());
