@@ -6,9 +6,11 @@ import com.ibm.ensemble.local.base.diagnostic.DiagnosticObject;
 import com.ibm.ensemble.local.data.PlanResult;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -147,6 +149,8 @@ public class TimedHashTableController
 		        	
 		        	// Dump out the keys.
 		        	Set<String> keys2 = timedHashTable.getTimedHashTable().keySet();
+		        	// Walk a copy of the keys so that removals by the timer do not stop the loop.
+		        	List<String> keyList = new ArrayList<String>(keys2);
 		        	
 		        	// Cycle through the keys.
 		    		boolean writeHeader2 = true;
@@ -167,7 +171,7 @@ public class TimedHashTableController
 		        				Level.WARNING);
 		        		}
 		        		
-			        	for (String key2 : keys2) {
+			        	for (String key2 : keyList) {
 			        		if (writeHeader2) {
 		        		    	sb.append("\n\n     " + 
 		        		    			  BaseUtils.padRight("Time    ", 22) + 
@@ -218,7 +222,7 @@ public class TimedHashTableController
 		        	else {
 			        	// Cycle through the keys.
 			    		writeHeader2 = true;
-			        	for (String key2 : keys2) {
+			        	for (String key2 : keyList) {
 			        		if (writeHeader2) {
 		        		    	sb.append("\n\n     " + 
 		        		    			  BaseUtils.padRight("Time    ", 22) + 
