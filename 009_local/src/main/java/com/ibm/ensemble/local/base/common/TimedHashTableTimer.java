@@ -260,6 +260,7 @@ public class TimedHashTableTimer extends TimerTask
         			// below it. With the default of 30, it starts at 31, keeps running at exactly
         			// 30, and stops at 29 or fewer.
         			if (size < timedHashTable.getSizeOfTableToCheck()) {
+        				timer.cancel();
         				if (timedHashTable != null) {
 	    					// Clearing thtt before cancelling lets the next put past the threshold
 	    					// build a fresh timer.
@@ -286,6 +287,7 @@ public class TimedHashTableTimer extends TimerTask
         		} // End of outer if.
         		else {
         			// An empty table stops the timer the same way.
+        			timer.cancel();
         			if (timedHashTable != null) {
     					timedHashTable.thtt = null;
     				}
@@ -304,6 +306,7 @@ public class TimedHashTableTimer extends TimerTask
         	} // End of if timedHashTable != null.
         	else {
             	// cancel() stops only future runs of this task; the current run finishes normally.
+            	timer.cancel();
             	if (LOGGER.isLoggable(Level.FINEST)) {
             		LOGGER.log(Level.FINEST, 
             				CLASS + "." + "run()" + "\n" +
@@ -333,6 +336,7 @@ public class TimedHashTableTimer extends TimerTask
 			
 			// Cancel the timer.
 			cancel();
+			timer.cancel();
         }
 			
 		if (LOGGER.isLoggable(Level.FINER)) {
