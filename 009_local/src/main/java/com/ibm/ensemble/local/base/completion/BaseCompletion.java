@@ -328,7 +328,7 @@ public class BaseCompletion
             // closed. Only a parent is marked COMPLETE here, never a child.
             if (value > status)
             {
-                job.setProperty(IJob.Property.STATUS_ID, value);
+                job.setProperty(IJob.Property.STATUS_ID, value.toString());
             }
 
             String messageKey = "ENCOUNTERED_FAILURE_TEXT";
@@ -488,7 +488,7 @@ public class BaseCompletion
         try
         {
             // Jobs are deleted only once they are marked COMPLETE, which excludes the
-            // partial-recovery path above. Any exception during deletion is ignored.
+            // partial-recovery path above. Any exception during deletion is logged.
             String state = (String) job.getProperty(IJob.Property.JOB_STATE_ID);
 
             if (state != null && IJob.JobStateProperty.COMPLETE.toString().equals(state))
@@ -534,7 +534,7 @@ public class BaseCompletion
                 }
                 else
                 {
-                    JobImpl jobImplChild = (JobImpl) jobImpl.getParent();
+                    JobImpl jobImplChild = (JobImpl) jobImpl.getChild();
 
                     if (jobImplChild != null)
                     {
@@ -547,6 +547,11 @@ public class BaseCompletion
         }
         catch (Exception e)
         {
+            if (LOGGER.isLoggable(Level.SEVERE))
+            {
+                ErrorLog.logSevereMessage(" exception:          ".trim() + e,
+                                          e, LOGGER);
+            }
         }
 
         if (LOGGER.isLoggable(Level.FINER))
