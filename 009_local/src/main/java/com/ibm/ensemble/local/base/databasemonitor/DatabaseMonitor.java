@@ -74,7 +74,7 @@ public class DatabaseMonitor implements ConfigurationChange
    *  
    * @return com.ibm.ensemble.local.base.databasemonitor.DatabaseMonitor
    */
-  public static DatabaseMonitor getInstance()
+  public static synchronized DatabaseMonitor getInstance()
   {          
     // The size and the two property listeners are set up only when the instance is first created.
     if( databaseMonitor == null )
@@ -158,9 +158,9 @@ public class DatabaseMonitor implements ConfigurationChange
               added = true;
               break;
             }
-            else if (startLongTime == elementTime) 
+            else if (startLongTime.equals(elementTime)) 
             {
-              elementList.add(x-1, startLongTime.toString() + "#" + stringKey + "START");
+              elementList.add(x+1, startLongTime.toString() + "#" + stringKey + "START");
               added = true;
               break;
             }
