@@ -162,9 +162,12 @@ public class DiagEnsemble implements MessageListener
 				        sb.append(printReport(hTotal));
 				        eTotal.totalHosts = eTotal.totalHosts + 1;
 					}
+ 					int totalHosts = eTotal.totalHosts;
  					eTotal = ensembleTotalResources();
+ 					eTotal.totalHosts = totalHosts;
  					viosNgMaxLpars = eTotal.totalHosts * viosNgMaxLpars;
- 					eTotal.vsTotalPercent = eTotal.totalHosts * 100 / eTotal.vsTotalPercent; 
+ 					if (viosNgMaxLpars > 0)
+ 						eTotal.vsTotalPercent = eTotal.totaVSNonVios * 100 / viosNgMaxLpars; 
  					if (eTotal != null) 
  					{
  						// The mark is read on every check and compared with a strict greater-than.
