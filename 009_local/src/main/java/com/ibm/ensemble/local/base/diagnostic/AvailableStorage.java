@@ -58,13 +58,10 @@ public class AvailableStorage
 			ResourceInstance stgPool = DirectorUtils.getResourceInstanceByID( Long.valueOf(storageOID) );
 			if( stgPool == null )
 			{
-				LocalEnsembleException lee = new LocalEnsembleException( " Storage instance is not found" + new Object[]
-				{
-					storageOID
-				} );
+				LocalEnsembleException lee = new LocalEnsembleException( " Storage instance is not found " + storageOID );
 				
 				ErrorLog.logSevereMessage( "OID = " + storageOID + " is not valid storage. It is not a storage pool or a storage system pool", lee, logger );
-				
+				throw lee;
 			}
 
 			StorageVirtualizerServices storageService = LocalEnsembleActivator.getStorageService();
@@ -73,6 +70,7 @@ public class AvailableStorage
 				LocalEnsembleException lee = new LocalEnsembleException( " StorageVirtualizerServices is not available. " );
 				
 				ErrorLog.logSevereMessage( " StorageVirtualizerServices is not available. ".trim(), lee, logger );
+				throw lee;
 			}
 
 			if( logger.isLoggable( Level.FINEST ) && DiagnosticManager.isLoggable())
@@ -106,10 +104,7 @@ public class AvailableStorage
 			// caller gets an empty string.
 			if( available_space <= 0 )
 			{
-				LocalEnsembleException lee = new LocalEnsembleException( " Available storage is invalid. " + new Object[]
-				{
-					Long.valueOf(available_space)
-				} );
+				LocalEnsembleException lee = new LocalEnsembleException( " Available storage is invalid. " + available_space );
 				throw lee;
 			}
 			// Now, generate report
@@ -140,10 +135,7 @@ public class AvailableStorage
 		}
 		catch( Exception e )
 		{
-			LocalEnsembleException lee = new LocalEnsembleException( " Available storage is invalid. " + new Object[]
-			{
-				Long.valueOf(available_space)
-			} );
+			LocalEnsembleException lee = new LocalEnsembleException( " Available storage is invalid. " + available_space );
 			
 			ErrorLog.logSevereMessage( "Failed to get available space in storage. Exception: " + e.getMessage(), lee, logger );
 			
