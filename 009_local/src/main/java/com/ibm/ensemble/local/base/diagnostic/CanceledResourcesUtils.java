@@ -34,7 +34,7 @@ public class CanceledResourcesUtils
 {
 	private static final String	COPYRIGHT						= "\n\nLicensed Materials - Property of Example Corp\nProgram License Number: L-LHIH-7RRKU8\n(C) Copyright Example Corp. 2009, 2013. All Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or\ndisclosure restricted by GSA ADP Schedule Contract with Example Corp.\n\n";
 	private static final Logger	LOGGER							= Logger.getLogger( "com.ibm.ensemble.local.base" );
-	private static final String	CLASS							= DiagnosticManagerUtils.class.getName();
+	private static final String	CLASS							= CanceledResourcesUtils.class.getName();
 	private static int			key								= 0;
 
 	/** Table to hold initial system state information. */
@@ -245,7 +245,7 @@ public class CanceledResourcesUtils
 
 						if( startLongTime == elementTime.longValue() )
 						{
-							elementList.add( Math.max( x - 1, 0 ), startLongTime.toString() + "#" + stringKey + "START" );
+							elementList.add( x, startLongTime.toString() + "#" + stringKey + "START" );
 							added = true;
 							break;
 						}
