@@ -145,7 +145,7 @@ public class DiagnosticManager
         }
         catch (Exception exp)
         {
-            output = output + "\n" + " exception:          " + exp; 
+            output = (output == null ? "" : output) + "\n" + " exception:          " + exp; 
 
             if ( logFiner && isLoggable() )
             {
@@ -268,6 +268,7 @@ public class DiagnosticManager
          	if ( diagObject != null )
          	{
                 DiagnosticManagerUtils.errorOccured("General",diagObject,e);
+                EnsembleDataLayerImpl.close(diagObject.ensemble);
         	}
         }
 
@@ -379,6 +380,7 @@ public class DiagnosticManager
         catch (Exception e)
         {
        		DiagnosticManagerUtils.errorOccured("General",diagObject,e);
+       		EnsembleDataLayerImpl.close(diagObject.ensemble);
         }
 
         if ( diagObject.logDiagnostic)
@@ -756,8 +758,11 @@ public class DiagnosticManager
                     {
                         // For reported exceptions, a process-wide counter replaces the line number
                         // passed to FFDC. It goes up on every such write across all jobs.
-                        incidentLineNumber++;
-                        lineNumberToUse = incidentLineNumber;
+                        synchronized (DiagnosticManager.class)
+                        {
+                            incidentLineNumber++;
+                            lineNumberToUse = incidentLineNumber;
+                        }
                     }
 
                     // Write the report to the FFDC log for the calling class and method.
