@@ -541,9 +541,9 @@ public class DiagnosticManagerFormatters {
 				//turn off the writing of this probe
 				diagObject.written[DataObject.FFDCControls.NoFormatOVF.ordinal()] = true;
 				
-				// The VSC dump text is appended to the output straight away. The VSCInfo heading,
-				// priority and policy lines stay in sb and are appended after it, together with
-				// the VS entries, at the end of this block.
+				// The VSCInfo heading, the VSC dump text, and the priority and policy lines are
+				// collected in sb and appended, together with the VS entries, at the end of this
+				// block.
 				VSCInfo vscInfo = (VSCInfo) jobImpl.getProperty("VSC_INFO");
 				if (vscInfo != null) {
 					StringBuffer sb = new StringBuffer(1000);
@@ -553,6 +553,7 @@ public class DiagnosticManagerFormatters {
 					sb.append("VSCInfo ");
 					String data = vscInfo.toString();
 					data = data.replace("\n", "\n       ");
+					sb.append(data);
 					sb.append("\n");
 					sb.append("       ");
 					sb.append(" priority:           ");
@@ -561,7 +562,6 @@ public class DiagnosticManagerFormatters {
 					sb.append("       ");
 					sb.append(" amPolicy:           ");
 					sb.append(vscInfo.getAvailabilityPolicy());
-					diagObject.output += data;
 					
 					Set<VirtualEntity> veSet = vscInfo.getVirtualEntities();
 					if (veSet != null) {
@@ -587,8 +587,8 @@ public class DiagnosticManagerFormatters {
 									if (setHsIds != null) {
 										// The running minimum starts at 999 so that any real host
 										// value replaces it. A host that reports no per-processor
-										// minimum sets it to 10, whatever smaller value earlier
-										// hosts gave, and later hosts can still lower it.
+										// minimum counts as 10, so it lowers the minimum only when
+										// that is smaller, and later hosts can still lower it.
 										Long savedMinPerVcpu = new Long(999);
 										for (String hsId : setHsIds) {
 											if (hsId == null) {
@@ -599,7 +599,9 @@ public class DiagnosticManagerFormatters {
 												Long minPerVcpu = hsInfo.getMinPerVCPU();
 												if (minPerVcpu == null) {
 													//no minimum per virtual processor reported for this host
-													savedMinPerVcpu = new Long(10);
+													if (savedMinPerVcpu > 10) {
+														savedMinPerVcpu = new Long(10);
+													}
 													continue;
 												}
 												else if (minPerVcpu < savedMinPerVcpu) {
