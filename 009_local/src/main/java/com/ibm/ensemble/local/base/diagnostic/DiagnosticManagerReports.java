@@ -1002,7 +1002,13 @@ public class DiagnosticManagerReports
 				DiagnosticManagerUtils.writeSummaryInfo(diagObject, summary, "INFO", Level.INFO);
 			}
 			catch (Exception e)
-			{}
+			{
+				ErrorLog.logWarningMessage(" exception:          ".trim() + e, e, LOGGER);
+				String summary = "DRVMC0010 Diagnostic Report encountered a report failure.  Report data is incomplete. ";
+				summary = summary + " Failed cleaning reserved resources. ";
+				
+				DiagnosticManagerUtils.writeSummaryInfo(diagObject, summary, "WARNING", Level.WARNING);
+			}
 		}
 		
 		if (diagObject.logDiagnostic)
