@@ -193,7 +193,7 @@ public class DiagnosticManagerUtils {
                             }
                             String summary = "DRVMC0056 Diagnostic Manager was called with no server system pool identification.  Since only 1 server system pool exists in director that one is used for the diagnostic report. ";
                             String severity = "WARNING";
-                            writeSummaryInfo(diagObject, summary, severity, Level.SEVERE);
+                            writeSummaryInfo(diagObject, summary, severity, Level.WARNING);
                         } catch (Exception e) {
                             String summary = "DRVMC0055 Diagnostic Manager could not find server system pool for ID: " + diagObject.ensembleId;
                             String severity = "SEVERE";
@@ -743,24 +743,28 @@ public class DiagnosticManagerUtils {
      */
     public static void writeOutToFile(String output, String outputFolder, DiagnosticObject diagObject, Exception exception) {
         
-        counter++;
         try {
+            int fileNumber;
+            synchronized (DiagnosticManagerUtils.class) {
+                counter++;
 
-            // A null or non-Integer property throws here. The catch only logs, so no file is
-            // written, but the counter has already advanced.
-            int numberOfFiles = (Integer) ConfigurationProperties.getProperty("lrtm.diagnostic.report.number");
-            // Reports rotate through a fixed set of file names. With 5 files the names run _1 to
-            // _5 and then reuse _1. The counter is static, so the rotation is shared by all
-            // reports.
-            if (counter > numberOfFiles) {
-                counter = 1;
+                // A null or non-Integer property throws here. The catch only logs, so no file is
+                // written, but the counter has already advanced.
+                int numberOfFiles = (Integer) ConfigurationProperties.getProperty("lrtm.diagnostic.report.number");
+                // Reports rotate through a fixed set of file names. With 5 files the names run _1 to
+                // _5 and then reuse _1. The counter is static, so the rotation is shared by all
+                // reports.
+                if (counter > numberOfFiles) {
+                    counter = 1;
+                }
+                fileNumber = counter;
             }
 
             ConfigurationProperties.isDiagnosticReportToFileSpecified();
 
             // The folder is joined by plain concatenation, so it needs a trailing separator. For
             // example, "/tmp/" with counter 3 gives "/tmp/DiagnosticReport_3.txt".
-            String outputFileName = outputFolder + "DiagnosticReport_" + counter + ".txt";
+            String outputFileName = outputFolder + "DiagnosticReport_" + fileNumber + ".txt";
             File outputFile = new File(outputFileName);
 
             // reports rotate over the configured number of files, so remove the old file first
@@ -774,13 +778,15 @@ public class DiagnosticManagerUtils {
             }
 
             FileWriter fw = new FileWriter(outputFile);
-            fw.write(output);
-            if (diagObject != null) {
-            diagObject.fileWrittenTo = outputFileName;
+            try {
+                fw.write(output);
+                if (diagObject != null) {
+                diagObject.fileWrittenTo = outputFileName;
+                }
+            } finally {
+                // clean up
+                fw.close();
             }
-
-            // clean up
-            fw.close();
             
             // The exception is marked only after the write and close succeed, so a failed write
             // leaves it unmarked for a later attempt.
@@ -1138,7 +1144,7 @@ public class DiagnosticManagerUtils {
                     ((JobImpl)job).logMessage(message, 200);
                 }
             }
-            if (diagObject.mpioHashtable.size() > 1) {
+            if (diagObject.mpioHashtable.size() > 0) {
                 message = (String)BaseLocales.getString("MPIO_ISSUES_1");
                 ((JobImpl)job).logMessage(message, 200);
                 message = (String)BaseLocales.getString("MPIO_ISSUES_2");
@@ -1185,7 +1191,7 @@ public class DiagnosticManagerUtils {
             }
             
             
-            if (diagObject.mrpsHashtable.size() > 1) {
+            if (diagObject.mrpsHashtable.size() > 0) {
                 message = (String)BaseLocales.getString("MEM_RES_SIZE_1");
                 ((JobImpl)job).logMessage(message, 200);
                 message = (String)BaseLocales.getString("MEM_RES_SIZE_2");
@@ -1228,7 +1234,7 @@ public class DiagnosticManagerUtils {
             }
             
             
-            if (diagObject.mlpsHashtable.size() > 1) {
+            if (diagObject.mlpsHashtable.size() > 0) {
                 message = (String)BaseLocales.getString("MEM_LIMIT_SIZE_1");
                 ((JobImpl)job).logMessage(message, 200);
                 message = (String)BaseLocales.getString("MEM_LIMIT_SIZE_2");
@@ -1301,7 +1307,7 @@ public class DiagnosticManagerUtils {
         // Relocation needs a non-null active value. The result is true when active is 1, or when
         // active is present and inactive is 1. For example, active 0 with inactive 1 gives true,
         // while active null with inactive 1 gives false.
-        if (activeMobility != null && (activeMobility.equals(1) || inactiveMobility.equals(1))) {
+        if (activeMobility != null && (activeMobility.equals(1) || (inactiveMobility != null && inactiveMobility.equals(1)))) {
             value = true;
         }
 
@@ -1531,11 +1537,11 @@ public class DiagnosticManagerUtils {
                 // take the source class and method name and look to see if its tracked
                 Long interval = (Long) ConfigurationProperties.getProperty("lrtm.suppress.interval");
 
-                long intervalToUse = SUPPRESS_INTERVAL;
-                if (interval != null && interval != 15) {
+                if (interval != null) {
                     // configured interval is in minutes
                     SUPPRESS_INTERVAL = (60000L * interval);
                 }
+                long intervalToUse = SUPPRESS_INTERVAL;
                 
                 String c = " ";
                 String m = " ";
