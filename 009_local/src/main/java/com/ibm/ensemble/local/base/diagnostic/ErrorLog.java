@@ -71,10 +71,10 @@ implements ConfigurationChange {
             		" caller:             " + callerInfo);
       	}
 
-		// Frame 0 is getStackTrace itself, 1 is this method and 2 is its direct caller, so index 3
-		// names the frame one level above the caller. A stack shallower than four frames throws
+		// Frame 0 is getStackTrace itself, 1 is this method and 2 is its direct caller, so index 2
+		// names the caller. A stack shallower than three frames throws
 		// here, outside any catch, to the calling code.
-		StackTraceElement ste = Thread.currentThread().getStackTrace()[3];
+		StackTraceElement ste = Thread.currentThread().getStackTrace()[2];
 		String sourceClass = ste.getClassName();
 		String sourceMethod = ste.getMethodName();
 		int index = sourceClass.lastIndexOf(".");
@@ -106,7 +106,7 @@ implements ConfigurationChange {
             		" caller:             " + callerInfo);
       	}
 
-		StackTraceElement ste = Thread.currentThread().getStackTrace()[3];
+		StackTraceElement ste = Thread.currentThread().getStackTrace()[2];
 		String sourceClass = ste.getClassName();
 		String sourceMethod = ste.getMethodName();
 		int index = sourceClass.lastIndexOf(".");
@@ -134,7 +134,7 @@ implements ConfigurationChange {
             		" caller:             " + callerInfo);
       	}
 
-		StackTraceElement ste = Thread.currentThread().getStackTrace()[3];
+		StackTraceElement ste = Thread.currentThread().getStackTrace()[2];
 		String sourceClass = ste.getClassName();
 		String sourceMethod = ste.getMethodName();
 		int index = sourceClass.lastIndexOf(".");
