@@ -229,10 +229,10 @@ public class IntegratedTrace {
                 }
                 String idToPutOut = nextTObject.traceJobId;
                 // A job id takes precedence over an object id. When both are empty the empty job
-                // id is printed. When the job id is null, null is printed.
+                // id is printed. When the job id is null and there is no object id, null is printed.
                 if (idToPutOut != null && !idToPutOut.equals("")) {
                     idToPutOut = "JobID:" + idToPutOut;
-                } else if (idToPutOut != null && !(nextTObject.traceObjectID.equals(""))) {
+                } else if (nextTObject.traceObjectID != null && !(nextTObject.traceObjectID.equals(""))) {
                     idToPutOut = "ObjID:" + nextTObject.traceObjectID;
                 }
                 // Same fit rule as the thread column: 25 characters plus "..." plus "|" gives 29.
