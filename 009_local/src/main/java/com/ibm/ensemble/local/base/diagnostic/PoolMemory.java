@@ -56,6 +56,7 @@ public class PoolMemory {
 				continue;
 			}
 			// ITERATE over Members of this EMS
+			try {
 			Iterator<Long> memberIds = ensemble.getMembers();
 			while( memberIds.hasNext() ) {
 				Long memberId = memberIds.next();
@@ -63,9 +64,11 @@ public class PoolMemory {
 				Member.get(memberId, false, ensemble.getEM());
 			} // END-WHILE over Members of this EMS
 			// Each ensemble is closed after its members are loaded. An exception from Member.get
-			// skips this close for that ensemble and ends the whole walk, passing the exception to
+			// still closes that ensemble and ends the whole walk, passing the exception to
 			// the caller.
-			EnsembleDataLayerImpl.close(ensemble);
+			} finally {
+				EnsembleDataLayerImpl.close(ensemble);
+			}
 		} // END-WHILE over all Ensembles
 	}
 }
