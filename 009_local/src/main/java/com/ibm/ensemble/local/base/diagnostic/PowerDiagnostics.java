@@ -192,7 +192,7 @@ public class PowerDiagnostics {
                     // not relocatable when both migration values are null or both are 0.
                     if (isResilient)
                     	if ((activeMobility == null && inactiveMobility == null) || 
-                    			(activeMobility.equals(0) && inactiveMobility.equals(0))) {
+                    			(Integer.valueOf(0).equals(activeMobility) && Integer.valueOf(0).equals(inactiveMobility))) {
    							diagObject.relocateCapableHashtable.put(hsId, "NotRelevant");
                     	}
                     Long maxSSPHosting = hsInfo.getMaxSSPHosting();
@@ -803,9 +803,8 @@ public class PowerDiagnostics {
                                  + " Host OID:    " + key;
                     }
                 }
-                // This section needs two or more flagged servers, although the summary above is
-                // written for one.
-                if (diagObject.mrpsHashtable.size() > 1) {
+                // This section prints for any flagged server, matching the summary above.
+                if (diagObject.mrpsHashtable.size() > 0) {
                     output = output + "\n" + "  " + " Memory Reservation To Page Size Issues   " + "\n"
                              + "    " + " Memory reservation must be a multipe of page size. " + "\n"
                              + "    " + " For example, memory reservation of 512, page size of 256 is valid. " + "\n"
@@ -839,8 +838,8 @@ public class PowerDiagnostics {
                                  + " PageSize:           " + pageSize;
                     }
                 }
-                // Like the reservation section, this section needs two or more flagged servers.
-                if (diagObject.mlpsHashtable.size() > 1) {
+                // Like the reservation section, this section prints for any flagged server.
+                if (diagObject.mlpsHashtable.size() > 0) {
                     output = output + "\n" + "  " + " Memory Limit To Page Size Issues         " + "\n" + "    " + " Memory limit must be a multiple of page size.  " + "\n" + "    " + " For example, memory limit of 1024, page size of 256 is valid. " + "\n" + "    " + " For example, memory reservation of 999, page size of 256 is invalid. ";
                     Enumeration<?> keys = diagObject.mlpsHashtable.keys();
                     while (keys.hasMoreElements()) {
