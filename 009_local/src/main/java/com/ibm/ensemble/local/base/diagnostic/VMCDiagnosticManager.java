@@ -263,7 +263,7 @@ public class VMCDiagnosticManager implements IFFDCLoggingController
 			} else if (type.equals("host")) {
 				hostId = oid;
 			} else if (type.equals("vs")    ||
-					   type.equals(" workload")) {
+					   type.equals("workload")) {
 				vsorworkloadId = oid;
 			}
 		}
@@ -311,7 +311,7 @@ public class VMCDiagnosticManager implements IFFDCLoggingController
 			}
 	    
 		EnsembleController eController = AMOSGiServices.getEnsembleController();
-		           eController.diagnose( e, logLevel,
+		           if (eController != null) eController.diagnose( e, logLevel,
 		        		   				 ensembleId,
 		        		   				 hostId,
 				        		         vsorworkloadId,
