@@ -664,9 +664,11 @@ public class VSTotalObjectUtils {
 							cpuUsed = cpuUsed.substring(0, cpuUsed.length() - 2) + "." + cpuUsed.substring(cpuUsed.length() - 2, cpuUsed.length());
 							split = cpuUsed.split("\\.");
 							if (split[0].substring(0, 1).equals("0")) {
-								for (int x = 0; x < 2; x++) {
-									if (split[0].substring(0, 1).equals("0")) {
-										split[0] = split[0].substring(1, split[0].length());
+								if (split[0].length() > 1) {
+									for (int x = 0; x < 2; x++) {
+										if (split[0].substring(0, 1).equals("0")) {
+											split[0] = split[0].substring(1, split[0].length());
+										}
 									}
 								}
 							}
@@ -802,9 +804,9 @@ public class VSTotalObjectUtils {
 						VSInfo vsInfo = (VSInfo) ve;
 						if (vsInfo != null) {
 							Long lMemoryRequested = vsInfo.getMemoryDesired();
-							// This is overwritten on each pass, so it ends up holding the desired
-							// memory of whichever entity the set yields last, narrowed to int.
-							memoryRequested = lMemoryRequested.intValue();
+							// This accumulates the desired memory of every entity in the set,
+							// each narrowed to int.
+							memoryRequested = memoryRequested + lMemoryRequested.intValue();
 						}
 					}
 				}	
