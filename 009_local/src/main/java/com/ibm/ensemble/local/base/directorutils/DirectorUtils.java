@@ -3617,7 +3617,7 @@ public class DirectorUtils
             {
                 // Only components whose display name is exactly "Power CEC Capability" are kept,
                 // in the order returned.
-                if (DirectorUtils.getName(capability).equals("Power CEC Capability"))
+                if ("Power CEC Capability".equals(DirectorUtils.getName(capability)))
                 {
                     powerCapabilities.add(capability);
                 }
@@ -3786,7 +3786,7 @@ public class DirectorUtils
 
          if(pools ==null)
          {
-             ResourceInstance [] poolsInOrder={null,null,null};
+             ResourceInstance [] poolsInOrder={null,null,null,null};
 
              if(logEntryExit)
              { // start the block of entry and exit trace of the method
