@@ -75,7 +75,7 @@ public class Dispatcher
      */
     private static boolean initializeHistoryTable = true;
     //---------- public access --------------------------------------
-    public static Dispatcher getInstance()
+    public static synchronized Dispatcher getInstance()
     {
         // The change listener is registered only when the instance is first created.
         if (dispatcher == null)
@@ -410,6 +410,8 @@ public class Dispatcher
                LOGGER.log(Level.FINEST, CLASS+"."+"dumpToDiagnosticReport()"
                                         +"\n"
                                         +" exception:          " + e, e);
+            String summary = "DRVMC0010 Diagnostic Report encountered a report failure.  Report data is incomplete. ";
+            DiagnosticManagerUtils.writeSummaryInfo(diagObject, summary, "WARNING", Level.WARNING);
         }
 
         if (LOGGER.isLoggable(Level.FINER) && DiagnosticManager.isLoggable())
