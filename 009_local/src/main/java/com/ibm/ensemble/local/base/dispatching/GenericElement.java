@@ -12,8 +12,8 @@ public class GenericElement
           + "\ndisclosure restricted by GSA ADP Schedule Contract with Example Corp.\n\n";
             
     //---------- local info --------------------------------------
-    private static GenericMessageListener messageListener = null;
-    private static Object objectMessage = null;
+    private GenericMessageListener messageListener = null;
+    private Object objectMessage = null;
    
     //---------- public --------------------------------------
     public GenericElement(GenericMessageListener inputMessageListener,
