@@ -633,6 +633,7 @@ public class DumpNPIV {
                             sb.append("\n");
                             sb.append("        ");
                             sb.append(" virtualServerID:    ".trim());
+                            sb.append(vs.getId());
                             sb.append("\n");
                             sb.append("        ");
                             sb.append(" exception:          ").
