@@ -60,18 +60,18 @@ public class DumpParameterTable {
     // Create a ParameterList to store the table options
     //-----------------------------------------------------------------------
    
-    try {   
+    dumpOptions: try {   
       // Options and values each have their own try, so an exception while dumping options is
       // written as text and the values dump still runs.
       ParameterList tableOptions = table.getOptions();
    
-      // Returning here leaves out the values section and the exiting trace; the result holds only
-      // the headings and this note.
+      // Breaking out here ends the options section after this note; the values section still
+      // follows.
       if(tableOptions == null) {
         sb.append("\n");
         sb.append("      ");
         sb.append("tableOptions is null");
-        return sb.toString();
+        break dumpOptions;
       }
   
       sb.append("\n");
@@ -88,7 +88,7 @@ public class DumpParameterTable {
         sb.append("\n");
         sb.append("      ");
         sb.append("allRows is null");
-        return sb.toString();
+        break dumpOptions;
       }
     
       // Loop through the rows
@@ -170,16 +170,16 @@ public class DumpParameterTable {
     // Create a ParameterList to store values 
     //-----------------------------------------------------------------------
     
-    try {   
+    dumpValues: try {   
      // Returns the current sets of values in the table
       ParameterList tableValues = table.getValues();
 
-      // As with options, a null values list returns at once, without the exiting trace.
+      // As with options, a null values list ends this section at once.
       if(tableValues == null) {
         sb.append("\n");
         sb.append("      ");
        sb.append("tableValues is null");
-        return sb.toString();
+        break dumpValues;
       }
    
       sb.append("\n");
@@ -195,7 +195,7 @@ public class DumpParameterTable {
         sb.append("\n");
         sb.append("      ");
         sb.append("allRows is null");
-        return sb.toString();
+        break dumpValues;
       }
    
       // Loop through rows    
@@ -262,7 +262,7 @@ public class DumpParameterTable {
      sb.append(e);
    }
     
-    // Reached only when neither section returned early.
+    // Reached after both sections have been dumped.
     if (LOGGER.isLoggable(Level.FINER) && DiagnosticManager.isLoggable()) {
       LOGGER.exiting(CLASS, algorithm);
     }
