@@ -162,7 +162,7 @@ public class DumpProcessMembers {
            
             // Did we get a virtual server object?
             if (virtualServer != null) {              
-              // Any Throwable for one virtual server is swallowed so the loop goes on. The finally
+              // Any Throwable for one virtual server is logged and noted so the loop goes on. The finally
               // block always closes the server that evsc returned.
               try {
                 // Get virtual server OID
@@ -250,7 +250,17 @@ public class DumpProcessMembers {
                 }            
                 
                } catch (Throwable t) {
-                  // Errors for a single virtual server are ignored
+                  // Errors for a single virtual server are logged and noted, and the loop goes on
+                  if (LOGGER.isLoggable(Level.WARNING)) {   
+                    ErrorLog.logWarningMessage(
+                     " virtualServerID:    ".trim() + longVSId + "  " + t, t,  //$NON-NLS-1$ //$NON-NLS-2$
+                         LOGGER);
+                  }
+
+                  sb.append("\n");   //$NON-NLS-1$
+                  sb.append(indent);
+                  sb.append(" exception:          "); //$NON-NLS-1$
+                  sb.append(t);
                } finally {
                   // Close VS
                   EnsembleDataLayerImpl.close(virtualServer);               
