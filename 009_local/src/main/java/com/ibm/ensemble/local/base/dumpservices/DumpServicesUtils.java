@@ -707,11 +707,12 @@ public static String dumpAllVSIAdvice(
                                         String reason, String peId, String veId) {
         // If the length of the reason is greater then allowed then cut it off at the allowed length.
         String reasonToPutInOutput = reason;
-        // Reasons longer than 30 characters are cut to their first 29 characters, even though the
-        // column is 50 wide. Example: a 40 character reason keeps 29.
-        if (reason.length() > 30)
+        // Reasons longer than 49 characters are cut to their first 49 characters, so one blank
+        // of the 50-wide column still parts them from HostOID. Example: a 60 character reason
+        // keeps 49.
+        if (reason.length() > 49)
         {
-            reasonToPutInOutput = reason.substring(0, 29);
+            reasonToPutInOutput = reason.substring(0, 49);
         }
 
         // Put the row in the output.
@@ -1047,12 +1048,13 @@ public static String dumpVSIAdviceHeader(String output, SetMap<PhysicalEntityID,
                         Set<PhysicalEntityID> peIdSet = ae.getPhysicalEntityIDs();
                         if (peIdSet != null && !peIdSet.isEmpty()) {
                             // A virtual-server-keyed element counts one per host it names. Without
-                            // hosts, it counts 1, or for may-not-collocate advice one per other
+                            // hosts, it counts 1, or for collocation advice one per other
                             // virtual server.
                             sizeveToAEMapping += peIdSet.size();
                         } else {
-                            // May not collocate advice gets one row per related virtual server.
-                            if (ae instanceof SAMayNotCollocateAdviceElement) {
+                            // Collocation advice gets one row per related virtual server.
+                            if (ae instanceof SAMayNotCollocateAdviceElement ||
+                                ae instanceof SAMustCollocateAdviceElement) {
                                 Set<VirtualEntityID> veIdSetToCheck = ae.getVirtualEntityIDs();
                                 for (VirtualEntityID veIdToCheck : veIdSetToCheck) {
                                     if (veIdToCheck != null &&
