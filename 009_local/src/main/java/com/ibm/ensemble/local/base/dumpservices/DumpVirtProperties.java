@@ -156,7 +156,7 @@ public class DumpVirtProperties
                                 String summary = "DRVMC0010 Diagnostic Report encountered a report failure.  Report data is incomplete. ";  //$NON-NLS-1$
                                 summary += " Taking too long to collect data details for virtualization properties. Partial data shown. "; //$NON-NLS-1$
                                 DiagnosticManagerUtils.writeSummaryInfo(diagObject,summary,"WARNING",Level.WARNING); //$NON-NLS-1$
-                                continue;
+                                break;
                             }//if
                             else
                             {
