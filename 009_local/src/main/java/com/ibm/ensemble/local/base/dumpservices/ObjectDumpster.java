@@ -252,7 +252,7 @@ public class ObjectDumpster
             }
         }
 
-        log("CLASS-End");
+        log("CLASS-Begin");
         Field[] fields = null;
         try {
             log(INTERNAL_DATA_IDENTIFIER + ".ID", Integer.toString(objID));
@@ -278,7 +278,7 @@ public class ObjectDumpster
                 ErrorLog.logSevereMessage("exception:" + e, e, LOGGER);
             }
         } finally {
-            log("CLASS-Begin");
+            log("CLASS-End");
         }
     }
 
@@ -824,7 +824,7 @@ public class ObjectDumpster
     private void log(String key, String value) {
         sb.append("\n");
         sb.append(BaseUtils.padRight(key, 40));        
-        sb.append(BaseUtils.padRight(key, 40));        
+        sb.append(value);
     }
 
     /**
