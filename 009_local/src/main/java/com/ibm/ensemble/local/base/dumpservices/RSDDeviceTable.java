@@ -63,7 +63,7 @@ public class RSDDeviceTable
                 ParameterList[] rows = tableOptions.getNestedParameterLists();
                 int i = 0;
             	RSDDeviceTableRow rowObj = null;
-                for (ParameterList row : rows) 
+                for (ParameterList row : (rows != null ? rows : new ParameterList[0])) 
                 {
                 	//fill in the row
                 	rowObj = new RSDDeviceTableRow(row, i);
