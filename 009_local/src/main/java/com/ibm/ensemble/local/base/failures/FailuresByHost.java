@@ -18,10 +18,10 @@ public class FailuresByHost
 {
     private static final String COPYRIGHT = "\n\nLicensed Materials - Property of Example Corp.\nProgram License Number: L-0000-000000\n(C) Copyright Example Corp. 2009, 2013. All Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or\ndisclosure restricted by GSA ADP Schedule Contract with Example Corp.\n\n";
     /**
-     * The slot counter is static, so every FailuresByHost instance advances and resets the same
-     * counter.
+     * The slot counter belongs to each FailuresByHost instance, so each host advances and resets
+     * its own counter.
      */
-    private static int key = 0;
+    private int key = 0;
     /**
      * Keys run from 0 to tableSize inclusive, so the table holds tableSize + 1 entries. With 12,
      * that is 13 slots, and a new failure replaces whatever held that key.
@@ -118,7 +118,7 @@ public class FailuresByHost
             numberFailure = number;
             // For example, a number of 8 gives tableSize 12, so keys 0..12 and 13 slots.
             tableSize = (number + 4);  // Give some extra room for the circular buffer size
-            FailuresByHost.key = 0;
+            this.key = 0;
             failures = new Hashtable<Integer, FailureObject>();  // Reset, new table size
         }
         if (intervalFailure != interval.intValue())
