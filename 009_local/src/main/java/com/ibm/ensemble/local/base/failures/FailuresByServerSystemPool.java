@@ -46,7 +46,10 @@ public class FailuresByServerSystemPool
     {
         // The first request for a hostId creates and stores the entry. Later requests return that
         // same object, so failures recorded through it accumulate.
-        FailuresByHost fhost = failuresByHost.get(hostId);
+        FailuresByHost fhost;
+        synchronized (failuresByHost)
+        {
+        fhost = failuresByHost.get(hostId);
 
         if (fhost == null)
         {
@@ -58,6 +61,7 @@ public class FailuresByServerSystemPool
                            + "\n" + " FailuresByHost object added. "
                            + "\n" + " hostId:             " +  hostId);
             }
+        }
         }
 
         return fhost;
@@ -87,6 +91,8 @@ public class FailuresByServerSystemPool
     public synchronized Integer putInActionsTable(FailuresByHost fhost)
     {
         // Put in a circular buffer of a specified size
+        synchronized (actionsByHost)
+        {
         key++;
         // This counter is separate from the one in FailuresByHost. Keys run 0..10, so 11 action
         // slots, and the oldest is overwritten.
@@ -102,6 +108,7 @@ public class FailuresByServerSystemPool
 
         }
         return keyInteger;
+        }
     }
 
     /**
