@@ -129,6 +129,10 @@ public class JobContextImpl implements IJobContext, Serializable
     {   
         // Get the job
         IJob job = JobServiceImpl.getInstance().getJob(this.jobId);
+        if (job == null)
+        {
+            return null;
+        }
                                 
         // Get the transactipn
         JobImpl jobImpl = (JobImpl)job;
