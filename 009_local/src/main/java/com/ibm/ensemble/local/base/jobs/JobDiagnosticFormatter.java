@@ -194,7 +194,7 @@ public class JobDiagnosticFormatter {
 
                 // Now will add the job id #START for concurrent information display.
                 // Need to consider placement on queue based on time.
-                if (!elementList.isEmpty()) {
+                if (startLongTime != null && !elementList.isEmpty()) {
                     // elementList is kept in ascending time order by insertion from the tail. Each
                     // entry has the form "<epoch millis>#<jobId>START" or "...END". The scan goes
                     // backwards to the last entry whose time is less than or equal to the new one,
@@ -219,7 +219,7 @@ public class JobDiagnosticFormatter {
                     if (!added) {
                         elementList.addFirst((startLongTime.toString() + "#" + jobId + "START"));
                     }
-                } else {
+                } else if (startLongTime != null) {
                     String element = (startLongTime.toString() + "#" + jobId + "START");
                     elementList.add(element);
                 }
@@ -252,8 +252,8 @@ public class JobDiagnosticFormatter {
                             notes = ("DeployJobID: " + computeDeployJob.getId());
                         } else {
                             notes =
-                                    (notes + " DeployJobID: " + computeDeployJob.getId() + " " +
-                                            "|" + " " + notes);
+                                    (notes + " " + "|" + " " +
+                                            "DeployJobID: " + computeDeployJob.getId());
                         }
                     }
                 }
@@ -495,8 +495,8 @@ public class JobDiagnosticFormatter {
                             notes = ("DeployJobID: " + computeDeployJob.getId());
                         } else {
                             notes =
-                                    (notes + " DeployJobID: " + computeDeployJob.getId() + " " +
-                                            "|" + " " + notes);
+                                    (notes + " " + "|" + " " +
+                                            "DeployJobID: " + computeDeployJob.getId());
                         }
                     }
                 }
@@ -840,8 +840,8 @@ public class JobDiagnosticFormatter {
                                     notes = ("DeployJobID: " + computeDeployJob.getId());
                                 } else {
                                     notes =
-                                            (notes + " DeployJobID: " + computeDeployJob.getId() + " " +
-                                                    "|" + " " + notes);
+                                            (notes + " " + "|" + " " +
+                                                    "DeployJobID: " + computeDeployJob.getId());
                                 }
                             }
                         }
@@ -1247,6 +1247,8 @@ public class JobDiagnosticFormatter {
 
                 // Get job for this 'delete' key.
                 JobImpl jobImpl = (JobImpl) jobContext.getJob();
+                // A history job without a start time is skipped, as in the report.
+                if (jobImpl.getProperty("JOBIMPL_STATE_ID") == null) continue;
 
                 // Process the job messages for the delete queue.
                 processJob(jobImpl, elementList, diagObject);
