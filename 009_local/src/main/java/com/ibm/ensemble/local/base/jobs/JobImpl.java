@@ -800,8 +800,8 @@ public class JobImpl
         this.jLOGGER = Logger.getLogger(this.loggerName);
         String level = (String)ConfigurationProperties.getProperty("lrtm.pivot.ffdc.log.level");
         // Only an absent level, FINE, FINER or FINEST builds a journal. Any other value leaves
-        // jLOGGER set but pivotJournal null, so publish returns null and closeLogger does not
-        // return the name.
+        // jLOGGER set but pivotJournal null, so publish returns null; closeLogger still returns
+        // the name.
         if (level == null) {
           this.pivotJournal = new PivotJournal(this.jLOGGER.getName());
         } else if (level.equals("FINE")) {
@@ -859,8 +859,8 @@ public class JobImpl
   }
   
   /**
-   * The name goes back to the pool only when a journal existed, and it is returned even if close
-   * throws. The loggerName field itself is kept.
+   * The name goes back to the pool only when a per-job logger existed, and it is returned even if
+   * close throws. The loggerName field itself is kept.
    */
   public void closeLogger()
   {
@@ -872,6 +872,8 @@ public class JobImpl
       if (this.pivotJournal != null)
       {
         this.pivotJournal.close();
+      }
+      if (this.jLOGGER != null) {
         returnLoggerName(this.loggerName);
       }
       this.pivotJournal = null;
@@ -897,8 +899,8 @@ public class JobImpl
   /**
    * Pooled names are handed out first, oldest first. Once the pool is empty, new names are minted
    * from 21 up to 75, for example vsilogger.21.log. After that the shared name vsilogger is
-   * returned, which means no per-job logger. This method locks only this instance, while the pool
-   * and counter are static.
+   * returned, which means no per-job logger. The static pool and counter are guarded by the class
+   * lock.
    */
   public synchronized String obtainLoggerName()
   {
@@ -908,17 +910,20 @@ public class JobImpl
     String loggerName = "vsilogger";
     try
     {
-      if (!loggerNamePool.isEmpty()) {
-        loggerName = loggerNamePool.remove(0);
-      } else if (nameSize + 1 > 75) {
-        loggerName = "vsilogger";
-        if (LOGGER.isLoggable(Level.SEVERE)) {
-          ErrorLog.logSevereMessage("Not building new PIVOT FFDC logger because too many vsiloggers built.", 
-            null, LOGGER);
+      synchronized (JobImpl.class)
+      {
+        if (!loggerNamePool.isEmpty()) {
+          loggerName = loggerNamePool.remove(0);
+        } else if (nameSize + 1 > 75) {
+          loggerName = "vsilogger";
+          if (LOGGER.isLoggable(Level.SEVERE)) {
+            ErrorLog.logSevereMessage("Not building new PIVOT FFDC logger because too many vsiloggers built.", 
+              null, LOGGER);
+          }
+        } else {
+          nameSize += 1;
+          loggerName = "vsilogger." + nameSize + ".log";
         }
-      } else {
-        nameSize += 1;
-        loggerName = "vsilogger." + nameSize + ".log";
       }
     }
     catch (Exception e)
@@ -954,9 +959,12 @@ public class JobImpl
       // The duplicate test is a substring match on the list's text. It works because every entry
       // begins with the same prefix, so vsilogger.1.log does not match vsilogger.11.log. A null
       // name makes contains throw, and that is caught and logged here.
-      String loggersInString = loggerNamePool.toString();
-      if (!loggersInString.contains(loggerName)) {
-        loggerNamePool.add(loggerName);
+      synchronized (JobImpl.class)
+      {
+        String loggersInString = loggerNamePool.toString();
+        if (!loggersInString.contains(loggerName)) {
+          loggerNamePool.add(loggerName);
+        }
       }
     }
     catch (Exception e)
