@@ -378,8 +378,8 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 			MetricDataRetrieverImpl.cleanMetricTableByJobId(longValue.toString());
 		}
 		
-		// The pool-wide cancel is attempted only when the table holds no jobs at all.
-		if (jobHashTable.isEmpty())
+		// The pool-wide cancel is attempted only when the table holds no jobs other than this one.
+		if (jobHashTable.isEmpty() || ((jobHashTable.size() == 1) && (jobHashTable.get(longValue.toString()) == jobImpl)))
 		{
 			Ensemble pool = null;
 			
@@ -2863,12 +2863,12 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 			int historyTableSize = (Integer) ConfigurationProperties.getProperty("lrtm.job.history.size");
 			if (historyTableSize != JobServiceImpl.deleteTableSize)
 			{
-				// From the next putInTable call on, the key wraps at the new size.
-				JobServiceImpl.deleteTableSize = historyTableSize;
 				if (historyTableSize < JobServiceImpl.deleteTableSize)
 				{
-					JobServiceImpl.jobContextHashTable = new Hashtable<Integer, IJobContext>(JobServiceImpl.deleteTableSize);	
+					JobServiceImpl.jobContextHashTable = new Hashtable<Integer, IJobContext>(historyTableSize);	
 				}
+				// From the next putInTable call on, the key wraps at the new size.
+				JobServiceImpl.deleteTableSize = historyTableSize;
 			}
 		}
 		if (LOGGER.isLoggable(Level.FINER))
