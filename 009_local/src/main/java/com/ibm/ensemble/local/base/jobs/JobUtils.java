@@ -319,9 +319,13 @@ public class JobUtils
 			// MEMBER_ID is the source OID in decimal string form, e.g. 5012 becomes "5012". The
 			// member object is closed once its ensemble ID has been read.
 			memberId = OID.toString();
-			Ensemble ensemble = member.getEnsemble();
-			systemPoolId = ensemble.getId();
-			EnsembleDataLayerImpl.close( member );
+			try {
+				Ensemble ensemble = member.getEnsemble();
+				systemPoolId = ensemble.getId();
+			}
+			finally {
+				EnsembleDataLayerImpl.close( member );
+			}
 			
 		}
 		catch ( Exception e )
@@ -649,7 +653,7 @@ public class JobUtils
 		Boolean value = (Boolean)ConfigurationProperties.getProperty("lrtm.deploys.relocation.allowed");
 		// See if the configuration property is set that indicates constraint-based relocation allowed.
 		Boolean noRelocation = Boolean.TRUE;
-		if( value ) {
+		if( value != null && value ) {
 			noRelocation = Boolean.FALSE;
 		}
 		job.setProperty(IJob.Property.PHASE_ONE_ONLY, noRelocation );
@@ -1739,8 +1743,8 @@ public class JobUtils
 				
 				// Check to see if the host is available.
 				member = Member.get( Long.valueOf(Long.valueOf(hostOID)), false);
-				Integer state = member.getState();
-				if( member != null && state != null && !DirectorUtils.isMemberActive(state, false) )
+				Integer state = ( member != null ) ? member.getState() : null;
+				if( member == null || ( state != null && !DirectorUtils.isMemberActive(state, false) ) )
 			    {
 					canProcess = false;
 			    }
@@ -1826,7 +1830,7 @@ public class JobUtils
 	{
 		final String METHOD_NAME = "checkForReservedResources()";
 		if ( LOGGER.isLoggable( Level.FINER ) )
-			LOGGER.exiting( CLASS, METHOD_NAME );
+			LOGGER.entering( CLASS, METHOD_NAME );
 			
 		boolean result = false;
 		try
