@@ -278,9 +278,9 @@ public class JobsProgress
                     int distance = 100 / iNumberOperations;
 
                     boolean calculatedDistance0 = false;
-                    // With more than 100 operations the share rounds to 0, so it is forced to 1
-                    // and each operation adds one point. For example, 150 operations, 40 processed
-                    // gives 40.
+                    // With more than 100 operations the share rounds to 0, so the percentage is
+                    // taken from the processed share of the total instead. For example, 150
+                    // operations, 40 processed gives 26.
                     if (distance == 0)
                     {
                         distance = 1;
@@ -289,7 +289,9 @@ public class JobsProgress
 
                     // This rarely reaches 100. For example, 3 of 3 processed gives 99, so
                     // updateComplete sets the final 100.
-                    int completedPercentage = iNumberProcessed * distance;
+                    int completedPercentage = calculatedDistance0
+                        ? (int) ((iNumberProcessed * 100L) / iNumberOperations)
+                        : iNumberProcessed * distance;
 
                     // The complete percentage must be greater than current
                     // percent
