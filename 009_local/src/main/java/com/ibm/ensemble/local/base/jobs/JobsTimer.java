@@ -65,7 +65,7 @@ public class JobsTimer extends TimerTask {
   private static boolean simulation                = false ;
   //
   //  This is the method for getting the only instance of the object.
-  public static JobsTimer getInstance() {
+  public static synchronized JobsTimer getInstance() {
     // The field is cleared by cancelTimer, so a new instance is built after each cancel. A
     // cancelled TimerTask cannot be scheduled again, so each new schedule needs a new instance.
     if ( null == jobsTimer ) {
@@ -86,6 +86,11 @@ public class JobsTimer extends TimerTask {
                         });
     }
     //
+    synchronized (JobsTimer.class) {
+    // A stale instance, left over from a cancel, hands the call to the current singleton.
+    if ( jobsTimer != this ) {
+      getInstance().establishTimer() ;
+    } else
     try {
       int numberActiveJobs = JobServiceImpl.getInstance().numberActiveJobs();
       // The timer is only started when the count is strictly above the threshold. With the default
@@ -123,7 +128,7 @@ public class JobsTimer extends TimerTask {
         }
 
         // The first run and the repeat period are both TIME_OUT_INTERVAL. The task scheduled is
-        // the shared singleton, not necessarily this object. Scheduling the same TimerTask twice
+        // the shared singleton, which is this object. Scheduling the same TimerTask twice
         // throws IllegalStateException, which the outer catch logs.
         timer.schedule( jobsTimer, TIME_OUT_INTERVAL, TIME_OUT_INTERVAL );
         numberOfTimersBuilt = new Long( numberOfTimersBuilt.longValue() + 1L );
@@ -134,6 +139,7 @@ public class JobsTimer extends TimerTask {
       if ( LOGGER.isLoggable(Level.SEVERE) ) {
         ErrorLog.logSevereMessage((" Could not establish timer. ".trim() + "  "+ " exception:          ".trim() + e),e,LOGGER) ;
       }
+    }
     }
     //
     if ( LOGGER.isLoggable(Level.FINER) ) {
@@ -362,6 +368,7 @@ public class JobsTimer extends TimerTask {
   }
   //
   public void cancelTimer() {
+    synchronized (JobsTimer.class) {
     // The state is reset even if cancelling throws. When the singleton was already cleared, the
     // call on it fails and the catch still resets and logs.
     if ( timer != null ) {
@@ -378,6 +385,7 @@ public class JobsTimer extends TimerTask {
           ErrorLog.logSevereMessage(" Timer problem. ".trim() + "  "+ " exception:          ".trim() + e,e,LOGGER) ;
         }
       }
+    }
     }
   }
   //
