@@ -47,7 +47,7 @@ public class ResourceReservationTimer extends TimerTask {
   private static boolean simulation                = false ;
   //
   //  This is the method for getting the only instance of the object.
-  public static ResourceReservationTimer getInstance() {
+  public static synchronized ResourceReservationTimer getInstance() {
     // The field is cleared by cancelTimer, because a cancelled TimerTask cannot be scheduled
     // again. The next call builds a new instance.
     if ( null == resourceReservationTimer ) {
@@ -59,7 +59,11 @@ public class ResourceReservationTimer extends TimerTask {
   /**
    * This method starts the timer.
    */
-  public void establishTimer() {
+  public synchronized void establishTimer() {
+    if ( resourceReservationTimer != this ) {
+      getInstance().establishTimer() ;
+      return ;
+    }
     if ( LOGGER.isLoggable(Level.FINER) ) {
       LOGGER.entering(CLASS,"establishTimer()" ,new Object[] {});
     }
@@ -93,7 +97,7 @@ public class ResourceReservationTimer extends TimerTask {
         }
         //
         // Schedule the timer.
-        timer.schedule(resourceReservationTimer, timeToWakeUp,timeToWakeUp);
+        timer.schedule(this, timeToWakeUp,timeToWakeUp);
         // The count and the active flag change only after schedule has succeeded.
         numberOfTimersBuilt = new Long( numberOfTimersBuilt.longValue() + 1L );
         timerActive         = true ;
@@ -111,11 +115,14 @@ public class ResourceReservationTimer extends TimerTask {
           String stackTrace = BaseUtils.getStackTrace(e,0) ;
           ErrorLog.logWarningMessage((" Could not establish timer. ".trim() + "  "+ " exception:          ".trim() + e + "  " +" stackTrace:         ".trim() + stackTrace),e,LOGGER) ;
         }
-      } else 
-      if ( LOGGER.isLoggable(Level.SEVERE) ) {
-        String stackTrace = BaseUtils.getStackTrace(e,0) ;
-        ErrorLog.logSevereMessage((" Could not establish timer. ".trim() + "  "+ " exception:          ".trim() + e + "  " +" stackTrace:         ".trim() + stackTrace),e,LOGGER) ;
-      } 
+      } else {
+        if ( LOGGER.isLoggable(Level.SEVERE) ) {
+          String stackTrace = BaseUtils.getStackTrace(e,0) ;
+          ErrorLog.logSevereMessage((" Could not establish timer. ".trim() + "  "+ " exception:          ".trim() + e + "  " +" stackTrace:         ".trim() + stackTrace),e,LOGGER) ;
+        }
+        // The timer thread is stopped so that it does not outlive a failed start.
+        cancelTimer() ;
+      }
     }
     //
     if ( LOGGER.isLoggable(Level.FINER) ) {
@@ -138,6 +145,7 @@ public class ResourceReservationTimer extends TimerTask {
     boolean result = false ;
     try {
       cancelTimer() ;
+      result = true ;
     } catch (Exception e) {
       if ( LOGGER.isLoggable(Level.FINEST)) {
         LOGGER.log(Level.FINEST,
@@ -279,7 +287,7 @@ public class ResourceReservationTimer extends TimerTask {
     }
   }
   //
-  public void cancelTimer() {
+  public synchronized void cancelTimer() {
     // The state is reset even if cancelling throws, including when the singleton was already
     // cleared.
     if ( timer != null ) {
