@@ -31,7 +31,7 @@ public class JMSManager {
    * factoryName is only logged. Every call returns the one shared factory, whatever name is
    * passed.
    */
-  public static TopicConnectionFactory createTopicConnectionFactory(String factoryName) {
+  public static synchronized TopicConnectionFactory createTopicConnectionFactory(String factoryName) {
     // Log the entry.
     if (LOGGER.isLoggable(Level.FINER)) {
       LOGGER.entering(CLASS, "createTopicConnectionFactory()",
