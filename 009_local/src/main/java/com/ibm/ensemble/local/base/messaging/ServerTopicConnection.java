@@ -352,7 +352,7 @@ public class ServerTopicConnection {
    
    /** 
     * This method searches the server connections for the connection holding the
-    * specified topic session.  If none holds it, the last connection searched is
+    * specified topic session.  If none holds it, null is
     * returned.  The calling method must decide if the return value is null or not.
     * 
     * @param inputTopicSession
@@ -363,8 +363,8 @@ public class ServerTopicConnection {
 	
 	   if (LOGGER.isLoggable(Level.FINER)) LOGGER.entering(CLASS, "getServerConnectionForTopicSession()", new Object[] {
 				"\n" + " topicSession:       "+inputTopicSession});
-	   // Same reporting as in getServerTopicSession. Only an empty table makes this method return
-	   // null.
+	   // Same reporting as in getServerTopicSession. An empty table or a session that no connection
+	   // holds makes this method return null.
 	   if (connectionHashtable.isEmpty()) { 
     	   JMSUtils.errorOccured(CLASS+"."+"getServerConnectionForTopicSession()", Level.SEVERE, 
     			   				 new JMSException( " No connections exist. "));
@@ -379,8 +379,8 @@ public class ServerTopicConnection {
 	   while(keysConnection.hasMoreElements()) {
            topicConnection = (TopicConnectionImpl)keysConnection.nextElement();
 			
-           // This is assigned on every outer pass. Without a match the last connection enumerated
-           // is returned, so a non-null result does not prove the session was found.
+           // This is assigned on every outer pass. Without a match it is reset to null after the
+           // loop, so a non-null result means the session was found.
            serverTopicConnection = connectionHashtable.get(topicConnection);
 			
            Enumeration<?> keysSession = serverTopicConnection.sessionHashtable.keys();
@@ -393,6 +393,8 @@ public class ServerTopicConnection {
            }
            if(found) break;
 	   }
+
+	   if(!found) serverTopicConnection = null;
 
 	   if (LOGGER.isLoggable(Level.FINER)) LOGGER.exiting(CLASS, "getServerConnectionForTopicSession()",
 			   "\n" + " serverTopicConnection: "+serverTopicConnection);
