@@ -61,11 +61,16 @@ public class BaseObjectUtils {
 
         // Publishing must come before the delete below, because the message carries this job
         // context.
-        BaseObjectPublisher.publishObjectTopic( functionId, affectedObject, affectedObjectId, ensembleId, propertyName, jobContext ) ;
-
-        // This runs only when publishing returns normally. A LocalEnsembleException from
-        // publishObjectTopic propagates before the job is deleted.
-        JobServiceImpl.getInstance().deleteJob( jobContext ) ;
+        try
+        {
+            BaseObjectPublisher.publishObjectTopic( functionId, affectedObject, affectedObjectId, ensembleId, propertyName, jobContext ) ;
+        }
+        finally
+        {
+            // This runs whether publishing returns normally or a LocalEnsembleException from
+            // publishObjectTopic propagates, so the job is always deleted.
+            JobServiceImpl.getInstance().deleteJob( jobContext ) ;
+        }
 
         if ( LOGGER.isLoggable( Level.FINER ) ) LOGGER.exiting( CLASS, "objectChangeNotification()" ) ;
         
