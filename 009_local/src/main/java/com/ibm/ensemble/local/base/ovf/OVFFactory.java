@@ -200,7 +200,7 @@ public class OVFFactory {
         ethType.getConnection().add( connStr );
                 
         CimString elemNameStr = CommonFactory.eINSTANCE.createCimString();
-        elemNameStr.setValue("Ethernet adapter on &quot;" + vsiVS.getNet() + "&quot;");
+        elemNameStr.setValue("Ethernet adapter on \"" + vsiVS.getNet() + "\"");
         ethType.setElementName( elemNameStr );
         
         CimString instIDStr = CommonFactory.eINSTANCE.createCimString();
