@@ -77,10 +77,9 @@ public class PerformanceManager extends TimerTask implements ConfigurationChange
 
 		try
 		{
-			// This local size shadows the static field. It sets only the new table's initial
-			// capacity, while key wrapping in putInTable still uses the static
-			// performanceTableSize. Every call drops all recorded objects.
-			int performanceTableSize = ConfigurationProperties.getMonitorPerformanceSize();
+			// The configured size sets the static field used for key wrapping in putInTable and
+			// the new table's initial capacity. Every call drops all recorded objects.
+			performanceTableSize = ConfigurationProperties.getMonitorPerformanceSize();
 			performanceHashTable = new Hashtable<Integer, PerformanceObject>(performanceTableSize);
 
 			int performanceTimerInterval = ConfigurationProperties.getMonitorPerformanceInterval();
@@ -450,11 +449,11 @@ public class PerformanceManager extends TimerTask implements ConfigurationChange
 				if(dKey != null 
 					&& (!"null".equals(dKey)))
 				{
-					String valueToShow = dKey;
+					String valueToShow = dKey.replace("\n", "");
 					// The cut to 110 matches the 110-wide Data column at the end of the row.
 					if (valueToShow.length() > 110)
 					{
-						valueToShow = dKey.substring(0,110);
+						valueToShow = valueToShow.substring(0,110);
 					}
 					
 					dKey = dKey.replace("\n", "");
@@ -682,8 +681,8 @@ public class PerformanceManager extends TimerTask implements ConfigurationChange
 		if(key > performanceTableSize)
 			key = 0;
 
-		// On any exception, such as a missing enhanced-trace property, nothing is stored and 0 is
-		// returned.
+		// A missing enhanced-trace property counts as false. On any other exception nothing is
+		// stored and 0 is returned.
 		Integer keyInteger = 0;
 
 		try
@@ -695,7 +694,7 @@ public class PerformanceManager extends TimerTask implements ConfigurationChange
 
 			// True - Write out additional stuff for tracing
 			// False - Show exactly what we are writing out
-			if (enhancedTrace.booleanValue() == true)
+			if (Boolean.TRUE.equals(enhancedTrace))
 			{
 				StackTraceElement [] steElements = Thread.currentThread().getStackTrace();
 				// Index 3 is the caller of whoever called putInTable, because frame 0 is
