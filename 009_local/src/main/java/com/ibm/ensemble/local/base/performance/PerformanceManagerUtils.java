@@ -71,9 +71,8 @@ public class PerformanceManagerUtils {
             long longId = 0;
             String jobId = Long.valueOf(longId).toString();
 
-            if (jobContext != null) {
-                // Only jobContext is checked here, not getJob(). A null job makes this call throw,
-                // which the catch below turns into a null return.
+            if (jobContext != null && jobContext.getJob() != null) {
+                // A context without a job falls back to job id "0", as in the end method.
                 longId = jobContext.getJob().getId();
                 jobId = Long.valueOf(longId).toString();
             }
@@ -84,7 +83,7 @@ public class PerformanceManagerUtils {
             // The "No Action" fallback keeps JOB_ACTION_KEY present, because PerformanceObject
             // drops null-valued properties and logs them as severe.
             String action = "No Action";
-            if (jobContext != null) {
+            if (jobContext != null && jobContext.getJob() != null) {
                 action = (String) jobContext.getJob().getProperty(IJob.Property.ACTION_ID);
                 if (action == null) {
                     action = "No Action";
@@ -142,9 +141,11 @@ public class PerformanceManagerUtils {
                     String time = Long.valueOf(currentTime).toString();
 
                     String action = "No Action";
-                    // There is no "No Action" fallback here. A null action leaves JOB_ACTION_KEY
-                    // out of the entry, with a severe log from the PerformanceObject constructor.
+                    // A null action falls back to "No Action" so JOB_ACTION_KEY stays in the entry.
                     action = (String) job.getProperty(IJob.Property.ACTION_ID);
+                    if (action == null) {
+                        action = "No Action";
+                    }
 
                     String dataKey = "null";
                     if (data != null) {
@@ -232,7 +233,7 @@ public class PerformanceManagerUtils {
             long longId = 0;
             String jobId = Long.valueOf(longId).toString();
 
-            // Unlike the begin method, this also checks getJob(), so a context without a job falls
+            // As in the begin method, this also checks getJob(), so a context without a job falls
             // back to job id "0" instead of failing.
             if (jobContext != null && jobContext.getJob() != null) {
                 longId = jobContext.getJob().getId();
@@ -291,9 +292,11 @@ public class PerformanceManagerUtils {
                     String time = Long.valueOf(currentTime).toString();
 
                     String action = "No Action";
-                    // A null action leaves JOB_ACTION_KEY out of the entry, as in the matching
-                    // begin method.
+                    // A null action falls back to "No Action", as in the matching begin method.
                     action = (String) job.getProperty(IJob.Property.ACTION_ID);
+                    if (action == null) {
+                        action = "No Action";
+                    }
 
                     String dataKey = "null";
                     if (data != null) {
