@@ -1433,7 +1433,7 @@ public class BasePlanUtils {
             if ((buff.length() > 0) && (!diagLog))
             {
                LOGGER.log(java.util.logging.Level.FINEST,
-               CLASS + "." + "debugPlanResult()",
+               CLASS + "." + "debugPlanResult()" +
                "\n" + " Dump PlanResult. " +
                buff.toString());
             }
@@ -1522,7 +1522,7 @@ public class BasePlanUtils {
             if (buff.length() > 0)
             {
             LOGGER.log(java.util.logging.Level.FINEST,
-               CLASS + "." + "debugMultiPlanResult()",
+               CLASS + "." + "debugMultiPlanResult()" +
                "\n" + " Dump PlanResult. " +
                buff.toString());
             }
