@@ -11,6 +11,7 @@ import com.ibm.icu.text.DateFormat;
 import com.ibm.vrps.iface.PEEvacuationPlan;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -39,7 +40,8 @@ public class PEEvacuationPlanUtils {
     private static final String    CLASSNAME    = PEEvacuationPlanUtils.class.getName();
 
     // Map of ensemble ID and plan
-    private static Map<String, PEEvacuationPlan> peEvacPlan = new HashMap<>();
+    private static Map<String, PEEvacuationPlan> peEvacPlan =
+                                           Collections.synchronizedMap(new HashMap<>());
     
     // This is the primary key value for each object added to the evacPlanHashTable.
     private static int            key                           = 0;
