@@ -101,6 +101,7 @@ extends TimerTask
 					WAIT_TIME = adviseDeleteTime;
 				}
 			}
+			synchronized (this) {
 			// run() selects jobs by these two properties: the stamp time and the
 			// WAITING_FOR_CONFIRMATION state.
 			JobUtils.setJobProperties(job, 
@@ -108,6 +109,11 @@ extends TimerTask
 				new JobProperty(IJob.Property.ADVISE_TIME_ID.toString(), (String.valueOf(System.currentTimeMillis()))),
 				new JobProperty(IJob.Property.JOB_STATE_ID.toString(), (IJob.JobStateProperty.WAITING_FOR_CONFIRMATION.toString()))});  
 			if (!timerActive) {
+				if (timerManager != this) {
+					// This instance was cancelled; schedule on the current instance.
+					getInstance().establishTimer(job);
+					return;
+				}
 				if (LOGGER.isLoggable(Level.INFO)) {
 					LOGGER.log(Level.INFO, CLASS + "." + "establishTimer()" + "\n" +
 							" Scheduling job timer. " + "\n" +
@@ -120,6 +126,7 @@ extends TimerTask
 				// at zero.
 				numberOfTimersBuilt = numberOfTimersBuilt + 1;
 				timerActive = true;
+			}
 			}
 		} catch (Exception e) {
 			// Used in the log when the job is null or its id cannot be read.
@@ -187,6 +194,7 @@ extends TimerTask
 		// cancelled after the scan.
 		boolean stillAround = false;  
 		
+		synchronized (this) {
 		try {
 			Hashtable<String,JobImpl> jobTable = ((JobServiceImpl) JobServiceImpl.getInstance()).getJobTable();
 			Enumeration<?> keys = jobTable.keys();
@@ -243,6 +251,11 @@ extends TimerTask
 									}
 								} catch (Exception e) {
 									// Advise handling failed; mark the job as dispatched back.
+									if (LOGGER.isLoggable(Level.SEVERE)) {
+										ErrorLog.logSevereMessage(
+												" jobId:              ".trim() + job.getId() + "  " +
+												" exception:          ".trim() + e, e, LOGGER);
+									}
 									job.setProperty(IJob.Property.JOB_STATE_ID,IJob.JobStateProperty.DISPATCHED_BACK.toString() );
 								} 
 							} else { 
@@ -272,6 +285,7 @@ extends TimerTask
 			}
 			// Any failure during the scan stops the periodic checks.
 			cancelTimer();
+		}
 		}
 		
 		if (LOGGER.isLoggable(Level.FINER)) {
