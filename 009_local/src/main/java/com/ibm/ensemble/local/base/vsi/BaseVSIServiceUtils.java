@@ -454,7 +454,7 @@ public class BaseVSIServiceUtils {
         // If the Placement Service is not available.
         if (ps == null) {
             BaseUtils.errorOccured(LOGGER, CLASS + "." + "retrieveUrgentEvacuationPlan()", Level.SEVERE, new LocalEnsembleException(" Placement services is unavailable. ", "BASE_NO_PS_SERVICE_TEXT"),
-                    " Placement services is unavailable. ", " Placement services is unavailable. ", jobContext);
+                    " Placement services is unavailable. ", "BASE_NO_PS_SERVICE_TEXT", jobContext);
         }
 
         try {
@@ -531,8 +531,8 @@ public class BaseVSIServiceUtils {
                 if (pcr != null) {
                     final String ensembleId = (String)jobContext.getJob().getProperty(Property.ENSEMBLE_ID);
                     // Check for an updated evacuation plan.
-                    if (pcr.getUpdatedEvacPlan() != null) {
-                        PEEvacuationPlanUtils.save(ensembleId, pcr.getUpdatedEvacPlan());
+                    if (ipe.getUpdatedEvacuationPlan() != null) {
+                        PEEvacuationPlanUtils.save(ensembleId, ipe.getUpdatedEvacuationPlan());
                     }
                 }
 
@@ -1084,6 +1084,9 @@ public class BaseVSIServiceUtils {
             	}
 
             } catch (final Exception gei) {
+
+            	// Re-enable the CheckLock thread for the virtualization adapters.
+            	JobUtils.vsiCalled(job, false);
 
             	LOGGER.log(Level.FINEST, CLASS + "." + "computeEvacuationPlanNoReloc()" + "\n" + " Unexpected error occurred while getting ensembleInfo in " + "getEnsembleInfo()" + gei, gei);
 
@@ -1868,6 +1871,8 @@ public class BaseVSIServiceUtils {
                     }
                 }
             } catch (final Exception gei) {
+                // Re-enable the CheckLock thread for the virtualization adapters.
+                JobUtils.vsiCalled(job, false);
                 LOGGER.log(Level.FINEST, CLASS + "." + "computeRemoveVSCPlan()" + "\n" + " Unexpected error occurred while getting ensembleInfo in " + "getEnsembleInfo()" + gei, gei);
             }
 
@@ -2193,7 +2198,7 @@ public class BaseVSIServiceUtils {
             // Create an end performance object, if necessary.
             if (monitorPerformance  &&  startKey != null) {
                 try {
-                    PerformanceManagerUtils.createEndPerformanceObject(startKey, jobContext, "COMPUTE_PLAN", "AFTER_VSI_COMPUTE_PLAN");
+                    PerformanceManagerUtils.createEndPerformanceObject(startKey, jobContext, "COMPUTE_PLAN", "AFTER_VSI_VALIDATE_PLAN");
                 } catch (final Exception ee) {
                     /* no-op */
                 }
