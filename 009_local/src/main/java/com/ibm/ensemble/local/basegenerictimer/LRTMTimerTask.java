@@ -157,8 +157,13 @@ public class LRTMTimerTask extends TimerTask
             {
                 // The trimmed prefix is "exception:", so the message reads like
                 // "exception:java.lang.NullPointerException". After an Exception the task is not
-                // cancelled and fires again next period.
+                // cancelled and fires again next period, unless deleteTimerAfterException is set.
                 ErrorLog.logSevereMessage(" exception:          ".trim()+e, e, LOGGER);
+            }
+            if (deleteTimerAfterException)
+            {
+                cancel();
+                TimerDispatcher.removeTimerTask(nameSpaceTag);
             }
         }
         catch(Throwable t)
