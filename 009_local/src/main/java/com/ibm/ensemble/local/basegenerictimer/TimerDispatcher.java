@@ -59,8 +59,8 @@ public class TimerDispatcher
             {     
                 // This is fixed-delay scheduling. A negative wait or a non-positive interval
                 // throws IllegalArgumentException, and a cancelled or already scheduled task
-                // throws IllegalStateException. Either is caught below after the name has already
-                // been entered in the table.
+                // throws IllegalStateException. Either is caught below, where the name entered in
+                // the table for this task is taken out again.
                 timer.schedule(ltaskToRun, timerTask.getWaitTime(), 
                         timerTask.getTimerInterval());
             }
@@ -78,6 +78,11 @@ public class TimerDispatcher
             if(LOGGER.isLoggable(Level.SEVERE))
             {
                 ErrorLog.logSevereMessage(" exception:          ".trim()+e, e, LOGGER);
+            }
+            
+            if (timerTask != null && timedHashTable.get(timerTask.getNameSpace()) == timerTask)
+            {
+                removeTimerTask(timerTask.getNameSpace());
             }
             
             LOGGER.log(Level.SEVERE, 
@@ -225,9 +230,11 @@ public class TimerDispatcher
                 nameSpace = (String)keys.nextElement();
                 timerTask = timedHashTable.get(nameSpace);
                 // If another thread removed this name after the enumeration was taken, get returns
-                // null and the resulting exception ends the loop. Timers not yet reached then stay
-                // scheduled.
-                timerTask.cancelTimer(); 
+                // null and the name is skipped.
+                if (timerTask != null)
+                {
+                    timerTask.cancelTimer(); 
+                }
                 removeTimerTask(nameSpace);
             }
         }
