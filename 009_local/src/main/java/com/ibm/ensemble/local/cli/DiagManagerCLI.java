@@ -49,8 +49,8 @@ public class DiagManagerCLI implements ICLI {
 	public static final String qOption = "q|performance=";
 
 	/**
-	 * Both parsers are static, so every instance and every concurrent call shares them. Outside
-	 * simulation mode each call replaces them with a fresh parser.
+	 * Both parsers are static and hold the parsers injected for simulation mode. Outside
+	 * simulation mode each call builds a local parser of its own.
 	 */
 	private static transient CLIGetOpts opts = null;
 	private static transient CLIGetOpts parser = null;
@@ -184,11 +184,11 @@ public class DiagManagerCLI implements ICLI {
 		
 		try {
 				// In simulation mode the options are supplied through setCliOpts().
+				CLIGetOpts opts = DiagManagerCLI.opts;
 				if (!simulation) {
 					String[] optChoice = {sOption, cOption, jOption, JOption, 
 							   pOption, tOption, kOption, qOption, aOption, CMD_PARAM_HELP, CMD_PARAM_HELP_EXT};
-					// This builds a new parser on each call, which replaces any injected one. That
-					// is why setSimulationMode(true) must come before setCliOpts.
+					// This builds a new parser on each call, used instead of any injected one.
 					opts = new CLIGetOpts(optChoice);
 				}
 			opts.parseCommandLine(args); // side effect that sets opt strings to values
@@ -364,6 +364,7 @@ public class DiagManagerCLI implements ICLI {
 		try {
 			logCommand("setDiagProperty", args);
 
+			CLIGetOpts parser = DiagManagerCLI.parser;
 			if (!simulation) {
 				parser = new CLIGetOpts(params);
 			}
@@ -465,6 +466,7 @@ public class DiagManagerCLI implements ICLI {
 		int success = 0;
 
 		try {
+			CLIGetOpts parser = DiagManagerCLI.parser;
 			if (!simulation) {
 				parser = new CLIGetOpts(defaultParams);
 			}
@@ -503,15 +505,14 @@ public class DiagManagerCLI implements ICLI {
 	}
 
 	/**
-	 * This is only honoured while simulation mode is on. Otherwise getDiagReport replaces it with
-	 * a new parser.
+	 * This is only used while simulation mode is on. Otherwise getDiagReport builds a new parser.
 	 */
 	public static void setCliOpts(CLIGetOpts iOpts) {
 		opts = iOpts;
 	}
 	
 	/**
-	 * The injected parser is shared by setDiagProperty and setDiagDefault, and is only kept while
+	 * The injected parser is shared by setDiagProperty and setDiagDefault, and is only used while
 	 * simulation mode is on.
 	 */
 	public static void setParserCliOpts(CLIGetOpts iOpts) {
