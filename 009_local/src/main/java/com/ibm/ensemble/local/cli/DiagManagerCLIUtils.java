@@ -422,7 +422,7 @@ public class DiagManagerCLIUtils
 						out.write(BaseUtils.padRight(("Job number: " + jobId), 35));
 						out.write(BaseUtils.padRight(("Job name:   " + jobName), 37));
 						out.write(BaseUtils.padRight(("Start time: " + startTime), 37));
-						out.write( "(Active)" );
+						out.write( "(Deleted)" );
 						out.write( "\n" );
 					} 
 				}  else 
