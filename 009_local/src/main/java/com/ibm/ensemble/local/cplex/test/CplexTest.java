@@ -22,6 +22,7 @@ import com.ibm.ensemble.local.data.impl.EnsembleImpl;
 import com.ibm.ensemble.northboundbroker.result.PlanComputationResult;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileReader;
 import java.io.InputStream;
@@ -143,6 +144,7 @@ public class CplexTest implements MessageListener {
 			if( edl == null ) {
 				// Returns false instead of throwing, so callers must check the result as well as
 				// catch exceptions.
+				JobServiceImpl.getInstance().deleteJob(jobContext);
 				return false;
 			}
 			
@@ -156,6 +158,7 @@ public class CplexTest implements MessageListener {
 			   ensemble = EnsembleImpl.getByOID( 9999999L ) ;
 			} catch (Exception e) {
 				if( LOGGER.isLoggable(Level.INFO)) LOGGER.log(Level.INFO, "\n exception:          " + e.toString()) ;
+				JobServiceImpl.getInstance().deleteJob(jobContext);
 				return false;
 			}
 			if ( ensemble!=null ) {
@@ -164,11 +167,17 @@ public class CplexTest implements MessageListener {
 					// Another ensemble holding this OID under a different name is left alone, and
 					// the test returns false.
 					if( !"CplexTest".equals(name) ) {
+						JobServiceImpl.getInstance().deleteJob(jobContext);
 						return false;
 					}
-					// Delete failures are ignored. Creation below goes ahead either way.
+					// A delete failure is logged and the test returns false.
 					edl.deleteEnsemble(ensemble.getId(), jobContext) ;
 				} catch (Exception e) {
+					LOGGER.log(Level.WARNING,   CLASS + ".test() " + "\n" +
+						"Ensemble existed and could not be deleted. " + "\n" +
+						" exception:          " + e, e);
+					JobServiceImpl.getInstance().deleteJob(jobContext);
+					return false;
 				}
 			}
 			
@@ -314,14 +323,20 @@ public class CplexTest implements MessageListener {
 				throw new LocalEnsembleException(CLASS + ".getOVFString() " +
 					" Unable to retrieve test OVF file at: " + filePath) ;
 			}
+	        ByteArrayOutputStream buf = new ByteArrayOutputStream() ;
+	        try {
 	        int nextByte ;
 	        byte[] bytes = new byte[4096] ;
 	        nextByte = ovfStream.read( bytes ) ;
 	        while ( nextByte != -1 ) {
-	        	// Each chunk of up to 4096 bytes is decoded on its own with the platform charset.
-	        	sb.append( new String( bytes, 0, nextByte )) ;
+	        	// Chunks of up to 4096 bytes are collected and decoded together with the platform charset.
+	        	buf.write( bytes, 0, nextByte ) ;
 	        	nextByte = ovfStream.read( bytes ) ;
 	        }
+	        } finally {
+	        	ovfStream.close() ;
+	        }
+	        sb.append( new String( buf.toByteArray() )) ;
 	        return sb.toString();
 		} catch (Exception e) {
 			throw new LocalEnsembleException(CLASS + ".getOVFString() " +
@@ -345,11 +360,16 @@ public class CplexTest implements MessageListener {
              File cplexFile = new File(filePath);
              FileReader fr = new FileReader(cplexFile);
              BufferedReader br = new BufferedReader(fr);
+             try {
              String line = null;
-             // readLine drops line terminators, so lines are joined with no separator. For
-             // example, "a\nb" becomes "ab".
+             // readLine drops line terminators, so a line separator is appended after each
+             // line. For example, "a\nb" stays "a\nb".
              while((line=br.readLine())!=null) {
                 sb.append(line);
+                sb.append('\n');
+             }
+             } finally {
+                br.close();
              }
 			return sb.toString();
 		} catch (Exception e) {
@@ -419,6 +439,15 @@ public class CplexTest implements MessageListener {
 			String stackTrace = BaseUtils.getStackTrace(e, 0) ;
 			if(LOGGER.isLoggable(Level.SEVERE)) LOGGER.log(Level.SEVERE, "\n" + 
 					" stackTrace:         " + stackTrace) ;
+		} finally {
+			if( jobContext != null ) {
+				try {
+					JobServiceImpl.getInstance().deleteJob(jobContext);
+				} catch (Exception ex) {
+					LOGGER.log(Level.WARNING,   CLASS + ".onMessage() " + "\n" +
+						" exception:          " + ex, ex);
+				}
+			}
 		}
 	}
 }
