@@ -94,6 +94,7 @@ public class EnsembleDataLayerActivator implements BundleActivator, ServiceTrack
 	    // loader, so this bundle's loader is swapped in while the factory is built and the old one
 	    // is put back below.
 	    Thread.currentThread().setContextClassLoader(this.getClass().getClassLoader());
+	    try {
 	    Map<String, String> factoryProperties = new HashMap<String, String>();
 	    String dbUser = getCurrentlyConfiguredDB2UserName(); 
 	    if(dbUser != null) {
@@ -125,7 +126,9 @@ public class EnsembleDataLayerActivator implements BundleActivator, ServiceTrack
 		
 		// The previous context class loader is restored here so the rest of start() and the
 		// calling thread no longer use this bundle's loader.
+	    } finally {
 		Thread.currentThread().setContextClassLoader(oldCL);		
+	    }
 		
 		// get the North Bound Broker's placement service
 		ps = ServicesFactory.getNorthBoundBrokerService();
