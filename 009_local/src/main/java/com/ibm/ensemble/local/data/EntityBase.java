@@ -116,7 +116,7 @@ public abstract class EntityBase {
         String lookupName = "set" + BaseUtils.toMixedCase(name);
 
         if (LOGGER.isLoggable(Level.FINEST)) {
-            LOGGER.log(Level.FINEST, new StringBuilder().append(CLASSNAME).append(".").append("setProperty()").append("\n").append(" name:               ").append(name).append("\n").append(" value:              ").append(obj.toString()).append("\n").append(" lookupName:         ").append(lookupName).toString());
+            LOGGER.log(Level.FINEST, new StringBuilder().append(CLASSNAME).append(".").append("setProperty()").append("\n").append(" name:               ").append(name).append("\n").append(" value:              ").append(obj).append("\n").append(" lookupName:         ").append(lookupName).toString());
         }
 
         // find our specific class's set method to set this property tag
@@ -138,9 +138,9 @@ public abstract class EntityBase {
 
         // check for impl versions of objects
         if (this instanceof MemberImpl) {
-            // Reached only when no method was found on the runtime class itself. Any exception in
-            // this block is swallowed by the empty catch, including the wrapped invocation
-            // failures. The caller then sees the "not found" exception at the end.
+            // Reached only when no method was found on the runtime class itself. A failure of the
+            // setter call is passed on; any other exception in this block is swallowed by the empty
+            // catch, and the caller then sees the "not found" exception at the end.
             try {
                 Class<?> c = Class.forName("com.ibm.ensemble.local.data.impl.MemberImpl");
                 for (Method method : c.getDeclaredMethods()) {
@@ -158,6 +158,8 @@ public abstract class EntityBase {
                         }
                     }
                 }
+            } catch (LocalEnsembleException e1) {
+                throw e1;
             } catch (Exception e1) {
             }
         }
@@ -179,6 +181,8 @@ public abstract class EntityBase {
                         }
                     }
                 }
+            } catch (LocalEnsembleException e1) {
+                throw e1;
             } catch (Exception e1) {
             }
         }
@@ -418,8 +422,8 @@ public abstract class EntityBase {
      * @return true, if is transaction controlled
      */
     public boolean isTransactionControlled() {
-        EntityTransaction transaction = getEM().getTransaction();
-        if (transaction.isActive()) {
+        EntityTransaction transaction = autoPersist ? getEM().getTransaction() : null;
+        if (transaction != null && transaction.isActive()) {
             return true;
         }
         return false;
@@ -429,7 +433,7 @@ public abstract class EntityBase {
      * Roll back.
      */
     public void rollBack() {
-        EntityTransaction transaction = getEM().getTransaction();
+        EntityTransaction transaction = autoPersist ? getEM().getTransaction() : null;
 
         if (transaction != null && transaction.isActive()) {
             transaction.rollback();
