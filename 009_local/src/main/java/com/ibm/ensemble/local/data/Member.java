@@ -351,6 +351,7 @@ public abstract class Member extends EntityBase {
             // is done.
             Member member = get(longMemberId, false);
             if (member != null) {
+               try {
                // Get a collection of the virtual servers for the member.
                vsCollection = member.getVirtualServers();
                // A null collection and an empty collection both give 0, not -99.
@@ -399,9 +400,11 @@ public abstract class Member extends EntityBase {
                else
                   totalMemRes = 0L; // no virtual servers defined
 
+               } finally {
                // The close runs only when the member was found, because only then was a manager
                // bound to it.
                EnsembleDataLayerImpl.close(member);
+               }
             }
          }
       } catch (Exception e) {
