@@ -1023,7 +1023,7 @@ public List<MultiDeployResult> multiDeployResults = null;
         if (plan == null)
         {
             if (LOGGER.isLoggable(Level.FINER))
-                LOGGER.entering(CLASS, "getHostOID()", " OID:                 NULL ");
+                LOGGER.exiting(CLASS, "getHostOID()", " OID:                 NULL ");
             return hostId;
         }
         
@@ -1160,7 +1160,7 @@ public List<MultiDeployResult> multiDeployResults = null;
         buff.append("\n");
         buff.append(" isSoftViolationOnly:"); buff.append(isSoftViolationOnly());
         buff.append("\n");
-        buff.append(" interpretSoftAsValid:");buff.append(isSoftViolationOnly());       
+        buff.append(" interpretSoftAsValid:");buff.append(isInterpretSoftAsValidPlan());       
         buff.append("\n");
         buff.append(" isDetailsExist:     "); buff.append(isDetailsExist());      
         // result is mapped through PlanStatus for display, and the raw numeric value is printed
