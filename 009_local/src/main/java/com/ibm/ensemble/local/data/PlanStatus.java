@@ -23,7 +23,7 @@ public class PlanStatus {
    private static final Logger LOGGER = Logger.getLogger("com.ibm.ensemble.local.base");
 
    /** Used for logging. */
-   private static final String CLASS = BasePlanUtils.class.getName();
+   private static final String CLASS = PlanStatus.class.getName();
 
    /** Plan status choices */
    public static final long INITIALIZED             =  4;
