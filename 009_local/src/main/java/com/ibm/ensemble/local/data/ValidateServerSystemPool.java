@@ -106,6 +106,7 @@ public class ValidateServerSystemPool {
 					Level.SEVERE, new LocalEnsembleException(" No System Pool found.  " +			"Ensemble.get(ensembleId)"));
 		}
 		
+		try {
 		Iterator<Long> memberIds = ensemble.getMembers();
 		int memberCount = 0;
 		int numberDefaultVSC = 0;
@@ -428,9 +429,11 @@ public class ValidateServerSystemPool {
 			}
 		}
 		
-		// Closed only after all checks have run, since the loops above read through the ensemble's
-		// EM.
+		} finally {
+		// Closed after the checks, whether they pass or fail, since the loops above read through
+		// the ensemble's EM.
 		EnsembleDataLayerImpl.close(ensemble);
+		}
 		
 	}
 }
