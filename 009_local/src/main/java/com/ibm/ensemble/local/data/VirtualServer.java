@@ -130,18 +130,26 @@ public abstract class VirtualServer extends EntityBase {
         // before returning.
         EntityManager em = EntityBase.entityMgrFactory.createEntityManager();
 
-        // The property is unboxed through a Boolean cast. It must therefore be present and hold a
-        // Boolean: null throws NullPointerException, and any other type throws ClassCastException.
-        if ((Boolean) ConfigurationProperties.getProperty("lrtm.database.monitoring")) {
-            // Registration with the monitoring tracker is paired with the removal after close.
-            // Both use the same property check, so a manager is never left registered once it is
-            // closed.
-            EntityBaseUtils.saveEntityMgrFactoryObject(em);
-        }
+        try {
+            // The property is unboxed through a Boolean cast. It must therefore be present and hold a
+            // Boolean: null throws NullPointerException, and any other type throws ClassCastException.
+            if ((Boolean) ConfigurationProperties.getProperty("lrtm.database.monitoring")) {
+                // Registration with the monitoring tracker is paired with the removal after close.
+                // Both use the same property check, so a manager is never left registered once it is
+                // closed.
+                EntityBaseUtils.saveEntityMgrFactoryObject(em);
+            }
 
-        // find returns null when no row has this id. In that case the manager is closed below
-        // instead of being bound.
-        virtualServer = em.find(VirtualServerImpl.class, vsOID);
+            // find returns null when no row has this id. In that case the manager is closed below
+            // instead of being bound.
+            virtualServer = em.find(VirtualServerImpl.class, vsOID);
+        } catch (RuntimeException e) {
+            em.close();
+            if ((Boolean) ConfigurationProperties.getProperty("lrtm.database.monitoring")) {
+                EntityBaseUtils.removeEntityMgrFactoryObject(em);
+            }
+            throw e;
+        }
 
         if (virtualServer != null) {
             ((VirtualServerImpl) virtualServer).setEM(em);
