@@ -143,8 +143,16 @@ public abstract class VirtualSystemCollection extends EntityBase {
 		if ((Boolean) ConfigurationProperties.getProperty ("lrtm.database.monitoring") )  {
 			EntityBaseUtils.saveEntityMgrFactoryObject (em);
 		}
-		VirtualSystemCollection got = em.find
-			(VirtualSystemCollectionImpl.class, id);
+		VirtualSystemCollection got;
+		try {
+			got = em.find(VirtualSystemCollectionImpl.class, id);
+		} catch (RuntimeException e) {
+			em.close();
+			if ((Boolean) ConfigurationProperties.getProperty ("lrtm.database.monitoring") )  {
+				EntityBaseUtils.removeEntityMgrFactoryObject (em);
+			}
+			throw e;
+		}
 		// A found entity keeps the entity manager created above through setEM, so it stays open
 		// with the entity; only a miss closes it here.
 		if (got != null) {
