@@ -214,10 +214,10 @@ public class KVMSystemInfoCollector implements SystemInfoRetriever {
 			return;			
 		} catch(SouthBoundException exceptionSB ) {
 			String message = exceptionSB.toString();
-			// The error is reported unless the message contains both session texts. Only then is a
-			// warning logged instead.
+			// The error is reported unless the message contains either session text. Then a
+			// warning is logged instead.
 			if( message.indexOf("Remote session is not available.") == -1 
-			||  message.indexOf("Secure session is not available.") == -1 ) {
+			&&  message.indexOf("Secure session is not available.") == -1 ) {
 	    		BaseUtils.errorOccured(
 	    			LOGGER,
 	    			CLASSNAME + "." + "KVMSystemInfoCollector()",
