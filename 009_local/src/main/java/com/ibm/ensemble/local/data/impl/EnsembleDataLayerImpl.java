@@ -86,7 +86,9 @@ public class EnsembleDataLayerImpl implements EnsembleDataLayer {
 			ensemble.save();
       // The id is recorded only after save returns, so ENSEMBLE_ID on the job always names an
       // ensemble that was persisted.
-      jobContext.getJob().setProperty(IJob.Property.ENSEMBLE_ID, ensemble.getId());
+      if (jobContext != null) {
+        jobContext.getJob().setProperty(IJob.Property.ENSEMBLE_ID, ensemble.getId());
+      }
 		} catch (Exception e) {
 		  BaseUtils.errorOccured(logger, CLASSNAME + "." + "createEnsemble()", Level.SEVERE,
 			    new LocalEnsembleException(e.toString(), e), " Exception occured while " +
@@ -172,7 +174,9 @@ public class EnsembleDataLayerImpl implements EnsembleDataLayer {
 		try{
       // ENSEMBLE_ID is set before the lookup so the job carries it even when the pool is not found
       // or deletion fails.
-      jobContext.getJob().setProperty(IJob.Property.ENSEMBLE_ID, ensembleId);
+      if (jobContext != null) {
+        jobContext.getJob().setProperty(IJob.Property.ENSEMBLE_ID, ensembleId);
+      }
 			ensemble = Ensemble.get(ensembleId);
 			if(ensemble != null){
         //Destroy ensemble in Maintenance Mode.
@@ -222,9 +226,10 @@ public class EnsembleDataLayerImpl implements EnsembleDataLayer {
 			new Object[] {" memberId:           " + memberId});
 		}
 
+		Member member = null;
 		try{
 
-			Member member = Member.get(memberId);
+			member = Member.get(memberId);
 
 			if (member == null) {
 				// A missing member is reported as an error rather than ignored, unlike a missing
@@ -232,12 +237,13 @@ public class EnsembleDataLayerImpl implements EnsembleDataLayer {
 				throw new LocalEnsembleException(" Member implementation could not be found. ");
 			}
 			member.delete();
-			// The manager is released only after delete, because delete works through it.
-			close(member);
 		}catch (Exception e){
 
 		      BaseUtils.errorOccured(logger, CLASSNAME + "." + "deleteMember()", Level.SEVERE,
 	                               new LocalEnsembleException(" exception:          " + e, e));
+		} finally {
+			// The manager is released only after delete, because delete works through it.
+			close(member);
 		}
 		if (logger.isLoggable(Level.FINER)) {
 			logger.exiting(CLASSNAME, "deleteMember()");
