@@ -204,7 +204,7 @@ public class EnsembleImpl extends Ensemble implements PersistenceCapable{
     	// Looks the member up by id in this entity's EntityManager, so the set receives the
     	// managed instance, not the object passed in. If no row exists, find returns null and the
     	// warning branch runs instead.
-    	MemberImpl memberImpl = (MemberImpl)this.getEM().find(MemberImpl.class, member.getId());
+    	MemberImpl memberImpl = (member == null) ? null : (MemberImpl)this.getEM().find(MemberImpl.class, member.getId());
         if (LOGGER.isLoggable(Level.FINER)) {
             LOGGER.entering(CLASSNAME, "addMember()");
         }
@@ -430,6 +430,12 @@ public class EnsembleImpl extends Ensemble implements PersistenceCapable{
     	
     	// Looks up the managed instance by id, as addMember does.
     	VirtualSystemCollectionImpl vsc= (VirtualSystemCollectionImpl)this.getEM().find(VirtualSystemCollectionImpl.class, virtualSystemCollection.getId());
+        if (vsc == null) {
+            if (LOGGER.isLoggable(Level.WARNING)) {
+                ErrorLog.logWarningMessage(" No virtual system collection found. ".trim(), null, LOGGER);
+            }
+            return;
+        }
         vsc.setEM(this.getEM());
         _begin();
     	pcGetvirtualSystemCollections(this).add(vsc);
