@@ -18,6 +18,7 @@ import com.ibm.ensemble.local.data.PowerState;
 import com.ibm.ensemble.local.data.VirtualServer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -566,11 +567,15 @@ private transient Object pcDetachedState;
            }
            // initialize() must have run before this point. Otherwise the query string is still
            // null and createQuery fails.
+           List<Long> eids = null;
+           try {
            Query q = entityMgr.createQuery(SEMA_JPA_FETCH_MAX_MEMBER_ID);
-           List<Long> eids = (q != null ? q.getResultList() : null);
+           eids = (q != null ? q.getResultList() : null);
+           } finally {
            entityMgr.close();
            if ((Boolean) ConfigurationProperties.getProperty("lrtm.database.monitoring")) {
            EntityBaseUtils.removeEntityMgrFactoryObject(entityMgr);
+           }
            }
            // The next id is one above whichever is larger: the highest id in the table or the last
            // id handed out in this JVM. Ids given to members that are not yet saved are therefore
@@ -1797,6 +1802,8 @@ private transient Object pcDetachedState;
             value = "false";
         }
 
+        splitValues = padStringValue1(splitValues);
+
         // Returning when the slot already holds the requested value keeps an unchanged flag from
         // marking the entity dirty. The earlier normalisation steps can still have replaced the
         // string through pcSetstringValue1.
@@ -1872,6 +1879,7 @@ private transient Object pcDetachedState;
             value = "false";
         }
 
+        splitValues = padStringValue1(splitValues);
         if (splitValues[1] != null && splitValues[1].equals(value)) {
             return;
         }
@@ -1940,6 +1948,7 @@ private transient Object pcDetachedState;
             value = "false";
         }
 
+        splitValues = padStringValue1(splitValues);
         if (splitValues[2] != null && splitValues[2].equals(value)) {
             return;
         }
@@ -1982,6 +1991,7 @@ private transient Object pcDetachedState;
             value = "false";
         }
 
+        splitValues = padStringValue1(splitValues);
         if (splitValues[3] != null && splitValues[3].equals(value)) {
             return;
         }
@@ -2766,6 +2776,7 @@ private transient Object pcDetachedState;
             splitValues = pcGetstringValue1(this).split("##");
         }
 
+        splitValues = padStringValue1(splitValues);
         if (splitValues[4] != null && splitValues[4].equals(value)) {
             return;
         }
@@ -2833,6 +2844,7 @@ private transient Object pcDetachedState;
             splitValues = pcGetstringValue1(this).split("##");
         }
 
+        splitValues = padStringValue1(splitValues);
         if (splitValues[5] != null && splitValues[5].equals(value)) {
             return;
         }
@@ -2897,6 +2909,7 @@ private transient Object pcDetachedState;
             splitValues = pcGetstringValue1(this).split("##");
         }
 
+        splitValues = padStringValue1(splitValues);
         if (splitValues[6] != null && splitValues[6].equals(value)) {
             return;
         }
@@ -2961,6 +2974,7 @@ private transient Object pcDetachedState;
             splitValues = pcGetstringValue1(this).split("##");
         }
 
+        splitValues = padStringValue1(splitValues);
         if (splitValues[7] != null && splitValues[7].equals(value)) {
             return;
         }
@@ -3025,6 +3039,7 @@ private transient Object pcDetachedState;
             splitValues = pcGetstringValue1(this).split("##");
         }
 
+        splitValues = padStringValue1(splitValues);
         if (splitValues[8] != null && splitValues[8].equals(value)) {
             return;
         }
@@ -3062,6 +3077,7 @@ private transient Object pcDetachedState;
             value = "false";
         }
 
+        splitValues = padStringValue1(splitValues);
         if (splitValues[9] != null && splitValues[9].equals(value)) {
             return;
         }
@@ -3099,11 +3115,24 @@ private transient Object pcDetachedState;
         // Slot 9 holds the hidden flag. Only the exact string "true" counts, so a missing or
         // damaged slot reads as not hidden.
         String[] splitValues = pcGetstringValue1(this).split("##");
-        if ("true".equals(splitValues[9])) {
+        if (splitValues.length > SV1_HIDDEN && "true".equals(splitValues[9])) {
             return true;
         } else {
             return false;
         }
+    }
+
+    /**
+     * Fills slots missing from a shorter stringValue1 with their initial values.
+     */
+    private static String[] padStringValue1(String[] splitValues) {
+        String[] initial = SV1_INITIAL_VALUE.split("##");
+        if (splitValues.length >= initial.length) {
+            return splitValues;
+        }
+        String[] padded = Arrays.copyOf(splitValues, initial.length);
+        System.arraycopy(initial, splitValues.length, padded, splitValues.length, initial.length - splitValues.length);
+        return padded;
     }
 
         /**
