@@ -406,9 +406,15 @@ public class MemberImplUtils {
 
               fwMemoryReserved = member.getFirmWareMemoryReserved().toString();
               adjFwMemReserved = member.getAdjustedFirmWareMemory().toString();
-              ameCap = Boolean.valueOf(member.getAMECapable()).toString();
-              os400Cap = Boolean.valueOf(member.getOS400Capable()).toString();
-              i5RelocCap = Boolean.valueOf(member.getOS400Relocatable()).toString();
+              if (member.getAMECapable() != null) {
+                ameCap = member.getAMECapable().toString();
+              }
+              if (member.getOS400Capable() != null) {
+                os400Cap = member.getOS400Capable().toString();
+              }
+              if (member.getOS400Relocatable() != null) {
+                i5RelocCap = member.getOS400Relocatable().toString();
+              }
 
               // START generate report line in text from values
               sb.append("\n"); //$NON-NLS-1$
@@ -833,8 +839,8 @@ public class MemberImplUtils {
           if (cr != null) {
             int returnCode = cr.getExitStatus();
 
-            // Only an exit status of 0 changes drperf here. Any other status leaves it at 0.0, so
-            // the CPU strength is set to 0. On status 0 the output must parse as a double;
+            // Any exit status other than 0 uses the default RPerf. On status 0 the output must
+            // parse as a double;
             // otherwise the NumberFormatException reaches the outer catch and no CPU strength is
             // set.
             if (returnCode == 0) {
@@ -859,6 +865,13 @@ public class MemberImplUtils {
               drperf = ConfigurationProperties.getDefaultRPerf();
 
               // Convert the default percent (e.g. 0.85) to 85.
+              drperf = 100 * drperf;
+
+            } else {
+
+              // Use the default rperf; e.g. 0.85 becomes 85.
+              drperf = ConfigurationProperties.getDefaultRPerf();
+
               drperf = 100 * drperf;
 
             }
