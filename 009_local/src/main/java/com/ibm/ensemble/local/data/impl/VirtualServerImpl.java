@@ -861,7 +861,7 @@ implements PersistenceCapable
 
         // Log when an existing CPU reservation is being set to 0.
         // Log more cautionsly using info to limit the about of logging cause of this.
-        if ((cpuReservation == 0) && (pcGetcpuReservation( this ) > 0))
+        if ((cpuReservation != null) && (cpuReservation == 0) && (pcGetcpuReservation( this ) != null) && (pcGetcpuReservation( this ) > 0))
         {
             ErrorLog.logInfoMessage( " OID:                ".trim() + getId() + "  "
                         + "CPU reservation currently exists.  Not changing it to 0." + "  "
@@ -870,7 +870,7 @@ implements PersistenceCapable
         }
 
         // Logged for every change away from a positive reservation, not just a reset to 0.
-        if (pcGetcpuReservation( this ) > 0)
+        if ((pcGetcpuReservation( this ) != null) && (pcGetcpuReservation( this ) > 0))
         {
             ErrorLog.logInfoMessage( " OID:                ".trim() + getId() + "  "
                         + " CPU reservation changed. ".trim() + "  "
@@ -1899,6 +1899,18 @@ implements PersistenceCapable
     }
     
     /**
+     * Fills positions missing from a shorter stored layout with the values of SV2_INITIAL_VALUE.
+     */
+    private static String[] padSV2( String[] splitValues )
+    {
+        String[] padded = SV2_INITIAL_VALUE.split( "##" );
+        if (splitValues.length >= padded.length)
+            return splitValues;
+        System.arraycopy( splitValues, 0, padded, 0, splitValues.length );
+        return padded;
+    }
+
+    /**
      * Writes position SV2_MSP (0).
      */
     @Override
@@ -1932,6 +1944,7 @@ implements PersistenceCapable
             splitValues = pcGetstringValue2(  this ).split( "##" );
         }
 
+        splitValues = padSV2( splitValues );
         if ( ( splitValues[0] != null ) && ( splitValues[0].equals( value ) ) )
         {
             return;
@@ -2065,6 +2078,7 @@ implements PersistenceCapable
             splitValues = pcGetstringValue2(  this ).split( "##" );
         }
 
+        splitValues = padSV2( splitValues );
         if ( ( splitValues[2] != null ) && ( splitValues[2].equals( value )) )
         {
             return;
@@ -2147,6 +2161,7 @@ implements PersistenceCapable
         }
 
 
+        splitValues = padSV2( splitValues );
         if ( ( splitValues[4] != null ) && ( splitValues[4].equals( value ) ) )
         {
             return;
@@ -2228,6 +2243,7 @@ implements PersistenceCapable
             splitValues = pcGetstringValue2(  this ).split( "##" );
         }
 
+        splitValues = padSV2( splitValues );
         if ( ( splitValues[5] != null ) && ( splitValues[5].equals( value ) ) )
         {
             return;
@@ -2314,6 +2330,7 @@ implements PersistenceCapable
             splitValues = pcGetstringValue2(  this ).split( "##" );
         }
 
+        splitValues = padSV2( splitValues );
         if ( ( splitValues[1] != null ) && ( splitValues[1].equals( value ) ) )
         {
             return;
@@ -2408,6 +2425,7 @@ implements PersistenceCapable
         }
 
 
+        splitValues = padSV2( splitValues );
         if ( ( splitValues[3] != null ) && ( splitValues[3].equals( value ) ) )
         {
             return;
@@ -3081,6 +3099,7 @@ implements PersistenceCapable
             splitValues = pcGetstringValue2(  this ).split( "##" );
         }
 
+        splitValues = padSV2( splitValues );
         if ( ( splitValues[6] != null ) && ( splitValues[6].equals( value )) )
         {
             return;
@@ -3174,6 +3193,7 @@ implements PersistenceCapable
             splitValues = pcGetstringValue2(  this ).split( "##" );
         }
 
+        splitValues = padSV2( splitValues );
         if ( ( splitValues[7] != null ) && ( splitValues[7].equals( value ) ) )
         {
             return;
@@ -3277,6 +3297,7 @@ implements PersistenceCapable
             splitValues = pcGetstringValue2(  this ).split( "##" );
         }
 
+        splitValues = padSV2( splitValues );
         if ( ( splitValues[8] != null ) && ( splitValues[8].equals( value ) ) )
         {
             return;
@@ -3327,7 +3348,7 @@ implements PersistenceCapable
             }
         }
 
-        String[] splitValues = pcGetstringValue2(  this ).split( "##" );
+        String[] splitValues = padSV2( pcGetstringValue2(  this ).split( "##" ) );
 
         if ( "true".equals( splitValues[9] ) )
         {
@@ -3371,6 +3392,7 @@ implements PersistenceCapable
         }
 
 
+        splitValues = padSV2( splitValues );
         if ( ( splitValues[9] != null ) && ( splitValues[9].equals( value ) ) )
         {
             return;
@@ -3414,7 +3436,7 @@ implements PersistenceCapable
 
         String[] splitValues;
 
-        splitValues = pcGetstringValue2(  this ).split( "##" );
+        splitValues = padSV2( pcGetstringValue2(  this ).split( "##" ) );
 
         if ( "TRUE".equals(splitValues[10]) )
         {
@@ -3443,7 +3465,7 @@ implements PersistenceCapable
 
         String[] splitValues;
 
-        splitValues = pcGetstringValue2(  this ).split( "##" );
+        splitValues = padSV2( pcGetstringValue2(  this ).split( "##" ) );
 
         // Anything except exactly "false" reads as zoned, including the default "TRUE" and an
         // explicit "true".
@@ -3485,6 +3507,7 @@ implements PersistenceCapable
             splitValues = pcGetstringValue2(  this ).split( "##" );
         }
 
+        splitValues = padSV2( splitValues );
         if ( ( splitValues[10] != null ) && ( splitValues[10].equals( value ) ) )
         {
             return;
