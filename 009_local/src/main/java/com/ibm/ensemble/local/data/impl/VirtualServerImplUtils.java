@@ -581,7 +581,7 @@ public class VirtualServerImplUtils
       vcpus = vs.getVCpus().toString();
     }
     // A VCPU value of 0 is reported as a warning but still shown on the line.
-    if (vs.getVCpus().intValue() == 0)
+    if ((vs.getVCpus() != null) && (vs.getVCpus().intValue() == 0))
     {
       // Warn about a VCPU value of 0 in the diagnostic report.
       String summary = "DRVMC0011 A VirtualServerImpl has a VCPU value of 0.";
@@ -1006,9 +1006,15 @@ public class VirtualServerImplUtils
         else
         {
           VirtualServer vsToUpdate = VirtualServer.get(vs.getId());
-          vsToUpdate.setCorePercent(corePercent);
-          vsToUpdate.save();
-          EnsembleDataLayerImpl.close(vsToUpdate);
+          try
+          {
+            vsToUpdate.setCorePercent(corePercent);
+            vsToUpdate.save();
+          }
+          finally
+          {
+            EnsembleDataLayerImpl.close(vsToUpdate);
+          }
         }
       }
     }
@@ -1088,7 +1094,7 @@ public class VirtualServerImplUtils
       corePercent = Long.valueOf("0");
     }
 
-    return corePercent.toString();
+    return (corePercent == null) ? "0" : corePercent.toString();
   }
 
   /**
