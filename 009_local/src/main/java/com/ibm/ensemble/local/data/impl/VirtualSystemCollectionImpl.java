@@ -84,12 +84,19 @@ public class VirtualSystemCollectionImpl extends VirtualSystemCollection impleme
 		
     	// The query string is null until initialize() has run, so initialize() must be called
     	// before the first id is requested.
-    	Query q = entityMgr.createQuery(SEMA_JPA_FETCH_MAX_VSC_ID);
         @SuppressWarnings("unchecked")
-        List<Long> eids = (q != null) ? q.getResultList(): null;
-        // getResultList has already read the rows, so the manager can be closed before eids is
-        // used.
-        entityMgr.close();
+        List<Long> eids = null;
+        try
+        {
+    	    Query q = entityMgr.createQuery(SEMA_JPA_FETCH_MAX_VSC_ID);
+            eids = (q != null) ? q.getResultList(): null;
+        }
+        finally
+        {
+            // getResultList has already read the rows, so the manager can be closed before eids is
+            // used.
+            entityMgr.close();
+        }
         
 		if ( (Boolean)ConfigurationProperties.getProperty("lrtm.database.monitoring") )
 		{
@@ -130,10 +137,17 @@ public class VirtualSystemCollectionImpl extends VirtualSystemCollection impleme
 			EntityBaseUtils.saveEntityMgrFactoryObject(entityMgr);
 		}
 
-		Query q = entityMgr.createQuery(SEMA_JPA_FETCH_MIN_DEFAULT_VSC_ID);
         @SuppressWarnings("unchecked")
-        List<Long> eids = (q != null) ? q.getResultList(): null;
-        entityMgr.close();
+        List<Long> eids = null;
+        try
+        {
+		    Query q = entityMgr.createQuery(SEMA_JPA_FETCH_MIN_DEFAULT_VSC_ID);
+            eids = (q != null) ? q.getResultList(): null;
+        }
+        finally
+        {
+            entityMgr.close();
+        }
 
 		if ( (Boolean)ConfigurationProperties.getProperty("lrtm.database.monitoring") )
 		{
