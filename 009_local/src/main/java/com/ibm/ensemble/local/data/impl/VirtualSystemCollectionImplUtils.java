@@ -139,8 +139,10 @@ public class VirtualSystemCollectionImplUtils {
 							// ends the outer loop.
 							break;
 						}
+					}
 
-						// we close the vsc when we fail to match
+					// we close the vsc when we fail to match
+					if (found == false) {
 						EnsembleDataLayerImpl.close(loopVirtualSystemCollection);
 					}
 				}
