@@ -931,7 +931,7 @@ public class MetricDataRetrieverImpl implements MetricDataRetriever
                     + "\n -----------------------             ");
 
             // Get the OID of the ensemble(local ensemble OID)
-            final Long ensembleOID = diagObject.ensemble.getOid();
+            final Long ensembleOID = (ensemble != null) ? ensemble.getOid() : null;
 
             // A missing or zero OID returns only the section header, with no summary warnings and
             // no performance end entry.
@@ -1040,6 +1040,11 @@ public class MetricDataRetrieverImpl implements MetricDataRetriever
                 // Skip virtual server information unless all data is requested
                 if ((metricSetData instanceof MetricSetDataVS) && (allData == false))
                 {
+                    if (metricSetData.getProperty(VSMMetricConstants.CPU_UTILIZATION) != null
+                            || metricSetData.getProperty(VSMMetricConstants.MEMORY_ALLOCATION) != null)
+                    {
+                        vsDataExists = true;
+                    }
                     continue;
                 }  
                 
