@@ -233,7 +233,7 @@ public class MetricManager {
             IJobContext jobContext = mst.getJobContext();
 
             // The job is deleted only if the timer managed to create one. This method does not
-            // cancel the timer; run() calls cancel() itself after calling remove.
+            // cancel the timer; run() calls cancelTimer() itself after calling remove.
             if (jobContext != null) {
                 JobServiceImpl.getInstance().deleteJob(jobContext);
             }

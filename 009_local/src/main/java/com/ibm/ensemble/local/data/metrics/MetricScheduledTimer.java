@@ -42,10 +42,10 @@ public class MetricScheduledTimer extends TimerTask {
      ******************/
     private transient MetricManager                              metricManager = null;
     /**
-     * Each instance owns its own Timer, which starts a non-daemon thread. Cancelling this task
-     * does not stop that thread.
+     * Each instance creates its own Timer when it is scheduled, which starts a non-daemon thread.
+     * Cancelling through cancelTimer also stops that thread.
      */
-    private transient Timer                             timer = new Timer();
+    private transient Timer                             timer = null;
     private transient IJobContext                       jobContext = null;
 
     private transient long                              upToTime = 0;
@@ -55,7 +55,7 @@ public class MetricScheduledTimer extends TimerTask {
     private String                                     ensembleType = null;
 
     // Time of the last diagnostic dispatch.
-    private static Long                        diagEnsembleLastAccess = 0L ;
+    private static volatile Long               diagEnsembleLastAccess = 0L ;
     /**
      * 1,200,000 ms is 20 minutes. The last dispatch time it is compared with is static, so it is
      * shared by every timer instance.
@@ -160,6 +160,9 @@ public class MetricScheduledTimer extends TimerTask {
                 // after scheduling and later runs every 10 minutes. A TimerTask can be scheduled
                 // only once; a second call throws IllegalStateException, which is caught and
                 // logged.
+                if (timer == null) {
+                    timer = new Timer();
+                }
                 timer.schedule(this, metricManager.getTimerInterval(), metricManager.getTimerInterval());
             }
 
@@ -207,7 +210,7 @@ public class MetricScheduledTimer extends TimerTask {
                 // Check if the data has been accessed within the specified interval.
                 if ((System.currentTimeMillis()-lastAccessTime) > metricManager.getTimerDuration()) {
                     metricManager.remove(ensembleId);
-                    cancel();
+                    cancelTimer();
 
                     if (LOGGER.isLoggable(  Level.FINEST  ))
                         LOGGER.log(   Level.FINEST  ,
@@ -227,7 +230,7 @@ public class MetricScheduledTimer extends TimerTask {
                         if (isFirst) {
                             diagEnsemble();
                             isFirst = false;
-                        } else if (diagEnsembleLastAccess + DIAG_ENSEMBLE_INTERVAL > System.currentTimeMillis()){
+                        } else if (diagEnsembleLastAccess + DIAG_ENSEMBLE_INTERVAL <= System.currentTimeMillis()){
                             diagEnsemble();
                         }
                     }
@@ -245,7 +248,7 @@ public class MetricScheduledTimer extends TimerTask {
 
             // Cancel the timer.
             metricManager.remove(ensembleId);
-            cancel();
+            cancelTimer();
 
             if (LOGGER.isLoggable(  Level.FINEST  ))
                 LOGGER.log(   Level.FINEST  ,
@@ -304,10 +307,13 @@ public class MetricScheduledTimer extends TimerTask {
     }
 
     /**
-     * Cancels only this task; the Timer and its thread stay alive.
+     * Cancels this task and its Timer, which ends the Timer thread.
      */
     public void cancelTimer() {
         cancel();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     public String getEnsembleId() {
