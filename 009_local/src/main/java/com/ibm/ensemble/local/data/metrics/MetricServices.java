@@ -206,8 +206,8 @@ public MetricsData getMetricsByTime( IJobContext jobContext, Set<String>vsIdSet,
 				Ensemble ensemble = Ensemble.get( ensembleId );
 				if( ensemble != null ) {
 					ensembleOID = ensemble.getOid();
+					ensembleType = ensemble.getType();
 				}
-				ensembleType = ensemble.getType(); 
 				// The ensemble is closed only after its OID and type have been read from it.
 				EnsembleDataLayerImpl.close(ensemble);
     		} else {
@@ -515,12 +515,14 @@ public MetricsData getMetricsByTime( IJobContext jobContext, Set<String>vsIdSet,
 			// The null check must come first; comparing a null Long with 0 would unbox it and
 			// throw. Without a usable OID, only the header is returned.
 			if( ensembleOID == null || ensembleOID == 0 ) {
+				endPerformanceRecord( startKey, jobContext );
 				return sb.toString();
 		    }
 			
 			// The service can be null in simulation mode when no substitute was set.
 			if( metricService == null ) {
 				sb.append("\n Metric service is not set up.  ");	 //$NON-NLS-1$
+				endPerformanceRecord( startKey, jobContext );
 				if(LOGGER.isLoggable(Level.FINER) && DiagnosticManager.isLoggable()) {
 					LOGGER.exiting(CLASS, "dumpToDiagnosticReport()"); //$NON-NLS-1$ 
 				}
@@ -550,6 +552,7 @@ public MetricsData getMetricsByTime( IJobContext jobContext, Set<String>vsIdSet,
 	    			metricsDataState = "metricsDataEmpty"; //$NON-NLS-1$
 	    		 } 
 	    		sb.append("\n" + metricsDataState); //$NON-NLS-1$
+	    		endPerformanceRecord( startKey, jobContext );
 	    		return sb.toString();
 	    	}
 	    	
@@ -568,9 +571,9 @@ public MetricsData getMetricsByTime( IJobContext jobContext, Set<String>vsIdSet,
 	    	
 			// dump each collected metric element
 	    	Iterator<ManagedElementMetricSetData> metricElementIt = metricsRawData.iterator();
-	    	String hsId = "null"; //$NON-NLS-1$
 	    	while( metricElementIt.hasNext() ) {
 	    		ManagedElementMetricSetData managedElementMetricSetData = metricElementIt.next();
+	    		String hsId = "null"; //$NON-NLS-1$
 	    		String oidStr = String.valueOf(managedElementMetricSetData.getMoid());
 	    		
 				MetricSetData metricSetData = managedElementMetricSetData.getMetricSetData();		
@@ -729,6 +732,16 @@ public MetricsData getMetricsByTime( IJobContext jobContext, Set<String>vsIdSet,
 	 */
 	private Long getVspIdFromEnsembleId(EnsembleInfo ensembleInfo) {
 		return Long.valueOf(ensembleInfo.getOid());
+	}
+	
+	/**
+	 * Writes the end performance record of the diagnostic metric dump when a begin record exists.
+	 */
+	private static void endPerformanceRecord(Integer startKey, IJobContext jobContext) throws Exception {
+		if(ConfigurationProperties.isMonitorPerformance() && startKey != null) {
+			PerformanceManagerUtils.createEndPerformanceObject( startKey, jobContext, "DIAG_GET_METRICS", //$NON-NLS-1$
+			                                                    "AFTER_GET_METRIC" ); //$NON-NLS-1$
+		}
 	}
 	
 	/**
