@@ -55,6 +55,8 @@ public class MetricTable {
     public transient long       timerInterval                       = DEFAULT_TIMER_INTERVAL;
     
     public        transient MetricTimer metricTimer                 = null;
+
+    private final transient Object timerLock                        = new Object();
     
     /**
      * A non-positive argument keeps the default. For example, MetricTable(0, -1, 0) gives 3,
@@ -95,9 +97,11 @@ public class MetricTable {
         // the 4th key with the default of 3. The null check stops a second timer from being
         // started. MetricTimer clears this field when it cancels, so a later put can start a new
         // one.
-        if ((timedHashTable.size() > sizeOfTableToCheck) && (metricTimer == null)) {
-        	metricTimer = new MetricTimer(this);
-        	metricTimer.establishTimer();
+        synchronized (timerLock) {
+        	if ((timedHashTable.size() > sizeOfTableToCheck) && (metricTimer == null)) {
+        		metricTimer = new MetricTimer(this);
+        		metricTimer.establishTimer();
+        	}
         }
         if (LOGGER.isLoggable(Level.FINER)) {
     		LOGGER.exiting(CLASS, "put()");
@@ -277,6 +281,13 @@ public class MetricTable {
 	 * schedules a new timer.
 	 */
 	public void clearMetricTimer() {
-		metricTimer = null;
+		synchronized (timerLock) {
+			metricTimer = null;
+			// A put may have grown the table while the timer was cancelling.
+			if (timedHashTable.size() > sizeOfTableToCheck) {
+				metricTimer = new MetricTimer(this);
+				metricTimer.establishTimer();
+			}
+		}
 	}
 }
