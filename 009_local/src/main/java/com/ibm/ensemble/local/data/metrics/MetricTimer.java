@@ -173,6 +173,7 @@ public class MetricTimer extends TimerTask {
 				// The reference is cleared before cancelling, because a cancelled task cannot be
 				// rescheduled; the next qualifying put builds a new MetricTimer.
 				cancel();
+				timer.cancel();
 			}
 			  
 		} else {
@@ -185,6 +186,7 @@ public class MetricTimer extends TimerTask {
 	                    +    " TimedHashTable timer cancelled. "  );
 			}
 			cancel();
+			timer.cancel();
 		 }
 	  }
 	  catch (Exception e) {
@@ -198,6 +200,7 @@ public class MetricTimer extends TimerTask {
 	         this.metricTable.metricTimer = null;
          }
          cancel();  
+         timer.cancel();
 	  }
 			
 	  if (LOGGER.isLoggable(Level.FINER)) {
