@@ -151,17 +151,16 @@ public class AdviceDetails {
 				for (AdviceElementViolation ae : aeViolations) {
 					AdviceElement adviceElement = ae.getViolatedAdviceElement();
 					findProblem(adviceElement, jobImpl, ensembleInfo);
+				}
 					
-					/**
-					 * For ReservedResources advice to be true for the job,
-					 * the job must have failed.	
-					 */
-					if(invalidPlacementException != null) {
-						
-						// This runs once for each hard violation, not once per call, and each run
-						// starts a new job##host set.
-						checkForReservedResources(jobImpl, ensembleInfo, invalidPlacementException);
-					}
+				/**
+				 * For ReservedResources advice to be true for the job,
+				 * the job must have failed.	
+				 */
+				if(invalidPlacementException != null && !aeViolations.isEmpty()) {
+					
+					// This runs once per call when there is at least one hard violation.
+					checkForReservedResources(jobImpl, ensembleInfo, invalidPlacementException);
 				}
 			}
 			AdviceRepository ar = (AdviceRepository)job.getProperty(IJob.Property.ADVICE_REPOSITORY_ID);
