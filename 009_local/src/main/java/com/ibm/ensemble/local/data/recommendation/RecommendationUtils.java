@@ -314,11 +314,11 @@ public class RecommendationUtils
              */
             for (com.ibm.vrps.iface.ExtendedHostMachine vsiExtendedHostMachine : vsiModifiedHostsResources)
             {
-                // Modified hosts never read the CPU resource. The fourth constructor argument here
-                // is getVCPUStrength(), while the new-host branch passes the CPU resource value in
-                // that same position. Keep the two branches apart when changing the constructor.
+                // Modified hosts pass the CPU resource value as the fourth constructor argument,
+                // the same position the new-host branch uses for it.
                 ResourceValues resourceValues = vsiExtendedHostMachine.getTotalCapacity();
                 long vsiMemoryValue = resourceValues.getValue(ResourceType.MEMORY);
+                long vsiCpuValue = resourceValues.getValue(ResourceType.CPU);
                 long vsiNetworkBandwidthValue = resourceValues.getValue(ResourceType.NETWORK_BANDWIDTH);
                 long vsiStorageBandwidthValue = resourceValues.getValue(ResourceType.STORAGE_BANDWIDTH);
 
@@ -332,7 +332,7 @@ public class RecommendationUtils
                  */
                 ExtendedHostMachine ehm = new ExtendedHostMachineImpl(vsiGeneralID.toString(),
                         vsiExtendedHostMachine.getTotalVCPUCapacity(), vsiMemoryValue,
-                        vsiExtendedHostMachine.getVCPUStrength(), vsiNetworkBandwidthValue,
+                        vsiCpuValue, vsiNetworkBandwidthValue,
                         vsiStorageBandwidthValue, null, displayFrequency, null);
 
                 /*
@@ -1378,11 +1378,12 @@ public class RecommendationUtils
                     ResourceValues resourceValues = vsiExtendedHostMachine.getTotalCapacity();
 
                     // A new host is looked up through its like-host id, since it has no id of its
-                    // own. A null like-host or a non-numeric id also ends all remaining output
-                    // through the outer catch.
-                    String hostID = vsiExtendedHostMachine.getLikeHost().toString();
-                    Long longHostID = Long.valueOf(hostID);
-                    IManageableElement me = DirectorUtils.getME(longHostID);
+                    // own. A null like-host is written as not found; a non-numeric id ends all
+                    // remaining output through the outer catch.
+                    PhysicalEntityID likeHost = vsiExtendedHostMachine.getLikeHost();
+                    String hostID = likeHost == null ? null : likeHost.toString();
+                    Long longHostID = hostID == null ? null : Long.valueOf(hostID);
+                    IManageableElement me = longHostID == null ? null : DirectorUtils.getME(longHostID);
                     if (me != null)
                     {
                         // The line is named after the like-host, the only existing host this entry
