@@ -132,10 +132,9 @@ public class RequestDetails {
      		int totalHosts = diagObject.vsTotalsPerHost.size();
      		if(totalHosts > 0){
      			Enumeration<?> keys = diagObject.vsTotalsPerHost.keys();
-     			// The job context is not null-checked in this branch. A null context throws into
-     			// the outer catch, which skips every later check.
-     			JobImpl jobImpl = (JobImpl)jobContext.getJob();
-     			VSCInfo vscInfo = (VSCInfo)jobImpl.getProperty("VSC_INFO");
+     			// A null job context leaves vscInfo null, as when the job has no VSC_INFO.
+     			JobImpl jobImpl = jobContext != null ? (JobImpl)jobContext.getJob() : null;
+     			VSCInfo vscInfo = jobImpl != null ? (VSCInfo)jobImpl.getProperty("VSC_INFO") : null;
      			if (vscInfo != null) {
      				Set<VirtualEntity> veSet = vscInfo.getVirtualEntities();
      				if(veSet != null){
@@ -143,6 +142,9 @@ public class RequestDetails {
      					{
      						VSInfo vsInfo = (VSInfo) ve;
      						if(vsInfo != null){
+     							keys = diagObject.vsTotalsPerHost.keys();
+     							canMemoryBreak = false;
+     							canCpuBreak = false;
      							while(keys.hasMoreElements()){
      								String key = (String) keys.nextElement();
      								VSTotalObject vsTotalObj = diagObject.vsTotalsPerHost.get(key);
@@ -225,6 +227,7 @@ public class RequestDetails {
    				for(Member member : members)
    				{
    					MemberImpl memberImpl = (MemberImpl) member;
+   					viosNpVs = false;
    					Collection<VirtualServer>  vsCollection = memberImpl.getVirtualServers();
    					if(vsCollection != null && !vsCollection.isEmpty()){
    			        	viosNpVs = false;
@@ -318,9 +321,9 @@ public class RequestDetails {
         				if((ensemble.getVIOSNgCNT() > 0) && (noOfHostsViosNgError == (long)noOfHosts)){
             				planResult = AdviceDetailsUtils.buildRecommendationDeployViosNg(planResult);
             			}
-        				if(viosZoned <= 0){
-        					planResult = AdviceDetailsUtils.buildRecommendationZonedVios(planResult);
-        				}
+        			}
+        			if(viosZoned <= 0){
+        				planResult = AdviceDetailsUtils.buildRecommendationZonedVios(planResult);
         			}
         		}
               }catch(Exception e){
@@ -482,9 +485,8 @@ public class RequestDetails {
      							if(corePercent != null && corePercent.longValue() == 5) // Check if any VS requests 0.05 cores
      							{
      								// 999 starts above any expected minimum. A member with no
-     								// minimum resets it to 10, dropping any smaller value found
-     								// earlier. Example: minima 10 and 5 leave 5, which is not
-     								// above 5, so no advice is given.
+     								// minimum counts as 10. Example: minima 10 and 5 leave 5,
+     								// which is not above 5, so no advice is given.
      								Integer savedMinPerVcpu = 999;
      								if(members != null && !members.isEmpty())
      						        {
@@ -492,7 +494,8 @@ public class RequestDetails {
      									{
      										Integer minPerVcpu = member.getMinimumAllocation();
      										if(minPerVcpu == null){
-     											savedMinPerVcpu = 10;
+     											if(10 < savedMinPerVcpu)
+     												savedMinPerVcpu = 10;
      										}else{
      											if(minPerVcpu < savedMinPerVcpu)
      												savedMinPerVcpu = minPerVcpu;
