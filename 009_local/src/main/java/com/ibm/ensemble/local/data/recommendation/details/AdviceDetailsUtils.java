@@ -1367,12 +1367,12 @@ public class AdviceDetailsUtils {
 		try {
 			String[] args = new String[0];
 			Locale locale = BaseLocales.current();
-			adviceList.add("VIOS_NOT_NPVS_ERROR");
-			adviceList.add("VIOS_NOT_NPVS_ERROR_1");
-			adviceList.add("VIOS_NOT_NPVS_ERROR_2");
+			adviceList.add(BaseLocales.getFormattedString("VIOS_NOT_NPVS_ERROR", locale, args));
+			adviceList.add(BaseLocales.getFormattedString("VIOS_NOT_NPVS_ERROR_1", locale, args));
+			adviceList.add(BaseLocales.getFormattedString("VIOS_NOT_NPVS_ERROR_2", locale, args));
 			for (String memName : memberList) {
 				String[] args1 = { memName };
-				adviceList.add("HOST_NAME1");
+				adviceList.add(BaseLocales.getFormattedString("HOST_NAME1", locale, args1));
 			}
 
 			Details detail = new ViosNotNpivVscsiDetail(96, adviceList);
