@@ -258,7 +258,7 @@ public class DataSyncReconcileHost {
                         Integer value = lemVS.getVCpus();
                         // The one-CPU fallback applies only when the metrics read failed and the
                         // stored count is 0. A nonzero count is left unchanged.
-                        if (value == 0) {
+                        if (value != null && value == 0) {
                             lemVS.setVCpus(1);
 
                             if (LOGGER.isLoggable(Level.WARNING)) {
