@@ -128,7 +128,7 @@ public class DataSyncSetPropertyValue  {
     			  // A null stored state counts as not in service, and notification stays allowed.
     			  isMemberInService = currentMemberState.equals(2);
     			  try {
-    				  String sourceValue = (String) sourceProperty.getValue();
+    				  String sourceValue = String.valueOf(sourceProperty.getValue());
     				  Integer sourceValueInt = Integer.valueOf(sourceValue);
     				  if (LOGGER.isLoggable(Level.FINEST)) {
     					  LOGGER.log(Level.FINEST, new StringBuilder().append(CLASSNAME).append(".").append("setPropertyValue()")
