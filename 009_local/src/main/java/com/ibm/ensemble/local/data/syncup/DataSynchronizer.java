@@ -483,8 +483,8 @@ public class DataSynchronizer {
       }
       if (logFiner) {
          LOGGER.exiting(CLASSNAME, "createVS()",
-               "\n virtualServer:      " + vs.toString()
-                   + "\n" + " vsc:                " + vsc.toString(false)
+               "\n virtualServer:      " + vs
+                   + "\n" + " vsc:                " + (vsc == null ? null : vsc.toString(false))
                );
       }
       return vs;
@@ -785,6 +785,9 @@ public class DataSynchronizer {
                            " Could not obtain Nice level. Using default of 0. " .trim() + "  "
                          + " exception:          "                                .trim() + e
                          , e, LOGGER);
+                  }
+                  if (jobContext != null) {
+                     JobServiceImpl.getInstance().deleteJob(jobContext);
                   }
                   // If the command fails, a nice level of 0 is stored as though the command had
                   // returned it.
