@@ -383,7 +383,7 @@ public class DataSynchronizerUtils {
         }
 
         if (isDebug) {
-            LOGGER.entering(CLASSNAME, new StringBuilder().append("setFromOperatingSystemMep()")
+            LOGGER.exiting(CLASSNAME, "setFromOperatingSystemMep()", new StringBuilder()
                                               .append("\n osType:             ").append(osType)
                                               .append("\n").append(" osVersion:          ")
                                               .append(osVersion).toString());
