@@ -632,6 +632,7 @@ public class EventProcessor implements Runnable, ConfigurationChange {
 		// table and its entries and only raises the wrap limit. key is not reset: with key at 80
 		// and a new size of 50, the next increment gives 81, which wraps to 0.
 		if("lrtm.datasync.history.size".equals(property)) {   
+		  synchronized (CLASS) {
 			int historyTableSize   = (Integer) ConfigurationProperties.getProperty("lrtm.datasync.history.size");	
 	        if ( historyTableSize != elementTableSize ) {
 	        	if (historyTableSize < elementTableSize ) {
@@ -641,6 +642,7 @@ public class EventProcessor implements Runnable, ConfigurationChange {
 	        	}		
 	        	elementTableSize = historyTableSize;	
 	        }   
+		  }
 		}
 		if( logFiner ) {
 			LOGGER.exiting( CLASSNAME, "propertyChanged()" );
