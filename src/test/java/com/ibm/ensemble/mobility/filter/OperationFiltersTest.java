@@ -154,4 +154,15 @@ public class OperationFiltersTest {
         List<MOperation> kept = mobility.filterReadySet(ready, running, none());
         assertEquals(new HashSet<MOperation>(ready.subList(2, 4)), new HashSet<MOperation>(kept));
     }
+
+    @Test
+    public void mobilityFilterElectsAnUrgentRelocationThatAnotherOfOtherPriorityWaitsFor() {
+        RegisteredOperationFilter mobility = filter(com.ibm.ensemble.common.mobility.filter.pubint.IMobilityFilterService.SERVICE_NAME);
+        MOperation first = relocate("first", UrgencyType.URGENT, h1, h2, 1);
+        MOperation waiting = relocate("waiting", UrgencyType.URGENT, h2, h1, 5);
+        first.addBlockedOps(waiting);
+
+        // only "first" is ready; the priority of the one waiting for it is not among the ready ones
+        assertEquals(Collections.singletonList(first), mobility.filterReadySet(list(first), none(), none()));
+    }
 }
