@@ -52,6 +52,14 @@ public class CompatibilityAdvisorServiceImplTest {
     }
 
     @Test
+    public void theAdviceGivesEachReasonOnce() {
+        ensemble.vs1.setVCPUs(4);
+        String reason = advice().iterator().next().getReason();
+
+        assertEquals(reason, reason.indexOf("VCPU core number"), reason.lastIndexOf("VCPU core number"));
+    }
+
+    @Test
     public void hostsOfAnotherOperatingSystemAreRuledOutForEachOthersServers() {
         ensemble.h2.setOsVersion("5.0");
         Set<AdviceElement> advice = advice();
