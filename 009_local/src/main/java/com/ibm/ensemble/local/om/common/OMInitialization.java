@@ -111,11 +111,12 @@ public class OMInitialization implements MessageListener {
 
 		// Each call opens a new connection and overwrites adviseJRR. cleanUp closes only the
 		// connection stored there.
+		TopicConnection topicConnection = null;
 		try {
 			TopicConnectionFactory topicConnectionFactory = JMSManager
 					.createTopicConnectionFactory("JMS_FACTORY");
 
-			TopicConnection topicConnection = topicConnectionFactory
+			topicConnection = topicConnectionFactory
 					.createTopicConnection();
 			// This is a non-transacted, auto-acknowledge session, so each message is acknowledged
 			// once the listener returns.
@@ -136,6 +137,16 @@ public class OMInitialization implements MessageListener {
 			topicConnection.start();
 
 		} catch (JMSException e) {
+			if (topicConnection != null) {
+				try {
+					topicConnection.close();
+				} catch (JMSException ce) {
+					if (LOGGER.isLoggable(Level.INFO)) {
+						LOGGER.log(Level.INFO, CLASS + "." + methodName + "\n"
+								+ " exception:          " + ce, ce);
+					}
+				}
+			}
 
 			BaseUtils.errorOccured(LOGGER, CLASS + "." + methodName,
 					Level.SEVERE,
@@ -160,11 +171,12 @@ public class OMInitialization implements MessageListener {
 
 		// Same steps as the advise subscription, for the object topic with omoom as the listener.
 		// Each call opens a new connection and overwrites objectJRR.
+		TopicConnection topicConnection = null;
 		try {
 			TopicConnectionFactory topicConnectionFactory = JMSManager
 					.createTopicConnectionFactory("JMS_FACTORY");
 
-			TopicConnection topicConnection = topicConnectionFactory
+			topicConnection = topicConnectionFactory
 					.createTopicConnection();
 			TopicSession topicSession = topicConnection.createTopicSession(
 					false, TopicSession.AUTO_ACKNOWLEDGE);
@@ -179,6 +191,16 @@ public class OMInitialization implements MessageListener {
 			topicConnection.start();
 
 		} catch (JMSException e) {
+			if (topicConnection != null) {
+				try {
+					topicConnection.close();
+				} catch (JMSException ce) {
+					if (LOGGER.isLoggable(Level.INFO)) {
+						LOGGER.log(Level.INFO, CLASS + "." + methodName + "\n"
+								+ " exception:          " + ce, ce);
+					}
+				}
+			}
 
 			BaseUtils.errorOccured(LOGGER, CLASS + "." + methodName,
 					Level.SEVERE,
