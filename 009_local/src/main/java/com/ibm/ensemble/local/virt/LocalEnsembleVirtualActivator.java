@@ -283,7 +283,7 @@ public class LocalEnsembleVirtualActivator
     	  
       // If all four services are available to the bundle tracker, then create and
       // register the EnsembleVirtualSystemController service:
-      if (allServicesAvailable()) {
+      if (allServicesAvailable() && this.registration == null) {
          // Instantiate an implementation object for the service:
          EnsembleVirtualSystemController evc = 
                new EnsembleVirtualSystemControllerImpl(ensembleDataLayerService);
@@ -373,8 +373,8 @@ public class LocalEnsembleVirtualActivator
                     "\n servRef:            " + servRef.toString(),
                     "\n service:            " + service.toString() });
 
-      // Get the service object for the service reference:
-      Object serviceRef = this.context.getService(servRef);
+      // The service object is the one the tracker hands in:
+      Object serviceRef = service;
       // First, check if its the service instance for the EnsembleDataLayer service:
       if (serviceRef instanceof EnsembleDataLayer) {
          // If we get here, the EnsembleDataLayer service object isno longer valid:
@@ -486,6 +486,8 @@ public class LocalEnsembleVirtualActivator
          }
       }
        
+      this.context.ungetService(servRef);
+
       if (logger.isLoggable(Level.FINER)) {
          logger.exiting(CLASS_NAME,"removedService()");
       }
