@@ -184,7 +184,7 @@ public class LocalEventActivator implements BundleActivator, ServiceTrackerCusto
 
     // This is checked after every addition, so registration happens when the last of the three
     // services arrives, in whatever order they come.
-    if (allServicesAvailable()  &&  !simulation)
+    if (allServicesAvailable()  &&  !simulation  &&  eventControllerRegistration == null)
     {
       EnsembleEventController ensembleEventController = new EnsembleEventControllerImpl();
       EnsembleEvent ensembleEvent = new EnsembleEventImpl();
@@ -240,7 +240,7 @@ public class LocalEventActivator implements BundleActivator, ServiceTrackerCusto
     // Only losing the data layer unregisters the two services and clears a field. Losing the event
     // service or the endpoint service leaves both registrations and the static references as they
     // were.
-    Object serviceRef = context.getService(servRef);
+    Object serviceRef = service;
 
     if (serviceRef instanceof EnsembleDataLayer)
     {
@@ -270,6 +270,7 @@ public class LocalEventActivator implements BundleActivator, ServiceTrackerCusto
 
       ensembleDataLayerService = null;
     }
+    context.ungetService(servRef);
     if ( logger.isLoggable(Level.FINER) )
       logger.exiting(CLASS_NAME, METHOD);
   }
