@@ -260,7 +260,7 @@ public class LocalEnsembleMemberActivator
 		}
 
 		// see if we have  all the services that we need before registering the memberController
-		if (allServicesAvailable()) {
+		if (allServicesAvailable() && this.registration == null) {
 			// register the EnsembleMemberController
 			EnsembleMemberController emc = new EnsembleMemberControllerImpl();
 			// Registration happens on whichever addingService call completes the set of three, and
@@ -494,6 +494,8 @@ public class LocalEnsembleMemberActivator
 
 			manageableEndpointService = null;
 		} // else if
+
+		context.ungetService(servRef);
 
 		// trace utility for method exit
 		if (logger.isLoggable(Level.FINER))
