@@ -23,6 +23,7 @@ import org.osgi.framework.launch.Framework;
 import com.ibm.amp.AmpClientCallback;
 import com.ibm.amp.AmpMachineData;
 import com.ibm.amp.AmpService;
+import com.ibm.ensemble.local.am.advisor.AMAdviceProcessing;
 import com.ibm.ensemble.local.am.definitions.AMIEventDefinitionUtils;
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.local.EnsembleController;
@@ -45,6 +46,8 @@ import com.ibm.ensemble.test.external.ExternalServicesSimulationFactoryImpl;
 import com.ibm.ensemble.test.env.Environment;
 import com.ibm.ensemble.test.env.Environment.PowerState;
 import com.ibm.ensemble.common.external.IExternalServicesFactory;
+import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
+import com.ibm.ensemble.datamodel.util.pubint.HSInfo;
 import com.ibm.CloudSimulator.Cloud;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.usmi.services.manageableelement.IManageableElementService;
@@ -153,6 +156,18 @@ public class LocalServerTest {
 			fail("the host is gone");
 		} catch (LocalEnsembleException expected) {
 		}
+	}
+
+	/**
+	 * J3: evacuation advice asks whether servers may move to a Power host; a host that reports
+	 * live mobility off and no inactive mobility is answered "no".
+	 */
+	@Test
+	public void relocationRuleAnswersForAHostWithoutInactiveMobility() {
+		HSInfo host = new HSInfo();
+		host.setActiveMigration(0);
+		assertFalse(AMAdviceProcessing.relocationAllowed(host,
+				new EnsembleInfo("pool", "1", "pool", EnsembleInfo.EnsembleType.P)));
 	}
 
 	/** J4: a typed setVmcProperty line reaches VmcCli and sets the property. */
