@@ -25,17 +25,21 @@ import com.ibm.amp.AmpMachineData;
 import com.ibm.amp.AmpService;
 import com.ibm.ensemble.local.am.advisor.AMAdviceProcessing;
 import com.ibm.ensemble.local.am.definitions.AMIEventDefinitionUtils;
+import com.ibm.ensemble.local.am.recovery.AMRecoveryAction;
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.local.EnsembleController;
 import com.ibm.ensemble.local.base.common.BaseExternalServices;
 import com.ibm.ensemble.local.base.common.BaseInitialization;
+import com.ibm.ensemble.local.base.common.BaseUtils;
 import com.ibm.ensemble.local.base.common.ConfigurationProperties;
 import com.ibm.ensemble.local.base.common.LocalEnsembleException;
 import com.ibm.ensemble.local.base.dumpservices.DumpServices;
+import com.ibm.ensemble.local.base.jobs.JobImpl;
 import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
 import com.ibm.ensemble.local.base.startup.BaseStartup;
 import com.ibm.ensemble.local.data.Ensemble;
 import com.ibm.ensemble.local.data.EnsembleDataLayer;
+import com.ibm.ensemble.local.data.DataObject;
 import com.ibm.ensemble.local.data.Member;
 import com.ibm.ensemble.local.data.VirtualServer;
 import com.ibm.ensemble.local.data.syncup.DataSynchronizer;
@@ -168,6 +172,20 @@ public class LocalServerTest {
 		host.setActiveMigration(0);
 		assertFalse(AMAdviceProcessing.relocationAllowed(host,
 				new EnsembleInfo("pool", "1", "pool", EnsembleInfo.EnsembleType.P)));
+	}
+
+	/** J3: a recovery job's log names each suspended server that it did not move. */
+	@Test
+	public void recoveryJobLogNamesTheServersItDidNotMove() throws Exception {
+		JobImpl job = (JobImpl) BaseUtils.createDiagnosticJob(null).getJob();
+		AMRecoveryAction ara = new AMRecoveryAction();
+		ara.addSuspendHaltedVirtualServer("4712", "SUSPENDED");
+		ara.displaySuspendHaltedVirtualServers(ara, job);
+		String log = "";
+		for (DataObject message : job.getMessages()) {
+			log += message.getProperty("JOBMSG_MESSAGE_KEY") + "\n";
+		}
+		assertTrue(log, log.matches("(?s).*\\b4712\\b.*"));
 	}
 
 	/** J4: a typed setVmcProperty line reaches VmcCli and sets the property. */
