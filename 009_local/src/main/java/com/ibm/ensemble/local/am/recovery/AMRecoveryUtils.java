@@ -218,7 +218,7 @@ public class AMRecoveryUtils
 			    "performRecovery()", Level.SEVERE, 
 			    new LocalEnsembleException( " No AMRecoveryAction found. " ),
 				" No AMRecoveryAction found. ",
-				"BASE_NO_AM_RECOVERY_ACTION_TEXT ", jobContext );
+				"BASE_NO_AM_RECOVERY_ACTION_TEXT", jobContext );
 		}
 
 		try
