@@ -236,9 +236,9 @@ public class RelocationServicesUtils
     if ((rsd.numberOfMembers <= 1) && ("RELOCATION".equals(task))) {
       BaseUtils.errorOccured(LOGGER, CLASS + "." + "findSourceData()", 
         Level.SEVERE, new LocalEnsembleException(" Relocation cannot performed because there is only one host in the serve system pool. ", 
-        "BASE_RELOC_FAIL_NOT_ENOUG_HOSTS_TEXT"), 
+        "BASE_RELOC_FAIL_NOT_ENOUGH_HOSTS_TEXT"), 
         " Relocation cannot performed because there is only one host in the serve system pool. ", 
-        "BASE_RELOC_FAIL_NOT_ENOUG_HOSTS_TEXT", jobContext);
+        "BASE_RELOC_FAIL_NOT_ENOUGH_HOSTS_TEXT", jobContext);
     }
 
     if (LOGGER.isLoggable(Level.FINER)) {
