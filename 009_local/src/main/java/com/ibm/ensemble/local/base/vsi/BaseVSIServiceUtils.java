@@ -541,7 +541,7 @@ public class BaseVSIServiceUtils {
                 // Got an invalid placement exception that needs to be reported.
 
                 BaseUtils.errorOccured(LOGGER, CLASS + "." + "retrieveUrgentEvacuationPlan()", Level.SEVERE, ipe,
-                        "Placement encountered an exception while retrieving urgent evacuation plan. ", "BASE_PLACEMENT_EXCEPTION_RURG_EVAC_TEXT", jobContext);
+                        "Placement encountered an exception while retrieving urgent evacuation plan. ", "BASE_PLACEMENT_EXCEPTION_RET_URG_EVAC_TEXT", jobContext);
             }
 
         } catch (final Exception e) {
@@ -553,7 +553,7 @@ public class BaseVSIServiceUtils {
             // failure does not leave it disabled. PIVOT_COMPLETED is set only on the normal path
             // of this method.
             BaseUtils.errorOccured(LOGGER, CLASS + "." + "retrieveUrgentEvacuationPlan()", Level.SEVERE, e,
-                    "Placement encountered an exception while retrieving urgent evacuation plan. ", "BASE_PLACEMENT_EXCEPTION_RURG_EVAC_TEXT", jobContext);
+                    "Placement encountered an exception while retrieving urgent evacuation plan. ", "BASE_PLACEMENT_EXCEPTION_RET_URG_EVAC_TEXT", jobContext);
         }
 
         if (LOGGER.isLoggable(Level.FINER)) {
