@@ -763,7 +763,7 @@ public List<MultiDeployResult> multiDeployResults = null;
                 entries.add( entry );   
 
                 if ( LOGGER.isLoggable(Level.FINEST) ) 
-                    LOGGER.log(Level.FINEST,  CLASS + "." + "getViolationEntries()", entry.toString());
+                    LOGGER.log(Level.FINEST,  CLASS + "." + "getViolationEntries()" + " " + entry.toString());
              
            }
          }
@@ -804,7 +804,7 @@ public List<MultiDeployResult> multiDeployResults = null;
               entries.add( entry );   
 
               if ( LOGGER.isLoggable(Level.FINEST) ) 
-                  LOGGER.log(Level.FINEST,  CLASS + "." + "getViolationEntries()", entry.toString());
+                  LOGGER.log(Level.FINEST,  CLASS + "." + "getViolationEntries()" + " " + entry.toString());
               
           }
         
