@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -26,16 +27,20 @@ import com.ibm.amp.AmpService;
 import com.ibm.ensemble.local.am.advisor.AMAdviceProcessing;
 import com.ibm.ensemble.local.am.definitions.AMIEventDefinitionUtils;
 import com.ibm.ensemble.local.am.recovery.AMRecoveryAction;
+import com.ibm.avsm.planning.iface.IJob;
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.local.EnsembleController;
 import com.ibm.ensemble.local.base.common.BaseExternalServices;
 import com.ibm.ensemble.local.base.common.BaseInitialization;
 import com.ibm.ensemble.local.base.common.BaseUtils;
+import com.ibm.ensemble.local.base.common.BaseOSGiServices;
 import com.ibm.ensemble.local.base.common.ConfigurationProperties;
 import com.ibm.ensemble.local.base.common.LocalEnsembleException;
+import com.ibm.ensemble.local.base.completion.BaseCompletion;
 import com.ibm.ensemble.local.base.dumpservices.DumpServices;
 import com.ibm.ensemble.local.base.jobs.JobImpl;
 import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
+import com.ibm.ensemble.local.base.jobs.JobUtils;
 import com.ibm.ensemble.local.base.startup.BaseStartup;
 import com.ibm.ensemble.local.data.Ensemble;
 import com.ibm.ensemble.local.data.EnsembleDataLayer;
@@ -52,9 +57,11 @@ import com.ibm.ensemble.test.env.Environment.PowerState;
 import com.ibm.ensemble.common.external.IExternalServicesFactory;
 import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
 import com.ibm.ensemble.datamodel.util.pubint.HSInfo;
+import com.ibm.ensemble.northboundbroker.result.PlanExecutionResult;
 import com.ibm.CloudSimulator.Cloud;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.usmi.services.manageableelement.IManageableElementService;
+import com.ibm.usmi.services.scheduler.IJobService;
 
 /**
  * The local ensemble server as the launcher starts it: the stand-in host, then 009_local's
@@ -253,5 +260,26 @@ public class LocalServerTest {
 			amp.stop(null).get();
 		}
 		assertEquals(null, new BaseExternalServices().getAmpService());
+	}
+
+	/** J1: a second job service comes and goes; the base keeps the host's job service that stays. */
+	@Test
+	public void baseKeepsTheJobServiceThatStays() {
+		IJobService hosts = BaseOSGiServices.getJobService();
+		assertNotNull(hosts);
+		ServiceRegistration second = context.registerService(IJobService.class.getName(), new HostJobs(), null);
+		second.unregister();
+		assertSame(hosts, BaseOSGiServices.getJobService());
+	}
+
+	/** J3: a failed evacuation without a recovery action leaves the job's status readable as the others write it. */
+	@Test
+	public void failedEvacuationKeepsTheStatusAString() throws Exception {
+		IJobContext jobContext = JobServiceImpl.getInstance().createJob(null, "LocalServerTest", "createJob()");
+		IJob job = jobContext.getJob();
+		job.setProperty(IJob.Property.STATUS_ID, "4");
+		BaseCompletion.processCompletion(job, new PlanExecutionResult(jobContext, null), IJob.ACTIONIdProperty.EVACUATE.toString());
+		JobUtils.setPropertyStatusToHighestLevel(job);
+		assertEquals("8", job.getProperty(IJob.Property.STATUS_ID));
 	}
 }
