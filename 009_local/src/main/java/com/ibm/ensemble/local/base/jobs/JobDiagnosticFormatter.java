@@ -1105,6 +1105,9 @@ public class JobDiagnosticFormatter {
                         "Deletes all reserved reservations. ";
                 DiagnosticManagerUtils.writeSummaryInfo(diagObject, summary, "INFO", Level.INFO);
             } catch (Exception e) {
+                String summary = "DRVMC0010 Diagnostic Report encountered a report failure.  " +
+                        "Report data is incomplete.  Failed cleaning reserved resources. ";
+                DiagnosticManagerUtils.writeSummaryInfo(diagObject, summary, "WARNING", Level.WARNING);
             }
         }
 
