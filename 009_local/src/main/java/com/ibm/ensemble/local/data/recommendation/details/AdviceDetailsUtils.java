@@ -1315,9 +1315,8 @@ public class AdviceDetailsUtils {
 				Set<VirtualEntity> veSet = vscInfo.getVirtualEntities();
 				if (veSet != null) {
 
-					// Each pass overwrites memoryRequested, so the value shown comes from the last
-					// entity the set yields. The set's iteration order decides which entity that
-					// is.
+					// Each pass adds to memoryRequested, so the value shown is the desired memory
+					// of every entity in the set.
 					for (VirtualEntity ve : veSet) {
 						// The cast goes through Object so it compiles whatever the static relation
 						// between VirtualEntity and VSInfo. An entity of another class throws
@@ -1328,7 +1327,7 @@ public class AdviceDetailsUtils {
 							Long lMemoryRequested = vsInfo.getMemoryDesired();
 							// A null result from getMemoryDesired throws NullPointerException
 							// here, which also ends in a null return.
-							memoryRequested = lMemoryRequested.intValue();
+							memoryRequested = memoryRequested + lMemoryRequested.intValue();
 						}
 					}
 				}
