@@ -494,8 +494,8 @@ public class PEEvacuationPlanUtils {
                             added = true;
                             break;
                         } else {
-                            if (startLongTime == elementTime) {
-                                elementList.add(x-1, startLongTime.toString() + "#" +
+                            if (startLongTime.equals(elementTime)) {
+                                elementList.add(x+1, startLongTime.toString() + "#" +
                                     stringKey + "START");
                                 added = true;
                                 break;
