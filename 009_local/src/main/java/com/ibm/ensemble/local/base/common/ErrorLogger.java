@@ -585,8 +585,8 @@ public class ErrorLogger implements ConfigurationChange, FlightRecorder {
                      added = true;
                      break;
                   }
-                  if (startLongTime == elementTime) {
-                     elementList.add(x - 1, startLongTime.toString() + "#" + stringKey + "START");
+                  if (startLongTime.equals(elementTime)) {
+                     elementList.add(x + 1, startLongTime.toString() + "#" + stringKey + "START");
                      added = true;
                      break;
                   }
