@@ -270,9 +270,9 @@ public class PerformanceManager extends TimerTask implements ConfigurationChange
 							break;
 						}
 						else
-						if(startLongTime == elementTime)
+						if(startLongTime.equals(elementTime))
 						{
-							elementList.add(x-1, startLongTime.toString() + 
+							elementList.add(x+1, startLongTime.toString() + 
 								"#" + stringKey + "START");
 							added = true;
 							break;
