@@ -1326,9 +1326,9 @@ public class DiagnosticManager
                                 // No more looping.
                                 break;
                             }
-                            else if (startLongTime == elementTime )
+                            else if (startLongTime.equals(elementTime) )
                             {
-                                elementList.add(x-1,startLongTime.toString() + "#" + stringKey + "START");
+                                elementList.add(x+1,startLongTime.toString() + "#" + stringKey + "START");
 
                                 // Boolean we added.
                                 added = true;
