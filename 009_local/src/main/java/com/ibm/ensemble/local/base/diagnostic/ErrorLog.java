@@ -417,8 +417,8 @@ implements ConfigurationChange {
 								elementList.add(x+1, startLongTime.toString() + "#" +stringKey + "START");
 								added = true;
 								break;
-							} else if (startLongTime == elementTime) { 
-								elementList.add(x-1, startLongTime.toString() + "#" +stringKey + "START");
+							} else if (startLongTime.equals(elementTime)) { 
+								elementList.add(x+1, startLongTime.toString() + "#" +stringKey + "START");
 								added = true;
 								break;
 							}  // Keep looping if there is a lesser time.
