@@ -91,10 +91,9 @@ public class ErrorLogger implements ConfigurationChange, FlightRecorder {
          LOGGER.log(Level.FINEST, CLASS + "." + "logWarningMessage()" + "\n" +
                " caller:             " + callerInfo);
       }
-      // Index 3 assumes the usual stack layout, where frame 0 is getStackTrace itself and frame 1
-      // is this method. It therefore records the caller one level above the direct caller. Calling
-      // this method directly, or adding another wrapper layer, shifts which frame gets recorded.
-      StackTraceElement ste = Thread.currentThread().getStackTrace()[3];
+      // Index 2 assumes the usual stack layout, where frame 0 is getStackTrace itself and frame 1
+      // is this method. It therefore records the direct caller.
+      StackTraceElement ste = Thread.currentThread().getStackTrace()[2];
       String fullSourceClass = ste.getClassName();
       String sourceMethod = ste.getMethodName();
       int index = fullSourceClass.lastIndexOf(".");
@@ -129,9 +128,8 @@ public class ErrorLogger implements ConfigurationChange, FlightRecorder {
          LOGGER.log(Level.FINEST, CLASS + "." + "logWarningMessage()" + "\n" +
                " caller:             " + callerInfo);
       }
-      // Same depth rule as logInfoMessage: frame 3 is the caller of whatever wrapper invoked this
-      // method.
-      StackTraceElement ste = Thread.currentThread().getStackTrace()[3];
+      // Same depth rule as logInfoMessage: frame 2 is the direct caller.
+      StackTraceElement ste = Thread.currentThread().getStackTrace()[2];
       String fullSourceClass = ste.getClassName();
       String sourceMethod = ste.getMethodName();
       int index = fullSourceClass.lastIndexOf(".");
@@ -164,9 +162,8 @@ public class ErrorLogger implements ConfigurationChange, FlightRecorder {
          LOGGER.log(Level.FINEST, CLASS + "." + "logWarningMessage()" + "\n" +
                " caller:             " + callerInfo);
       }
-      // Same depth rule as logInfoMessage: frame 3 is the caller of whatever wrapper invoked this
-      // method.
-      StackTraceElement ste = Thread.currentThread().getStackTrace()[3];
+      // Same depth rule as logInfoMessage: frame 2 is the direct caller.
+      StackTraceElement ste = Thread.currentThread().getStackTrace()[2];
       String fullSourceClass = ste.getClassName();
       String sourceMethod = ste.getMethodName();
       int index = fullSourceClass.lastIndexOf(".");
@@ -197,9 +194,8 @@ public class ErrorLogger implements ConfigurationChange, FlightRecorder {
          LOGGER.log(Level.FINEST, CLASS + "." + "logSevereMessage()" + "\n" +
                " caller:             " + callerInfo);
       }
-      // Same depth rule as logInfoMessage: frame 3 is the caller of whatever wrapper invoked this
-      // method.
-      StackTraceElement ste = Thread.currentThread().getStackTrace()[3];
+      // Same depth rule as logInfoMessage: frame 2 is the direct caller.
+      StackTraceElement ste = Thread.currentThread().getStackTrace()[2];
       String fullSourceClass = ste.getClassName();
       String sourceMethod = ste.getMethodName();
       int index = fullSourceClass.lastIndexOf(".");
