@@ -571,7 +571,7 @@ public class ResourceAllocationResourceChanged
      */
     public static IManageableElement getServerRIFromRAS(final ResourceInstance resourceInstance) {
         if (LOGGER.isLoggable(Level.FINER)) {
-            LOGGER.entering(CLASSNAME, "getServerRIFromRAS()" + new Object[] {
+            LOGGER.entering(CLASSNAME, "getServerRIFromRAS()", new Object[] {
                     "\n resourceInstance:   " + resourceInstance
             });
         }
