@@ -159,10 +159,10 @@ public class JobsTimer extends TimerTask {
     if ( LOGGER.isLoggable(Level.FINER)) {
       LOGGER.entering(CLASS, "cleanUp()") ;
     }
-    // The result is never changed, so cleanUp always returns false.
     boolean result = false ;
     try {
       cancelTimer() ;
+      result = true ;
     } catch (Exception e) {
       if ( LOGGER.isLoggable(Level.FINEST)) {
         LOGGER.log(Level.FINEST,
