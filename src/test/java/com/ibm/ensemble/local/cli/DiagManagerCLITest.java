@@ -13,8 +13,10 @@ import java.util.Locale;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.local.base.common.ConfigurationProperties;
 import com.ibm.ensemble.local.base.diagnostic.DiagnosticManager;
+import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
 import com.ibm.ensemble.local.base.performance.PerformanceManager;
 
 /** setDiagProperty, setDiagDefault and getDiagReport, called as the host's command-line service calls them. */
@@ -58,5 +60,28 @@ public class DiagManagerCLITest {
 		assertNotNull(reports);
 		assertEquals(1, reports.length);
 		assertTrue(reports[0], reports[0].matches("DiagnosticReport_\\d+\\.txt"));
+	}
+
+	private static void createAndDeleteJobs(int count) throws Exception {
+		for (int i = 0; i < count; i++) {
+			IJobContext jobContext = JobServiceImpl.getInstance().createJob(null, "ExecuteJob", "test");
+			JobServiceImpl.getInstance().deleteJob(jobContext);
+		}
+	}
+
+	@Test
+	public void aSmallerJobHistorySizeKeepsOnlyThatManyDeletedJobs() throws Exception {
+		JobServiceImpl jobService = (JobServiceImpl) JobServiceImpl.getInstance();
+		// fill the history at its default size of 20
+		createAndDeleteJobs(25);
+		assertEquals(0, setDiagProperty("-j", "5"));
+		try {
+			createAndDeleteJobs(6);
+			// keys 0 through 5 at the new size
+			assertTrue(String.valueOf(jobService.getJobContextDeteleTable().size()),
+					jobService.getJobContextDeteleTable().size() <= 6);
+		} finally {
+			setDiagDefault("-j");
+		}
 	}
 }
