@@ -1,6 +1,7 @@
 package com.ibm.ensemble.local.base.diagnostic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -12,12 +13,16 @@ import java.util.logging.Logger;
 
 import org.junit.Test;
 
+import com.ibm.avsm.planning.iface.IJob;
+import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
 import com.ibm.ensemble.datamodel.util.pubint.VSCInfo;
 import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
 import com.ibm.ensemble.local.base.common.BaseUtils;
 import com.ibm.ensemble.local.base.common.ConfigurationProperties;
+import com.ibm.ensemble.local.base.jobs.JobDiagnosticFormatter;
 import com.ibm.ensemble.local.base.jobs.JobImpl;
+import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
 import com.ibm.ensemble.local.data.DataObject;
 
 /** The compatibility issues that the diagnostic manager writes to a job's log. */
@@ -88,5 +93,27 @@ public class DiagnosticManagerUtilsTest {
 		ErrorLog.logWarningMessage("pool check failed", null, logger);
 		assertEquals(1, messages.size());
 		assertTrue(messages.get(0), messages.get(0).startsWith("DiagnosticManagerUtilsTest.theErrorLogNamesTheMethodThatLogs()."));
+	}
+
+	@Test
+	public void aDeployExecuteJobsNotesNameItsComputeJobOnce() throws Exception {
+		new ConfigurationProperties();
+		IJobContext compute = JobServiceImpl.getInstance().createJob(null, "ComputeDeployJob", "test");
+		IJobContext execute = JobServiceImpl.getInstance().createJob(null, "ExecuteJob", "test");
+		IJobContext diagnostic = BaseUtils.createDiagnosticJob(null);
+		try {
+			JobImpl executeJob = (JobImpl) execute.getJob();
+			executeJob.setProperty(IJob.Property.ACTION_ID, IJob.ACTIONIdProperty.DEPLOY_EXECUTE.toString());
+			executeJob.setProperty("RELATED_JOB_NOTES", "partial");
+			executeJob.setProperty("ASSOCIATED_DEPLOY_COMPUTE_JOB", compute.getJob());
+			DiagnosticObject diagObject = DiagnosticManagerUtils.initDiagnosticObject((JobImpl) diagnostic.getJob(), Level.SEVERE, "Test", "diagnose()", null);
+			String report = JobDiagnosticFormatter.dumpToDiagnosticReport(diagObject);
+			assertTrue(report, report.contains("partial | DeployJobID: " + compute.getJob().getId()));
+			assertFalse(report, report.contains("| partial"));
+		} finally {
+			JobServiceImpl.getInstance().deleteJob(diagnostic);
+			JobServiceImpl.getInstance().deleteJob(execute);
+			JobServiceImpl.getInstance().deleteJob(compute);
+		}
 	}
 }
