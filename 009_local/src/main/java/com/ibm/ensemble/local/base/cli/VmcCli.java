@@ -150,6 +150,7 @@ public class VmcCli implements ICLI {
 			logCommand("setVmcProperty", args);
 			// If running in simulation mode then do not create a CLIGetOpts
 			// object. One is already set in that case.
+			CLIGetOpts parser = VmcCli.parser;
 			if (!simulation) {
 				parser = new CLIGetOpts(params);
 			}
@@ -278,6 +279,7 @@ public class VmcCli implements ICLI {
 		try {
 			// If running in simulation mode then do not create a CLIGetOpts
 			// object. One is already set in that case.
+			CLIGetOpts parser = VmcCli.parser;
 			if (!simulation) {
 				parser = new CLIGetOpts(defaultParams);
 			}
@@ -342,7 +344,7 @@ public class VmcCli implements ICLI {
 	 */
 	public static void setCliOpts(CLIGetOpts iOpts){     
 		// Replaces the parser shared by both commands. Outside simulation mode each command
-		// overwrites it, so a parser set here is used only while simulation is true.
+		// builds its own, so a parser set here is used only while simulation is true.
 		parser = iOpts;
 	}
 }
