@@ -161,10 +161,10 @@ public class PowerSystemInfoCollector implements
         }
         catch (SouthBoundException e) {
             String errorText = e.toString();
-            // Only when the exception text holds both session messages is this treated as an
-            // unreachable end point and logged as a warning; any other southbound failure,
-            // including one holding just one of the two messages, is reported at SEVERE.
-            if (errorText.indexOf("Remote session is not available.") != -1 && //$NON-NLS-1$
+            // When the exception text holds either session message this is treated as an
+            // unreachable end point and logged as a warning; any other southbound failure is
+            // reported at SEVERE.
+            if (errorText.indexOf("Remote session is not available.") != -1 || //$NON-NLS-1$
                     errorText.indexOf("Secure session is not available.") != -1) { //$NON-NLS-1$
                 if (LOGGER.isLoggable(Level.WARNING)) {
                     ErrorLog.logWarningMessage(
