@@ -84,4 +84,22 @@ public class DiagManagerCLITest {
 			setDiagDefault("-j");
 		}
 	}
+
+	/** getDiagReport -J -1 lists a job that has been deleted as deleted. */
+	@Test
+	public void theJobListMarksADeletedJobAsDeleted() throws Exception {
+		IJobContext job = JobServiceImpl.getInstance().createJob(null, "DiagManagerCLITest", "createJob()");
+		long id = job.getJob().getId();
+		JobServiceImpl.getInstance().deleteJob(job);
+		StringWriter out = new StringWriter();
+		assertEquals(0, new DiagManagerCLI().getDiagReport(Locale.getDefault(), new String[] { "-J", "-1" }, null, out, new StringWriter(), null));
+		String row = null;
+		for (String line : out.toString().split("\n")) {
+			if (line.startsWith("Job number: " + id + " ")) {
+				row = line;
+			}
+		}
+		assertNotNull(out.toString(), row);
+		assertTrue(row, row.endsWith("(Deleted)"));
+	}
 }
