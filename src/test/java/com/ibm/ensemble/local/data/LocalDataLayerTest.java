@@ -2,10 +2,14 @@ package com.ibm.ensemble.local.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,6 +17,7 @@ import org.junit.Test;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.launch.Framework;
 import org.osgi.util.tracker.ServiceTracker;
+import org.w3c.dom.NodeList;
 
 import com.ibm.avsm.planning.iface.IJob;
 import com.ibm.avsm.planning.iface.IJobContext;
@@ -150,5 +155,21 @@ public class LocalDataLayerTest {
 		VSBean server = parse(HEAD + vs("vs1", "", "<rasd:Reservation>50</rasd:Reservation>"
 				+ "<rasd:VirtualQuantity>2</rasd:VirtualQuantity>") + "</ovf:Envelope>").getVSs().get(0);
 		assertEquals(Long.valueOf(100), server.getCorePercentLimit());
+	}
+
+	/** The network adapter that a written document gives a server is named after its network, in plain quotes. */
+	@Test
+	public void networkAdapterNameIsWrittenInQuotes() throws Exception {
+		OVFBean bean = parse(HEAD + vs("vs1", "", "<rasd:Limit>100</rasd:Limit>") + "</ovf:Envelope>");
+		bean.getVSs().get(0).setNet("net1");
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setNamespaceAware(true);
+		NodeList names = factory.newDocumentBuilder().parse(new ByteArrayInputStream(bean.toString().getBytes("UTF-8")))
+				.getElementsByTagNameNS("*", "ElementName");
+		boolean found = false;
+		for (int i = 0; i < names.getLength(); i++) {
+			found |= "Ethernet adapter on \"net1\"".equals(names.item(i).getTextContent());
+		}
+		assertTrue(bean.toString(), found);
 	}
 }
