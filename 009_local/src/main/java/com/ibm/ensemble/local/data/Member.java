@@ -128,7 +128,15 @@ public abstract class Member extends EntityBase {
          EntityBaseUtils.saveEntityMgrFactoryObject(em);
 
       // return an instance of the implementation class
-      Member member = em.find(MemberImpl.class, memberId);
+      Member member;
+      try {
+         member = em.find(MemberImpl.class, memberId);
+      } catch (RuntimeException e) {
+         em.close();
+         if ((Boolean) ConfigurationProperties.getProperty("lrtm.database.monitoring"))
+            EntityBaseUtils.removeEntityMgrFactoryObject(em);
+         throw e;
+      }
       // memberId must not be null, because the JPA find rejects a null primary key.
       if (member != null)
          ((MemberImpl) member).setEM(em);
@@ -269,7 +277,15 @@ public abstract class Member extends EntityBase {
          EntityBaseUtils.saveEntityMgrFactoryObject(em);
 
       // return an instance of the implementation class
-      Member member = em.find(MemberImpl.class, memberId);
+      Member member;
+      try {
+         member = em.find(MemberImpl.class, memberId);
+      } catch (RuntimeException e) {
+         em.close();
+         if ((Boolean) ConfigurationProperties.getProperty("lrtm.database.monitoring"))
+            EntityBaseUtils.removeEntityMgrFactoryObject(em);
+         throw e;
+      }
       if (member != null)
          ((MemberImpl) member).setEM(em);
       else {
