@@ -112,7 +112,16 @@ public abstract class Ensemble
 		}
 
 		// JPA find returns null when no row has this id.
-		Ensemble got = (Ensemble) em.find(EnsembleImpl.class, id);
+		Ensemble got;
+		try {
+			got = (Ensemble) em.find(EnsembleImpl.class, id);
+		} catch (RuntimeException e) {
+			em.close();
+			if ((Boolean) ConfigurationProperties.getProperty("lrtm.database.monitoring")){
+				EntityBaseUtils.removeEntityMgrFactoryObject(em);
+			}
+			throw e;
+		}
 
 		if(got != null){
 			got.setEM(em);
