@@ -24,7 +24,16 @@ public abstract class Image extends EntityBase
 		if ((Boolean) ConfigurationProperties.getProperty("lrtm.database.monitoring")){
 			EntityBaseUtils.saveEntityMgrFactoryObject(em);
 		}
-        Image got = (Image) em.find(ImageImpl.class, id);
+        Image got;
+        try {
+            got = (Image) em.find(ImageImpl.class, id);
+        } catch (RuntimeException e) {
+            em.close();
+            if ((Boolean) ConfigurationProperties.getProperty("lrtm.database.monitoring")){
+                EntityBaseUtils.removeEntityMgrFactoryObject(em);
+            }
+            throw e;
+        }
 
         if (got != null) {
             // The found entity keeps this manager, so its later saves use the same one.
