@@ -46,8 +46,15 @@ public abstract class NetworkInterface extends EntityBase
          EntityBaseUtils.saveEntityMgrFactoryObject(em);
 
       // return an instance of the implementation class
-      NetworkInterface networkInterface =
-         em.find(NetworkInterfaceImpl.class, networkInterfaceId);
+      NetworkInterface networkInterface;
+      try {
+         networkInterface = em.find(NetworkInterfaceImpl.class, networkInterfaceId);
+      } catch (RuntimeException e) {
+         em.close();
+         if ((Boolean) ConfigurationProperties.getProperty("lrtm.database.monitoring"))
+            EntityBaseUtils.removeEntityMgrFactoryObject(em);
+         throw e;
+      }
       if (networkInterface != null)
          ((NetworkInterfaceImpl) networkInterface).setEM(em);
       else {
