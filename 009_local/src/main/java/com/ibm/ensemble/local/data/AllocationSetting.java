@@ -46,8 +46,16 @@ public abstract class AllocationSetting extends EntityBase {
 		   EntityBaseUtils.saveEntityMgrFactoryObject(em);
 		}
 	  
-		AllocationSetting got =
-			em.find(AllocationSettingImpl.class, id ); 
+		AllocationSetting got;
+		try {
+			got = em.find(AllocationSettingImpl.class, id ); 
+		} catch (RuntimeException e) {
+			em.close();
+			if( (Boolean)ConfigurationProperties.getProperty("lrtm.database.monitoring")) {
+				EntityBaseUtils.removeEntityMgrFactoryObject(em);
+			}
+			throw e;
+		}
 		// When found, the EntityManager stays open on the returned object, and closing it becomes
 		// the caller's job.
 		if ( got != null ) {
