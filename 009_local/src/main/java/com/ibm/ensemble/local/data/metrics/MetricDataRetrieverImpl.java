@@ -933,9 +933,12 @@ public class MetricDataRetrieverImpl implements MetricDataRetriever
             // Get the OID of the ensemble(local ensemble OID)
             final Long ensembleOID = (ensemble != null) ? ensemble.getOid() : null;
 
-            // A missing or zero OID returns only the section header, with no summary warnings and
-            // no performance end entry.
+            // A missing or zero OID returns only the section header, with no summary warnings.
             if (ensembleOID == null || ensembleOID.longValue() == 0) {
+                if (collectPerformanceData && startKey != null) {
+                    PerformanceManagerUtils.createEndPerformanceObject(startKey,
+                            jobContext, "DIAG_GET_METRICS", "AFTER_GET_METRIC");
+                }
                 return sb.toString();
             }
 
@@ -946,6 +949,10 @@ public class MetricDataRetrieverImpl implements MetricDataRetriever
                 metricService = BaseMetricServiceImpl.getBaseMetricServiceImpl();
                 if (metricService == null) {
                     sb.append("\n Metric service is not set up.  ");
+                    if (collectPerformanceData && startKey != null) {
+                        PerformanceManagerUtils.createEndPerformanceObject(startKey,
+                                jobContext, "DIAG_GET_METRICS", "AFTER_GET_METRIC");
+                    }
 
                     // Debug level
                     if (LOGGER.isLoggable(Level.FINER)
@@ -971,7 +978,7 @@ public class MetricDataRetrieverImpl implements MetricDataRetriever
             // Process the metric data
             if (metricsRawData == null || (metricsRawData.isEmpty() == true)) {
                 // Without data only the header is returned. No summary warnings are written, and
-                // the exiting trace and the performance end entry are skipped.
+                // the exiting trace is skipped.
                 if (LOGGER.isLoggable(Level.SEVERE)) {
                     ErrorLog.logSevereMessage(
                             " systemPoolId:       ".trim() + ensemble.getId()
@@ -979,6 +986,10 @@ public class MetricDataRetrieverImpl implements MetricDataRetriever
                                     + ensembleOID + "  "
                                     + " Metrics data was not obtained. ".trim(),
                             null, LOGGER);
+                }
+                if (collectPerformanceData && startKey != null) {
+                    PerformanceManagerUtils.createEndPerformanceObject(startKey,
+                            jobContext, "DIAG_GET_METRICS", "AFTER_GET_METRIC");
                 }
 
                 return sb.toString();
