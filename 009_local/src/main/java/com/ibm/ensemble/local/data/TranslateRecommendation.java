@@ -229,11 +229,11 @@ public class TranslateRecommendation {
 					ResourceValues resourceValues = vsiExtendedHostMachine.getTotalCapacity();
 
 					// New hosts are looked up through getLikeHost() rather than getID(), so the
-					// name shown is that of the like host.
-					String hostID = vsiExtendedHostMachine.getLikeHost().toString();
+					// name shown is that of the like host. A null like-host is shown as not found.
+					PhysicalEntityID likeHost = vsiExtendedHostMachine.getLikeHost();
+					String hostID = likeHost == null ? null : likeHost.toString();
 					
-					Long longHostID = Long.valueOf(hostID);
-					IManageableElement me = DirectorUtils.getME(longHostID);
+					IManageableElement me = hostID == null ? null : DirectorUtils.getME(Long.valueOf(hostID));
 					if (me != null) {
 			            text = BaseLocales.getString("NEW_HOST_LIKE_HOST_NAME"); 
 					    output += "\n" + "      "+ text + " "  + DirectorUtils.getName(me);					    
