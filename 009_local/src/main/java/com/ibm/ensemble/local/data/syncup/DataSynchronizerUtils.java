@@ -627,7 +627,7 @@ public class DataSynchronizerUtils {
                 Integer value = ((VirtualServer) vs).getVCpus();
                 // On any failure, a VCPU count of 0 is also raised to 1, so the server never keeps
                 // 0 VCPUs after this method.
-                if (value.intValue() == 0) {
+                if (value != null && value.intValue() == 0) {
                     ((VirtualServer) vs).setVCpus(1);
                     if (LOGGER.isLoggable(Level.WARNING)) {
                         ErrorLog.logWarningMessage(new StringBuilder()
