@@ -598,7 +598,7 @@ public class VirtualServerPropertyUtils {
                 // Only for V_CPUS: this corrects the stored count on the virtual server from 0 to
                 // 1. The value returned for the call stays null.
                 Integer valueToCheck = virtualServer.getVCpus();
-                if (valueToCheck == 0) {
+                if (valueToCheck != null && valueToCheck == 0) {
                     virtualServer.setVCpus(1);
                     if (LOGGER.isLoggable(Level.WARNING)) {
                         ErrorLog.logWarningMessage(
