@@ -1,6 +1,8 @@
 package com.ibm.ensemble.local.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +12,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.persistence.EntityManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -116,6 +119,60 @@ public class LocalDataLayerTest {
 		vs.setMember(host);
 		vs.save();
 		assertEquals(Long.valueOf(80), DataSynchronizer.getTotalVSOverhead(vs));
+	}
+
+	/** Stores a packed flag string as a row written by an earlier version would hold it. */
+	private static void storeOldRow(String update, Long id, String value) {
+		EntityManager em = EntityBase.entityMgrFactory.createEntityManager();
+		try {
+			em.getTransaction().begin();
+			em.createQuery(update).setParameter("value", value).setParameter("id", id).executeUpdate();
+			em.getTransaction().commit();
+		} finally {
+			em.close();
+		}
+	}
+
+	/** A pool created without a job context is saved and handed back, not reported as failed. */
+	@Test
+	public void poolIsCreatedWithoutAJobContext() throws Exception {
+		Ensemble pool = edl.createEnsemble("pool-nojob", "KVM", null, null);
+		assertNotNull(pool);
+		assertNotNull(Ensemble.get(pool.getId()));
+	}
+
+	/** A host whose flags were stored in nine slots, before the hidden flag, can be hidden and keeps its other flags. */
+	@Test
+	public void hostWithNineStoredFlagsCanBeHidden() throws Exception {
+		edl.createMember(5311L, "host-old", kvmPool);
+		storeOldRow("UPDATE MemberImpl m SET m.stringValue1 = :value WHERE m.id = :id", 5311L,
+				"false##true##false##false##10##9999##0##0##0##");
+		Member host = Member.get(5311L);
+		assertFalse(host.getMemberIsHidden());
+		host.setMemberIsHidden(true);
+		host.save();
+		host = Member.get(5311L);
+		assertTrue(host.getMemberIsHidden());
+		assertTrue(host.getOS400Capable());
+	}
+
+	/** A server whose flags were stored in nine slots, before the OS400 and zoned flags, can be marked and keeps its other flags. */
+	@Test
+	public void serverWithNineStoredFlagsCanBeMarked() throws Exception {
+		Member host = edl.createMember(5312L, "host-old-vs", kvmPool);
+		VirtualServer vs = VirtualServer.create(5313L, host.getEM());
+		vs.setIsEncapsulated(false);
+		vs.save();
+		storeOldRow("UPDATE VirtualServerImpl v SET v.stringValue2 = :value WHERE v.id = :id", 5313L,
+				"false##true##0##false##2147483647##-1##false##false##false##");
+		vs = VirtualServer.get(5313L);
+		assertTrue(vs.isViosZoned());
+		vs.setMSP(true);
+		vs.save();
+		vs = VirtualServer.get(5313L);
+		assertTrue(vs.isMSP());
+		assertTrue(vs.isNPIV());
+		assertFalse(vs.isOS400Reloctable());
 	}
 
 	/** A server's domain name is read again from the document its bean writes. */
