@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -23,18 +24,27 @@ import org.osgi.framework.launch.Framework;
 import com.ibm.amp.AmpClientCallback;
 import com.ibm.amp.AmpMachineData;
 import com.ibm.amp.AmpService;
+import com.ibm.ensemble.local.am.advisor.AMAdviceProcessing;
 import com.ibm.ensemble.local.am.definitions.AMIEventDefinitionUtils;
+import com.ibm.ensemble.local.am.recovery.AMRecoveryAction;
+import com.ibm.avsm.planning.iface.IJob;
 import com.ibm.avsm.planning.iface.IJobContext;
 import com.ibm.ensemble.local.EnsembleController;
 import com.ibm.ensemble.local.base.common.BaseExternalServices;
 import com.ibm.ensemble.local.base.common.BaseInitialization;
+import com.ibm.ensemble.local.base.common.BaseUtils;
+import com.ibm.ensemble.local.base.common.BaseOSGiServices;
 import com.ibm.ensemble.local.base.common.ConfigurationProperties;
 import com.ibm.ensemble.local.base.common.LocalEnsembleException;
+import com.ibm.ensemble.local.base.completion.BaseCompletion;
 import com.ibm.ensemble.local.base.dumpservices.DumpServices;
+import com.ibm.ensemble.local.base.jobs.JobImpl;
 import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
+import com.ibm.ensemble.local.base.jobs.JobUtils;
 import com.ibm.ensemble.local.base.startup.BaseStartup;
 import com.ibm.ensemble.local.data.Ensemble;
 import com.ibm.ensemble.local.data.EnsembleDataLayer;
+import com.ibm.ensemble.local.data.DataObject;
 import com.ibm.ensemble.local.data.Member;
 import com.ibm.ensemble.local.data.VirtualServer;
 import com.ibm.ensemble.local.data.syncup.DataSynchronizer;
@@ -45,9 +55,13 @@ import com.ibm.ensemble.test.external.ExternalServicesSimulationFactoryImpl;
 import com.ibm.ensemble.test.env.Environment;
 import com.ibm.ensemble.test.env.Environment.PowerState;
 import com.ibm.ensemble.common.external.IExternalServicesFactory;
+import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
+import com.ibm.ensemble.datamodel.util.pubint.HSInfo;
+import com.ibm.ensemble.northboundbroker.result.PlanExecutionResult;
 import com.ibm.CloudSimulator.Cloud;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.usmi.services.manageableelement.IManageableElementService;
+import com.ibm.usmi.services.scheduler.IJobService;
 
 /**
  * The local ensemble server as the launcher starts it: the stand-in host, then 009_local's
@@ -155,6 +169,32 @@ public class LocalServerTest {
 		}
 	}
 
+	/**
+	 * J3: evacuation advice asks whether servers may move to a Power host; a host that reports
+	 * live mobility off and no inactive mobility is answered "no".
+	 */
+	@Test
+	public void relocationRuleAnswersForAHostWithoutInactiveMobility() {
+		HSInfo host = new HSInfo();
+		host.setActiveMigration(0);
+		assertFalse(AMAdviceProcessing.relocationAllowed(host,
+				new EnsembleInfo("pool", "1", "pool", EnsembleInfo.EnsembleType.P)));
+	}
+
+	/** J3: a recovery job's log names each suspended server that it did not move. */
+	@Test
+	public void recoveryJobLogNamesTheServersItDidNotMove() throws Exception {
+		JobImpl job = (JobImpl) BaseUtils.createDiagnosticJob(null).getJob();
+		AMRecoveryAction ara = new AMRecoveryAction();
+		ara.addSuspendHaltedVirtualServer("4712", "SUSPENDED");
+		ara.displaySuspendHaltedVirtualServers(ara, job);
+		String log = "";
+		for (DataObject message : job.getMessages()) {
+			log += message.getProperty("JOBMSG_MESSAGE_KEY") + "\n";
+		}
+		assertTrue(log, log.matches("(?s).*\\b4712\\b.*"));
+	}
+
 	/** J4: a typed setVmcProperty line reaches VmcCli and sets the property. */
 	@Test
 	public void setVmcPropertyLine() {
@@ -220,5 +260,26 @@ public class LocalServerTest {
 			amp.stop(null).get();
 		}
 		assertEquals(null, new BaseExternalServices().getAmpService());
+	}
+
+	/** J1: a second job service comes and goes; the base keeps the host's job service that stays. */
+	@Test
+	public void baseKeepsTheJobServiceThatStays() {
+		IJobService hosts = BaseOSGiServices.getJobService();
+		assertNotNull(hosts);
+		ServiceRegistration second = context.registerService(IJobService.class.getName(), new HostJobs(), null);
+		second.unregister();
+		assertSame(hosts, BaseOSGiServices.getJobService());
+	}
+
+	/** J3: a failed evacuation without a recovery action leaves the job's status readable as the others write it. */
+	@Test
+	public void failedEvacuationKeepsTheStatusAString() throws Exception {
+		IJobContext jobContext = JobServiceImpl.getInstance().createJob(null, "LocalServerTest", "createJob()");
+		IJob job = jobContext.getJob();
+		job.setProperty(IJob.Property.STATUS_ID, "4");
+		BaseCompletion.processCompletion(job, new PlanExecutionResult(jobContext, null), IJob.ACTIONIdProperty.EVACUATE.toString());
+		JobUtils.setPropertyStatusToHighestLevel(job);
+		assertEquals("8", job.getProperty(IJob.Property.STATUS_ID));
 	}
 }

@@ -128,7 +128,15 @@ public abstract class Member extends EntityBase {
          EntityBaseUtils.saveEntityMgrFactoryObject(em);
 
       // return an instance of the implementation class
-      Member member = em.find(MemberImpl.class, memberId);
+      Member member;
+      try {
+         member = em.find(MemberImpl.class, memberId);
+      } catch (RuntimeException e) {
+         em.close();
+         if ((Boolean) ConfigurationProperties.getProperty("lrtm.database.monitoring"))
+            EntityBaseUtils.removeEntityMgrFactoryObject(em);
+         throw e;
+      }
       // memberId must not be null, because the JPA find rejects a null primary key.
       if (member != null)
          ((MemberImpl) member).setEM(em);
@@ -269,7 +277,15 @@ public abstract class Member extends EntityBase {
          EntityBaseUtils.saveEntityMgrFactoryObject(em);
 
       // return an instance of the implementation class
-      Member member = em.find(MemberImpl.class, memberId);
+      Member member;
+      try {
+         member = em.find(MemberImpl.class, memberId);
+      } catch (RuntimeException e) {
+         em.close();
+         if ((Boolean) ConfigurationProperties.getProperty("lrtm.database.monitoring"))
+            EntityBaseUtils.removeEntityMgrFactoryObject(em);
+         throw e;
+      }
       if (member != null)
          ((MemberImpl) member).setEM(em);
       else {
@@ -351,6 +367,7 @@ public abstract class Member extends EntityBase {
             // is done.
             Member member = get(longMemberId, false);
             if (member != null) {
+               try {
                // Get a collection of the virtual servers for the member.
                vsCollection = member.getVirtualServers();
                // A null collection and an empty collection both give 0, not -99.
@@ -399,9 +416,11 @@ public abstract class Member extends EntityBase {
                else
                   totalMemRes = 0L; // no virtual servers defined
 
+               } finally {
                // The close runs only when the member was found, because only then was a manager
                // bound to it.
                EnsembleDataLayerImpl.close(member);
+               }
             }
          }
       } catch (Exception e) {

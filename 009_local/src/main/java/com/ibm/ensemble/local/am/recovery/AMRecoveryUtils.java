@@ -218,7 +218,7 @@ public class AMRecoveryUtils
 			    "performRecovery()", Level.SEVERE, 
 			    new LocalEnsembleException( " No AMRecoveryAction found. " ),
 				" No AMRecoveryAction found. ",
-				"BASE_NO_AM_RECOVERY_ACTION_TEXT ", jobContext );
+				"BASE_NO_AM_RECOVERY_ACTION_TEXT", jobContext );
 		}
 
 		try
@@ -339,7 +339,8 @@ public class AMRecoveryUtils
 							 " Exception occured while initiating the recovery processing for the error. ",
 							 "BASE_EXCEPTION_PER_ADVREC_TEXT", jobContext );
 					}
-				} else if ( planCoverage == PARTIAL_PLAN) {
+				}
+				if ( planCoverage == PARTIAL_PLAN) {
 					setJobToNotSuccessful(job);
 				}
 				if( LOGGER.isLoggable(Level.FINEST) ) {
@@ -550,7 +551,8 @@ public class AMRecoveryUtils
 						 "no operations. ",
 						 "BASE_RET_PLACEMENT_EMPTY_PLAN", jobContext );	
 			}
-		} else if (planCoverage == PARTIAL_PLAN) {
+		}
+		if (planCoverage == PARTIAL_PLAN) {
 			setJobToNotSuccessful(job);
 		}
 
