@@ -71,6 +71,7 @@ public class EventProcessorActions
             LOGGER.entering(CLASSNAME,"createEventVS()", new Object[0]);
         }  
         VirtualServer target_vs = null;  
+        Member lem_host = null;
         try 
         {
             // look for an existing VS
@@ -100,7 +101,6 @@ public class EventProcessorActions
                      // Host IME, is not a part of the Managed Element pair passed in. Need to fetch it separately.
                         // Computer system entry is  expected to be already synched up in DM.
                         long hostMOID = DirectorUtils.getDCMHostId(source);
-                        Member lem_host = null;
                         // The member is looked up only for a valid host id. If the host is not in
                         // LRTM, lem_host stays null and the event is ignored.
                         if ( hostMOID != DataSynchronizer.INVALID_HOST_ID )
@@ -198,7 +198,7 @@ public class EventProcessorActions
                 if (LOGGER.isLoggable(Level.WARNING)) 
                 {
                     ErrorLog.logWarningMessage(
-                            " exception:          ".trim() + e, e, LOGGER );
+                            " exception:          ".trim() + ee, ee, LOGGER );
                 }
             }
             ErrorLog.logWarningMessage(
@@ -208,6 +208,8 @@ public class EventProcessorActions
         {
             // Do cleanup just once so ...
             EnsembleDataLayerImpl.close(target_vs);
+            // The host is closed here too when a failure skipped its close above.
+            EnsembleDataLayerImpl.close(lem_host);
         }
 
         if (LOGGER.isLoggable(Level.FINER))
@@ -382,7 +384,7 @@ public class EventProcessorActions
             			{
             				if (LOGGER.isLoggable(Level.INFO)) 
             				{
-            					LOGGER.log(Level.INFO,CLASSNAME,
+            					LOGGER.log(Level.INFO,
             							CLASSNAME + "." + "deletedEventVS()" + "\n" +
             									" Most likely user initiated delete virtual server. " + "\n" +
             									" OID:                " + oid);
@@ -430,6 +432,8 @@ public class EventProcessorActions
             	             // and not the cached entity.
                              Long longMemberId = member.getId();
                              member = Member.get(longMemberId);
+            				try
+            				{
             				// The virtual server is detached from its member and the member is
             				// saved before the virtual server itself is deleted.
             				member.removeVirtualServer(vs);
@@ -442,7 +446,11 @@ public class EventProcessorActions
                                         " Virtual server deleted is VIOS.", null, LOGGER );                       
                                 MemberImplUtils.setHostNPIVVSCSIValue(member, null);
                             }
+            				}
+            				finally
+            				{
                              EnsembleDataLayerImpl.close(member);
+            				}
                              
             				
             				// The entry is saved before it is deleted so that pending changes,
@@ -455,7 +463,7 @@ public class EventProcessorActions
 
                 	        if (LOGGER.isLoggable(Level.INFO)) 
                 	        {
-                	            LOGGER.log(Level.INFO,CLASSNAME + "." + "deletedEventVS()" + "deletedEventVS()",
+                	            LOGGER.log(Level.INFO,CLASSNAME + "." + "deletedEventVS()" + "deletedEventVS()" +
                 	            		"\n"+
                 	                    " Deleted virtual server entry from LRTM. " + "\n" +
                 		                " virtualServerID:    " + vs.getId() + "\n" +
@@ -468,7 +476,7 @@ public class EventProcessorActions
             	{
             		if (LOGGER.isLoggable(Level.INFO)) 
             		{
-            			LOGGER.log(Level.INFO,CLASSNAME + "." + "deletedEventVS()" + "deletedEventVS()",
+            			LOGGER.log(Level.INFO,CLASSNAME + "." + "deletedEventVS()" + "deletedEventVS()" +
             					"\n" + 
             							" Unencpsulated virtual server was deleted from the DCM data base. " +
             							"\n" + 
@@ -540,7 +548,7 @@ public class EventProcessorActions
 
             		if (LOGGER.isLoggable(Level.INFO)) 
             		{
-            			LOGGER.log(Level.INFO,CLASSNAME,
+            			LOGGER.log(Level.INFO,
             					CLASSNAME + "." + "deletedEventVS()" + "\n" +
             							" Deleted virtual server entry from LRTM. " + "\n" +
                     							" virtualServerID:    " + vs.getId() + "\n" +
