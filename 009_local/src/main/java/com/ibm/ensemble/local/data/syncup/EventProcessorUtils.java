@@ -410,7 +410,7 @@ public class EventProcessorUtils {
 									// after the set loop stops the job loop.
 									break; //Since we have a match, we're done.								
 								}
-								if ( memberOrVSOIDx.equals(vsOid) ){
+								if ( memberOrVSOIDx != null && memberOrVSOIDx.equals(vsOid) ){
 									found = true;
 									if ( LOGGER.isLoggable(Level.FINEST)) {
 										LOGGER.log( Level.FINEST, CLASSNAME + "." 
