@@ -24,7 +24,7 @@ import java.util.logging.Logger;
 public class RCSResourceAllocationListener implements ResourceCachingListener {
   
 	private static final Class<RCSResourceAllocationListener> CLASS       = RCSResourceAllocationListener.class;	
-	private static final String            CLASSNAME       = RCSServerResourceListener.class.getName (); 
+	private static final String            CLASSNAME       = RCSResourceAllocationListener.class.getName (); 
 	/**
 	 * The logger is named after the parent package, so its level settings are shared with that
 	 * package.
