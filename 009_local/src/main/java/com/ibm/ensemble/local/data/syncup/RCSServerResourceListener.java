@@ -185,6 +185,7 @@ public class RCSServerResourceListener implements ResourceCachingListener {
         // get member from local state library, open false
         Member member = Member.get(resourceOID,false);
         if (member != null) {
+            try {
             Ensemble ensemble = member.getEnsemble();
             String ensembleType = ensemble.getType();
 
@@ -259,7 +260,9 @@ public class RCSServerResourceListener implements ResourceCachingListener {
             }
             
             // The member is closed on both the in-service and the not-in-service paths.
-            EnsembleDataLayerImpl.close(member);
+            } finally {
+                EnsembleDataLayerImpl.close(member);
+            }
         }
         if(LOGGER.isLoggable(Level.FINER)) {
             LOGGER.exiting(CLASSNAME,"processMembers()");
@@ -281,11 +284,13 @@ public class RCSServerResourceListener implements ResourceCachingListener {
         VirtualServer vs = VirtualServer.get(resourceOID);
         if (vs!=null) {
             // The encapsulated and pinned flags are synced on the same loaded server. It is closed
-            // only after both steps have finished.
-            processVirtualServersEncapsulated(vs,oldResource,newResource,resourceOID);
-            processVirtualServersPinned(vs,oldResource,newResource,resourceOID);
-
-            EnsembleDataLayerImpl.close(vs);
+            // once both steps have finished or either one fails.
+            try {
+                processVirtualServersEncapsulated(vs,oldResource,newResource,resourceOID);
+                processVirtualServersPinned(vs,oldResource,newResource,resourceOID);
+            } finally {
+                EnsembleDataLayerImpl.close(vs);
+            }
         }
         if(LOGGER.isLoggable(Level.FINER)) {
             LOGGER.exiting(CLASSNAME,"processVirtualServers()");
