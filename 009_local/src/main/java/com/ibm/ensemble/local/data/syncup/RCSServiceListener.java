@@ -306,6 +306,7 @@ public class RCSServiceListener
 			Member member = Member.get(resourceOID, false);
 
 			if (member != null) {
+				try {
 
 				Ensemble ensemble = member.getEnsemble();
 				ensemble.getType();
@@ -350,8 +351,8 @@ public class RCSServiceListener
 					}
 
 					// Saving comes before the change notification. If save throws, the exception
-					// propagates to resourcesChanged, so neither the notification nor the close
-					// below runs.
+					// propagates to resourcesChanged, so the notification does not run, though the
+					// close below still does.
 					member.save();
 
 					String affectedObject = "MEMBER";
@@ -372,9 +373,11 @@ public class RCSServiceListener
 					}
 				}
 
+				} finally {
 				// Closes the member whether or not its state was written, but only when a member
 				// was found.
 				EnsembleDataLayerImpl.close(member);
+				}
 			}
 
 		}
