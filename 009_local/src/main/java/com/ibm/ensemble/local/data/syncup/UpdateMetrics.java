@@ -164,7 +164,7 @@ public class UpdateMetrics {
                                                CLASSNAME + "." + "updateMetrics()" + "\n" +
                                                " Virtual server is not in active state. " +
                                                "\n" + " powerState:         " + stringPowerState +
-                                               "\n" + " memberOID:          " + longMemberId,
+                                               "\n" + " memberOID:          " + longMemberId +
                                                "\n vsOID:              " + vs.getId());
                                 }
                             } else {
@@ -173,7 +173,7 @@ public class UpdateMetrics {
                                                CLASSNAME + "." + "updateMetrics()" + "\n" +
                                                " Virtual server is active state. " + "\n" +
                                                " powerState:         " + stringPowerState +
-                                               "\n" + " memberOID:          " + longMemberId,
+                                               "\n" + " memberOID:          " + longMemberId +
                                                "\n vsOID:              " + vs.getId());
                                 }
                                 DataSynchronizer.populateEntityKVM(vs, member, true);
@@ -270,9 +270,14 @@ public class UpdateMetrics {
                                                        vsId.toString(),
                                                        props);
                         // The job is deleted on success and on failure. Any exception ends in the
-                        // catch and is not reported to the caller.
+                        // catch, where it is logged; it is not rethrown to the caller.
                         JobServiceImpl.getInstance().deleteJob(jobContext);
                     } catch (Exception e) {
+                        if (LOGGER.isLoggable(Level.WARNING)) {
+                            ErrorLog.logWarningMessage(" vsOID:              ".trim() + vs.getId() +
+                                                       "  " +
+                                                       " exception:          ".trim() + e, e, LOGGER);
+                        }
                         JobServiceImpl.getInstance().deleteJob(jobContext);
                     }
                 }
