@@ -171,15 +171,15 @@ public class VirtualServerPropertyUtils {
                 // The Number and String checks exclude each other. A value of any other type, or
                 // null, leaves typedValue null.
                 if (metricValue != null && metricValue instanceof Number) {
-                    // longValue truncates toward zero, so a Double of 3.9 becomes 3 before
-                    // scaling.
-                    typedValue = new Long(((Number) metricValue).longValue());
+                    // Scaled by 100 before truncating toward zero, so a Double of 3.9 becomes
+                    // 390.
+                    typedValue = new Long((long) (((Number) metricValue).doubleValue() * 100));
                 }
 
                 if (metricValue != null && metricValue instanceof String) {
                     try {
                         Double doubleValue = Double.parseDouble((String) metricValue);
-                        typedValue = doubleValue.longValue();
+                        typedValue = (long) (doubleValue * 100);
                     } catch (Exception e) {
                         // parseDouble on a non-null String only throws NumberFormatException. The
                         // limit is then forced to 0, which stays 0 after scaling.
@@ -203,10 +203,8 @@ public class VirtualServerPropertyUtils {
                                     .append("\n extendedValue:      ").append(typedValue)
                                     .toString());
 
-                    // The fraction is dropped before scaling, because typedValue is a Long. A
-                    // limit of "2.75" becomes 2 and then 200, so the result is a whole multiple of
-                    // 100.
-                    value = typedValue * 100;
+                    // typedValue is already scaled by 100, so a limit of "2.75" gives 275.
+                    value = typedValue;
                     if (logFinest)
                         LOGGER.logp(Level.FINEST, CLASSNAME, "getValueFor()",
                                     new StringBuilder().append("\n property:           ").append(CPU_LIMIT)
@@ -233,8 +231,8 @@ public class VirtualServerPropertyUtils {
                 Double typedValue = null;
 
                 if (metricValue != null && metricValue instanceof Number) {
-                    // The reservation keeps its fraction from a Number, unlike CPU_LIMIT, which
-                    // truncates first.
+                    // The reservation keeps its fraction from a Number, as CPU_LIMIT does before
+                    // scaling.
                     typedValue = new Double(((Number) metricValue).doubleValue());
 
                 }
