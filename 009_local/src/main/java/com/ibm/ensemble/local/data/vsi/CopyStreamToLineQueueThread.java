@@ -121,14 +121,6 @@ public class CopyStreamToLineQueueThread extends Thread {
                 }
             }
 
-            // The stream is closed only after a normal end of stream; an IOException from reading
-            // skips this close.
-            try {
-                m_inputStream.close();
-            }
-            catch (IOException e) {
-                // ignored
-            }
         }
         catch (IOException e) {
             // The failure is kept in hadError and errString so callers can check it after the
@@ -142,8 +134,21 @@ public class CopyStreamToLineQueueThread extends Thread {
             this.hadError = true;
             this.errString = t.getLocalizedMessage();
         }
+        finally {
+            // The stream is closed after a normal end of stream and after an error alike.
+            if (m_inputStream != null) {
+                try {
+                    m_inputStream.close();
+                }
+                catch (IOException e) {
+                    // ignored
+                }
+            }
+        }
         // Runs after both a normal end and a caught error, so the queue is closed for enqueue
         // either way.
-        m_outputQueue.closeEnqueue();
+        if (m_outputQueue != null) {
+            m_outputQueue.closeEnqueue();
+        }
     }
 }
