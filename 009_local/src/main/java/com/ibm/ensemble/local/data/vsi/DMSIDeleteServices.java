@@ -20,7 +20,7 @@ public class DMSIDeleteServices
 {
 
    /**
-    * Deletes the virtual server with the given id. Failures are logged and not rethrown.
+    * Deletes the virtual server with the given id. Failures are logged and reported through errorOccuredDataModel.
     */
    public static void deleteVS( final IJobContext jobContext,
                                 final String      xEnsId, 
@@ -47,7 +47,7 @@ public class DMSIDeleteServices
          try
          {
             // A non-numeric or null id becomes an Exception carrying the id. The outer catch logs
-            // it, and the method then returns normally.
+            // and reports it.
             idAsLong = Long.valueOf( xVsId );
          }
          catch ( final NumberFormatException nfe )
@@ -68,8 +68,13 @@ public class DMSIDeleteServices
       catch ( final Exception e )
       {
 
-         // Log the failure and return normally
+         // Log and report the failure
          LOGGER.throwing( CLASS.getName(), "deleteVS()", e );
+         BaseUtils.errorOccuredDataModel( LOGGER, 
+                                          new StringBuilder().append( CLASS ).append( "." ).append( "deleteVS()" ).toString(), 
+                                          Level.SEVERE,
+                                          new DataModelException( " exception:          " + e.toString() ),
+                                          jobContext );
          
       }  // end catch
 
@@ -151,7 +156,7 @@ public class DMSIDeleteServices
             ErrorLog.logSevereMessage( new StringBuilder( " exception:          " ).toString().trim() + e, e, LOGGER );
          }
          
-         // Unlike deleteVS, a failure here is reported through errorOccuredDataModel together with
+         // As in deleteVS, a failure here is reported through errorOccuredDataModel together with
          // the job context.
          BaseUtils.errorOccuredDataModel( LOGGER, 
                                           new StringBuilder().append( CLASS ).append( "." ).append( "deleteVSC()" ).toString(), 
