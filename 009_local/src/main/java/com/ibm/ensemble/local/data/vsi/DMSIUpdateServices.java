@@ -296,6 +296,7 @@ public class DMSIUpdateServices
 					long hostIdLong = Long.valueOf(hostId);	
 					MemberImpl member = (MemberImpl) edl.getMember(hostIdLong);
 					vs.setMember(member);
+					EnsembleDataLayerImpl.close(member);
 					
 				}
 				catch (NumberFormatException nfe) {
@@ -372,8 +373,8 @@ public class DMSIUpdateServices
 			 */
 			// At first, we need to check which ensemble the VS belongs to.
 			Member member = vs.getMember();
-			Ensemble ensemble = member.getEnsemble();
-			String type = ensemble.getType();
+			Ensemble ensemble = (member != null) ? member.getEnsemble() : null;
+			String type = (ensemble != null) ? ensemble.getType() : null;
 			// A prefix match, so any type string that starts with the KVM name counts.
 			if ((type != null) && type.startsWith(Ensemble.EnsembleType.KVM.toString())) {
 				/* It's KVM domain */
