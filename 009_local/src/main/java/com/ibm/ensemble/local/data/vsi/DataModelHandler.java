@@ -145,7 +145,7 @@ public class DataModelHandler extends CommonHandlerBase
 		// that case, because the end call is not in a finally block.
 		PostCreateStep.postCreateStep( environment, veid, targetPEID, allocation, op);
 
-		if( monitorPerformance && startKey != null) {
+		if( monitorPerformance && startKey != null && jobContext != null) {
 			String strVE = " vsId:               " ;
 			String strHSID = " hsID:               " ;
 			String data =  " " + strVE.trim() + veid +
