@@ -152,12 +152,12 @@ public class DataModelServiceImpl implements IDataModelService {
             }
             
             // get the job from the job context
-            IJob job = jobContext.getJob(); 
+            IJob job = (jobContext != null) ? jobContext.getJob() : null; 
             //get the job action type
-            String jobType = (String) job.getProperty(IJob.Property.ACTION_ID);
+            String jobType = (job != null) ? (String) job.getProperty(IJob.Property.ACTION_ID) : null;
             
             //get the ensemble type
-            String type = ensemble.getType();
+            String type = (ensemble != null) ? ensemble.getType() : null;
     		boolean isKVM = false;
     		boolean isPower = false;
 
@@ -287,9 +287,9 @@ public class DataModelServiceImpl implements IDataModelService {
                 }
                 
                 // get the job from the job context
-                IJob job = jobContext.getJob(); 
+                IJob job = (jobContext != null) ? jobContext.getJob() : null; 
                 //get the job action type
-                String jobType = (String) job.getProperty(IJob.Property.ACTION_ID);
+                String jobType = (job != null) ? (String) job.getProperty(IJob.Property.ACTION_ID) : null;
                 
                 //get the ensemble type
                 HSInfo.ManagementPlatformType manPlatType = 
@@ -297,7 +297,7 @@ public class DataModelServiceImpl implements IDataModelService {
         		// The initial P is overwritten on every branch below. A KVM prefix gives KVM, a
         		// Power prefix gives P, and anything else, including a null type, gives TEST.
         		EnsembleInfo.EnsembleType ensembleType = EnsembleInfo.EnsembleType.P;
-                String type = ensemble.getType();
+                String type = (ensemble != null) ? ensemble.getType() : null;
         		boolean isKVM = false;
         		boolean isPower = false;
         		if (type !=null && type.startsWith(Ensemble.EnsembleType.KVM.toString())) {
@@ -446,7 +446,7 @@ public class DataModelServiceImpl implements IDataModelService {
                 VirtualServer virtualServer = VirtualServer.get(vsdIds.next().longValue());
             	// Both the host id and the ensemble id must match. The host id is compared as text
             	// against the decimal form of the member id, so "07" does not match member 7.
-            	Member member = virtualServer.getMember();
+            	Member member = (virtualServer != null) ? virtualServer.getMember() : null;
             	// match member id and ensemble id
             	if (member != null && hsId.equals(String.valueOf(member.getId())) 
             			&& ensembleId.equals(member.getEnsembleId())) {
@@ -989,6 +989,10 @@ public class DataModelServiceImpl implements IDataModelService {
                 Thread.sleep(3000);
             }catch(Exception e){
                 requestDone=true;
+                sleeping = false;
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
             }
             
             // These checks run only after a wait that completed without an exception.

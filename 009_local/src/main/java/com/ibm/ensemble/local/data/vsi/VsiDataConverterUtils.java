@@ -108,8 +108,8 @@ protected static Logger LOGGER = Logger.getLogger("com.ibm.ensemble.local.data")
          */
     public static HSInfo.ManagementPlatformType convertEnsembleType(final Ensemble ensemble)
     {
-        String ensembleType = ensemble.getType();
-        // A null type maps to TEST, the same as an unrecognised type.
+        String ensembleType = (ensemble != null) ? ensemble.getType() : null;
+        // A missing ensemble or a null type maps to TEST, the same as an unrecognised type.
         if (ensembleType == null) {
             return HSInfo.ManagementPlatformType.TEST;
         }
