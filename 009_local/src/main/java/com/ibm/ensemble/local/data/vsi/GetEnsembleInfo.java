@@ -109,16 +109,16 @@ public class GetEnsembleInfo {
 	    		JobUtils.traceJobContext(jobContext, CLASS + "." + "getEnsembleInfo()");
 	        }
 		}
-		IJob job = jobContext.getJob();
+		IJob job = (jobContext != null) ? jobContext.getJob() : null;
 		
 		// If diagnostic job then skip a lot of finest tracing.
-		String jobName = job.getName();
+		String jobName = (job != null) ? job.getName() : null;
 		// Diagnostic jobs turn off the partial stack trace and the tracing done during conversion.
-		if (jobName.equals("DiagnosticJob")) {
+		if ("DiagnosticJob".equals(jobName)) {
 			fullTracing = false;
 		}
 		
-		String jobType = (String) job.getProperty(IJob.Property.ACTION_ID);
+		String jobType = (job != null) ? (String) job.getProperty(IJob.Property.ACTION_ID) : null;
 		
 		boolean removeHost = false;
 		// A missing action ID is treated like a remove member request. Every member and its
@@ -163,7 +163,7 @@ public class GetEnsembleInfo {
 			// The cache is consulted only when the job carries VSI_CALLED. Any failure here, such
 			// as a job that is not a JobImpl, is logged by the catch below and the method falls
 			// through to a fresh database read.
-			String value = (String) jobImpl.getProperty("VSI_CALLED");
+			String value = (jobImpl != null) ? (String) jobImpl.getProperty("VSI_CALLED") : null;
 			if (value != null) {
 				// Get the cached copy of ensembleInfo and return it.
 		        ensembleInfo = (EnsembleInfo) job.getProperty(IJob.Property.ENSEMBLE_INFO_ID);
@@ -265,7 +265,7 @@ public class GetEnsembleInfo {
 			
 			try {
 	            EnsembleImpl ensemble = (EnsembleImpl) getEnsemble(jobContext, mgr, ensembleId, monitorDatabaseOn,
-	                                                               monitorPerformance);
+	                                                               monitorPerformance && (jobContext != null));
 	            // A missing pool is not an error: the manager is closed and unregistered and null
 	            // is returned.
 	            if (ensemble == null) { // If no system pool then return null.
@@ -466,7 +466,7 @@ public class GetEnsembleInfo {
 								// Skip virtual servers that are hidden.
 								if (vs.getVSIsHidden()) {
 									// Hidden virtual servers are only considered for a Deploy Execute job.
-									if (!jobType.equals(IJob.ACTIONIdProperty.DEPLOY_EXECUTE.toString())) {
+									if (!IJob.ACTIONIdProperty.DEPLOY_EXECUTE.toString().equals(jobType)) {
 										continue;
 									}
 									
