@@ -176,13 +176,17 @@ public class RelocationEventFilterImpl  implements IDirectorEventFilter {
                         String entryData = entryObj.toString();
                         LOGGER.log(Level.FINEST, CLASS + "." + "filterEventDetails()" + "\n" +
                                       " entryData:          " + entryData );
-                        // An empty detail stops the scan. Details already checked keep their
-                        // outcome, and later ones are not looked at.
+                        // An empty detail is skipped, and the scan goes on with the later
+                        // details.
                         if (entryData != null && !entryData.equals("")) {
                             // The data must be a decimal id. Surrounding blanks are allowed, so "
                             // 101 " gives 101. Other text makes Long.parseLong throw
-                            // NumberFormatException, which propagates out of handleEvent. Every
-                            // detail is parsed, including ones that are never compared.
+                            // NumberFormatException, which propagates out of handleEvent. Only the
+                            // details that are compared are parsed.
+                            if (entryID.compareTo(DETAILID_RELOCATED_SERVER) != 0
+                                    && entryID.compareTo(DETAILID_NEW_HOST) != 0) {
+                                continue;
+                            } // end if not compared
                             tempOID = Long.parseLong(entryData.trim());
                             LOGGER.log(Level.FINEST, CLASS + "." + "handleEvent()" + "\n" +
                                     		  	  " id:                 " + entryID + "\n" +
@@ -190,7 +194,7 @@ public class RelocationEventFilterImpl  implements IDirectorEventFilter {
                                     		  	  " vsOID:              " + this.longVsOID + "\n" +
                                     		  	  " hostOID:            " + this.longHostOID );                            
                             // Only the relocated server and the new host are compared; an "Old
-                            // Host" detail is parsed but ignored. With vsOID 101, a "Relocated
+                            // Host" detail is ignored. With vsOID 101, a "Relocated
                             // Server" of 102 rules the event out.
                             if (entryID.compareTo(DETAILID_RELOCATED_SERVER) == 0 && tempOID != this.longVsOID) {
                                 LOGGER.log(Level.FINEST, CLASS + "." + "handleEvent()" + "\n" +
@@ -211,8 +215,8 @@ public class RelocationEventFilterImpl  implements IDirectorEventFilter {
                             } // end if
                             
                         } else {
-                            //One of the details is empty, so the remaining details are not checked
-                            break;   
+                            //One of the details is empty, so it is skipped and the remaining details are still checked
+                            continue;   
                         } // end if clean data
                     } // end if
                 } // end while there's more to process
@@ -231,10 +235,10 @@ public class RelocationEventFilterImpl  implements IDirectorEventFilter {
                                       " data:               " + entryData );
                         
                         // This is a substring test on the display name, so a filter for "web1"
-                        // also matches data "web10". vsDisplayName must be set here, because
-                        // indexOf(null) throws NullPointerException. Empty data does not stop the
+                        // also matches data "web10". An unknown display name rules the event
+                        // out. Empty data does not stop the
                         // scan in this branch.
-                        if (entryID.compareTo(DETAILID_SERVER) == 0 && entryData.indexOf(this.vsDisplayName) == -1) {
+                        if (entryID.compareTo(DETAILID_SERVER) == 0 && (this.vsDisplayName == null || entryData.indexOf(this.vsDisplayName) == -1)) {
                             LOGGER.log(Level.FINEST, CLASS + "." + "filterEventDetails()" + "\n" +
                           		   " Not matched. " + "\n" +
                           		   " value:              " + this.vsDisplayName );
