@@ -636,7 +636,7 @@ public class SouthBoundServiceImpl implements ISouthBoundService
         // The Architecture property is read in the JVM default locale.
         Property archProp = targetME.getProperty("Architecture", Locale.getDefault()); 
         String rsrcType = targetME.getResourceType();
-        String architecture = null;
+        String architecture = "";
         if (archProp != null)
         {
             architecture = (String) archProp.getValue();
@@ -1387,6 +1387,7 @@ public class SouthBoundServiceImpl implements ISouthBoundService
                              getProperty(IJob.Property.ROOT_CAUSE_EXCEPTION);
                     String stackTrace = BaseUtils.getStackTrace(e, 0);
                     String messageText = e.toString();
+                    message = BaseLocales.getString("EXCEPTION_ENCOUNTERED") + " ";
                     if (property == null)
                     {
                         if (messageText.contains("NullPointerException"))
