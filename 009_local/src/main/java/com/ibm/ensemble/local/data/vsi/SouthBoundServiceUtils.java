@@ -295,10 +295,7 @@ public class SouthBoundServiceUtils {
             BufferedReader stderr = new BufferedReader(new
                             InputStreamReader(proc.getErrorStream()));
 
-            proc.waitFor();
             String aLine = null;
-            // exitStatus stays 0 if a failure happens before this line.
-            exitStatus = proc.exitValue();     // Status of the Remote process
 
             // Each line gets a trailing "\n", so output lines "a" and "b" become "a\nb\n". No
             // output gives "".
@@ -310,6 +307,9 @@ public class SouthBoundServiceUtils {
                     errBuff.append(aLine);
                     errBuff.append("\n");
             }
+            proc.waitFor();
+            // exitStatus stays 0 if a failure happens before this line.
+            exitStatus = proc.exitValue();     // Status of the Remote process
             if (session != null) session.endSession();
         } catch (Exception e) {
                 if (session != null) { session.endSession(); }
@@ -537,7 +537,7 @@ public class SouthBoundServiceUtils {
                 if (jobContext != null) {
                     IJob job = jobContext.getJob();
                     if (job != null) {
-	                    String messageToLog = JobDiagnosticFormatter.SEE_DIR_EVENT_TAGS[1] +
+	                    String messageToLog = JobDiagnosticFormatter.SEE_DIR_EVENT_TAGS[0] +
 		 						  " Relocation timed out. ";
 	                    ((JobImpl)job).logMessage(messageToLog, 200, false);
                     }
@@ -973,7 +973,7 @@ public class SouthBoundServiceUtils {
     
     /**
 	 * This method calls a Director Service to undefine, on the given host,
-	 * each VS of the host's ensemble that has a previous host set.
+	 * each VS of the host's ensemble whose previous host is the given host.
      * 
 	 * @param hostOID
 	 * @param jobContext
@@ -1014,11 +1014,10 @@ public class SouthBoundServiceUtils {
 			    {
 					VirtualServer vs = iterVS.next();
 					long vsOID = vs.getId();
-			    	// Any VS with a non-null previousHost is destroyed on hostOID, whatever host
-			    	// the value names.
+			    	// Only a VS whose previousHost names hostOID is destroyed on hostOID.
 			    	String prevHost = vs.getPreviousHost();
 			    	
-			    	if( prevHost != null ) 
+			    	if( prevHost != null && prevHost.equals( Long.toString( hostOID ) ) ) 
 			    	{
 			        	if (logger.isLoggable(Level.FINEST)) {
 			                logger.log(Level.FINEST, 
@@ -1373,7 +1372,7 @@ public class SouthBoundServiceUtils {
 				sourceMember.save();
 				vs.setMember(targetMember);
 				// previousHost gets the source OID as a decimal string. undefineVS later destroys
-				// the VS definition on a host for every VS with a previousHost set, then clears
+				// the VS definition on the host that previousHost names, then clears
 				// it. Source, VS and target are each saved right after their own change.
 				vs.setPreviousHost( Long.toString(sourceMemberOID) );
 				vs.save();
