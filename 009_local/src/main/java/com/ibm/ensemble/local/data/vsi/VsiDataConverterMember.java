@@ -187,7 +187,7 @@ throws DataModelException
 
    // Swap is only enlarged, never reduced. For example, memory 4096, swap 1024 and reserved 8192
    // give a swap of 8192 - 4096 = 4096, so memory plus swap equals the reserved total.
-   if (isKVM == true && 
+   if (isKVM == true && member.getTotalMemorySwapspaceSize() != null &&
    (member.getTotalMemorySize().longValue() + member.getTotalMemorySwapspaceSize()) < totalMemoryRes)
    {
       // The virtual servers reserve more than memory + swap; the swap size
