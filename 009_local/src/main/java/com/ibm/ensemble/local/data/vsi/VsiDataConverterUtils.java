@@ -52,8 +52,8 @@ protected static Logger LOGGER = Logger.getLogger("com.ibm.ensemble.local.data")
 				{
 					ErrorLog.logSevereMessage(
 					" niceLevel:          ".trim()  + intNiceLevel + "  " +
-                    " vcpus:              ".trim()  + vs.getVCpus() + "  " +
-                    " virtualServer:      ".trim()  + vs.toString() +
+                    " vcpus:              ".trim()  + readVCpus(vs) + "  " +
+                    " virtualServer:      ".trim()  + vs +
 					" exception:          ".trim()  + e, e, LOGGER);
 				}
 				intCorePercent = 10;  // reset the intCorePercent to 10 percent to keep from throwing exception
@@ -89,8 +89,8 @@ protected static Logger LOGGER = Logger.getLogger("com.ibm.ensemble.local.data")
 			{
 				ErrorLog.logSevereMessage(
 				" corePercent:        ".trim()  + iCorePercent + "  " +
-				" vcpus:              ".trim()  + vs.getVCpus() + "  " +
-				" virtualServer:      ".trim()  + vs.toString()+ "  " +
+				" vcpus:              ".trim()  + readVCpus(vs) + "  " +
+				" virtualServer:      ".trim()  + vs + "  " +
 				" exception:          ".trim()  + e, e, LOGGER);
 			}
 			// Fallback value used when the nice level cannot be calculated.
@@ -143,5 +143,17 @@ protected static Logger LOGGER = Logger.getLogger("com.ibm.ensemble.local.data")
 		// Replaces the logger used by every method of this class.
 		LOGGER = xLogger;
 	}  // end method setLogger()
+
+	private static String readVCpus(VirtualServer vs)
+	{
+		try
+		{
+			return String.valueOf(vs.getVCpus());
+		}
+		catch (Exception e)
+		{
+			return "unknown";
+		}
+	}
 
 }
