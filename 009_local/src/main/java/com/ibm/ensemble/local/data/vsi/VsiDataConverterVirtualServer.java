@@ -495,7 +495,7 @@ public class VsiDataConverterVirtualServer {
 	    }
 
 		//set unset limits to the reservations
-		if ( vsInfo.getMemoryLimit().longValue() == 0) {
+		if ( vsInfo.getMemoryLimit() == null || vsInfo.getMemoryLimit().longValue() == 0) {
 			vsInfo.setMemoryLimit(vsInfo.getMemoryReservation()); 
 	    }
 		
