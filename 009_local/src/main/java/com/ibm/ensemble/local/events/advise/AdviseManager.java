@@ -292,10 +292,13 @@ public class AdviseManager
 					PlanResult planResult = (PlanResult)job.getProperty(IJob.Property.PLAN_COMPUTATION_RESULT_ID);
 					HashMap<String,Object> details = new HashMap<String,Object>();
 
-					String planId = planResult.getPlanId();        
-					details.put("planIdEventDetail",planId);    
-					// The detail id is the plan id with "P" in front, e.g. plan "17" gives "P17".
-					details.put("IEVENT_LEM_DETAIL_ID", "P" + planId);
+					if (planResult != null)
+					{
+						String planId = planResult.getPlanId();        
+						details.put("planIdEventDetail",planId);    
+						// The detail id is the plan id with "P" in front, e.g. plan "17" gives "P17".
+						details.put("IEVENT_LEM_DETAIL_ID", "P" + planId);
+					}
 
 					Long longJobId = (Long) job.getId();
 					String stringJobId = longJobId.toString();
