@@ -249,7 +249,7 @@ public class EnsembleEventConstants
     			 }
     	    	 else if (key.equals(MESSAGE_KEY_RECOVERY_FAILED))
     			 {
-    				   output = "Recovery cancelled. ";
+    				   output = "Recovery failed. ";
     			 }
     	    	 else if (key.equals(MESSAGE_KEY_ENTER_MAINTENANCE))
     			 {
