@@ -41,7 +41,7 @@ public class EnsembleEventImpl implements EnsembleEvent {
 		// Add the timestamp attribute automatically.
 		eventDataMap.put("timestamp", (new Date()).toString());
 		// Seeding "childEventData" with an empty list lets put() append child events under that
-		// key. A list value put under any key that holds no list is not stored.
+		// key. A child event put under any key that holds no list is not stored.
 		eventDataMap.put("childEventData", new ArrayList<HashMap<String, Object>>());
 	}
 
@@ -54,7 +54,7 @@ public class EnsembleEventImpl implements EnsembleEvent {
 
 	@Override
 	public void clear() {
-		// This also removes "timestamp" and "childEventData", so later list puts under
+		// This also removes "timestamp" and "childEventData", so later child-event puts under
 		// "childEventData" store nothing.
 		eventDataMap.clear();
 	}
@@ -93,10 +93,10 @@ public class EnsembleEventImpl implements EnsembleEvent {
 	@SuppressWarnings("unchecked")
 	public Object put(String key, Object value) {
 
-		// NOTE: A list value is treated as a child event: the event's internal
+		// NOTE: A child event value is handled specially: the event's internal
 		//       data map is appended to the list already stored under the key,
 		//       rather than storing the event object itself.
-		if (value instanceof ArrayList) {
+		if (value instanceof EnsembleEventImpl) {
 			ArrayList<HashMap<String, Object>> childArrayList = (ArrayList<HashMap<String, Object>>) eventDataMap.get(key);
 			if (null != childArrayList) {
 				childArrayList.add(((EnsembleEventImpl) value).getEventHashMap());
