@@ -60,7 +60,7 @@ public class EnsembleHousekeepingTimer implements ITimerToRun {
 			// find out which ensembles are known to this local EM server
 			EnsembleDataLayer edl = BaseOSGiServices.getEnsembleDataLayer();
 			if (edl != null) {
-				// Each ensemble is handled on its own. A sync failure is swallowed and the
+				// Each ensemble is handled on its own. A sync failure is logged and the
 				// compliance check is still dispatched. A dispatch failure is only logged, and the
 				// loop goes on to the next id.
 				Iterator<String> ensembleIds = edl.listEnsembles();
@@ -76,9 +76,15 @@ public class EnsembleHousekeepingTimer implements ITimerToRun {
 					// This call differs from the diagnostics path only in its last three arguments
 					// (false, false, 5 versus true, true, 6).
 					try {
-						// Invoke synchronizeEnsemble for each such ensemble; failures are ignored.
+						// Invoke synchronizeEnsemble for each such ensemble; failures are logged.
 						SynchronizeEnsemble.synchronizeEnsemble(systemPoolId, true, false, false, false, 5);
 					} catch(Exception e) {
+						if (LOGGER.isLoggable(Level.WARNING)) {
+							ErrorLog.logWarningMessage(
+									" exception:          ".trim()
+									+ e, e,
+									LOGGER);
+						}
 					}	
 					// Dispatch a compliance check for the ensemble
 					try {
@@ -170,9 +176,15 @@ public class EnsembleHousekeepingTimer implements ITimerToRun {
 			          }
 					// Unlike onMessage(), this path dispatches no compliance check.
 					try {
-						// Invoke synchronizeEnsemble for each such ensemble; failures are ignored.
+						// Invoke synchronizeEnsemble for each such ensemble; failures are logged.
 						SynchronizeEnsemble.synchronizeEnsemble(systemPoolId, true, false, true, true, 6);
 					} catch(Exception e) {
+						if (LOGGER.isLoggable(Level.WARNING)) {
+							ErrorLog.logWarningMessage(
+									" exception:          ".trim()
+									+ e, e,
+									LOGGER);
+						}
 					}	
 				}
 			} else {
