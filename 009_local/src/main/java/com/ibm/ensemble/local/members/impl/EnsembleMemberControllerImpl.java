@@ -427,34 +427,6 @@ public class EnsembleMemberControllerImpl implements EnsembleMemberController {
             }
         }
            
-        // Dispatch phase 2 metric processing for the created member.
-        try {
-            if (member != null) { 
-                AddHostPhase2Metrics    eListener = new AddHostPhase2Metrics();
-                ObjectMessageImpl       om = new ObjectMessageImpl(null);
-                Element                 element = new Element(eListener, om);
-                // Need to set the properties that get inserted into the trace
-                om.setStringProperty("DISPATCHING_METHOD", 
-                        "EnsembleMemberControllImpl.handleCreateMemeber()");
-                Long newMemberId  = member.getId();
-                om.setStringProperty("MEMBER", newMemberId.toString());
-                ElementProcessor eProcessor = 
-                        new ElementProcessor(element, LOGGER);
-                // Use the thread pool to process the request.
-                Dispatcher.getInstance().dispatcher(
-                        4, 
-                        eProcessor);
-                
-            }
-        } catch (Exception e) {
-            if (LOGGER.isLoggable(Level.SEVERE)) {
-                ErrorLog.logSevereMessage(
-                    "memberId:" + memberId + "  " +
-                    "exception:" + e,
-                    e, LOGGER);   
-            }
-        }
-      
         // Post the creation notification when no phase 2 metric processing
         // was required.
         try {
@@ -623,13 +595,13 @@ public class EnsembleMemberControllerImpl implements EnsembleMemberController {
             }    
         }
         
-        JobUtils.setJobProperties(jobContext.getJob(),
-                             new JobProperty(IJob.Property.JOB_STATE_ID.toString(), 
-                                          IJob.JobStateProperty.ACTIVE.toString()),
-                             new JobProperty(IJob.Property.ACTION_ID.toString(), 
-                                          IJob.ACTIONIdProperty.REMOVE_MEMBER.toString()));
-                
         try {                   
+            JobUtils.setJobProperties(jobContext.getJob(),
+                                 new JobProperty(IJob.Property.JOB_STATE_ID.toString(), 
+                                              IJob.JobStateProperty.ACTIVE.toString()),
+                                 new JobProperty(IJob.Property.ACTION_ID.toString(), 
+                                              IJob.ACTIONIdProperty.REMOVE_MEMBER.toString()));
+                
             //STEP 1: Check to see if a data sync is associated with the host.
             //        If so, then the host cannot be removed.
             DataSyncReconcileHost.reconcileExistingHost(memberId, jobContext);
@@ -852,9 +824,12 @@ public class EnsembleMemberControllerImpl implements EnsembleMemberController {
             try {
                 // Establish job processing for this action.
                 boolean continueProcess = true;
+                Exception setupException = null;
+                jobContext = null;
                 try {
                     jobContext = JobUtils.establishJob(longMemberId, actContext, "RemoveHostJob");
                 } catch (Exception exc) {
+                    setupException = exc;
                     // If a get on the member fails with LocalEnsembleException
                     // BASE_MEMBER_COULD_NOT_BE_FND_TEXT, then skip the host and
                     // produce diagnostics if requested.
@@ -880,6 +855,9 @@ public class EnsembleMemberControllerImpl implements EnsembleMemberController {
                 }  
                 if (!continueProcess) {
                     continue;
+                }
+                if (setupException != null) {
+                    throw setupException;
                 }
                    
                 
@@ -966,6 +944,8 @@ public class EnsembleMemberControllerImpl implements EnsembleMemberController {
                 overallSuccess = false;        
                 if (jobContext != null) {
                     per = BasePlanUtils.buildPlanExecutionResult(jobContext, e);
+                } else {
+                    per = null;
                 }
                 BaseUtils.performActions(true, true, false, true, false, 
                         jobContext, e, Level.SEVERE, CLASSNAME, "removeMember()");       
@@ -993,6 +973,11 @@ public class EnsembleMemberControllerImpl implements EnsembleMemberController {
             // Standard processing is to deposit an error log entry and post
             // problem events.   
            
+            if (per == null) {
+                per = BasePlanUtils.buildPlanExecutionResult(jobContext,
+                        new LocalEnsembleException(" Could not remove host. ",
+                                "BASE_COULD_NOT_REMOVE_HOST_TEXT"));
+            }
             Exception e = per.getException();
             // Rejected removals are marked as COMPLETED_FAILED_UNSAFE.
             String exception = e.toString();
@@ -1136,6 +1121,7 @@ public class EnsembleMemberControllerImpl implements EnsembleMemberController {
             // normally. Callers rely on that: they either delete the member next, or they clear
             // the hidden flag themselves once this method has returned.
             member.setMemberIsHidden(true);
+            memberSetToHidden = true;
             member.save(Level.SEVERE, false);
                             
             // Now execute the plan which notifies VSM to remove a member and it's virtual
@@ -1167,11 +1153,12 @@ public class EnsembleMemberControllerImpl implements EnsembleMemberController {
             // The original exception is rethrown unchanged, which is why the method also declares
             // Exception. Callers see it as a failure after removeMemberVSI, so their own flag
             // telling them to unhide the member is still false.
+            EnsembleDataLayerImpl.close(member);
             throw e;
         } 
         
-        // The member is closed only on this normal path. The rethrow path above returns before
-        // this line.
+        // The member is closed here on the normal path. The rethrow path above closes it before
+        // throwing.
         EnsembleDataLayerImpl.close(member);
         
         // Tracing if desired
@@ -1252,8 +1239,9 @@ public class EnsembleMemberControllerImpl implements EnsembleMemberController {
            
         // Check the reservations of the member and, if it is the last
         // member of the ensemble, cancel the plan reservations.
+        Ensemble ensemble = null;
         try {
-            Ensemble ensemble = Ensemble.get(ensembleId);
+            ensemble = Ensemble.get(ensembleId);
             if (ensemble != null) {
                 EnsembleImpl ensembleImpl = (EnsembleImpl)ensemble;
                 Collection<Member> members = ensembleImpl.getMemberCollection();
@@ -1280,7 +1268,9 @@ public class EnsembleMemberControllerImpl implements EnsembleMemberController {
                 // Close the ensemble when done with it.
                 EnsembleDataLayerImpl.close(ensemble);
             }
-        } catch (Exception exc) {}
+        } catch (Exception exc) {
+            EnsembleDataLayerImpl.close(ensemble);
+        }
                
         
         // Clean up and delete the member.
