@@ -602,6 +602,8 @@ public class MaintenanceModeImpl
 	               {
 	            	   // Only in-service members are set to state 8 and raise MSG_2021. Every
 	            	   // member that was found is closed, in service or not.
+	            	   try
+	            	   {
 	            	   if (MemberImplUtils.isMemberInService(member))
 	                  {
 	            		   // Each in-service member gets its own job, created with no activation
@@ -621,12 +623,17 @@ public class MaintenanceModeImpl
 	                                                                 "MSG_2021");
 	                  }
 	            	   
+	            	   }
+	            	   finally
+	            	   {
 	                  // Close the member's data session.
 
 	            	  EnsembleDataLayerImpl.close(member);
+	            	   }
 		                   
-                      // Runs for every member that was found. For a member not in service,
-                      // jobContext is the one left by an earlier member, or null.
+                      // Runs only when this member created a job context, which is then
+                      // cleared so that it is not handed on to later members.
+                      if (jobContext != null)
                       BaseUtils.performActions(false,    // spawnChild
                               false,    // threadToRemove
                               false,    // threadCompleted
@@ -637,6 +644,7 @@ public class MaintenanceModeImpl
                               Level.SEVERE,
                               CLASS,
                               "cleanUpMaintenanceMode()");	                   
+	                  jobContext = null;
 	               }
 	               else
 		           {
