@@ -404,7 +404,7 @@ implements MessageListener
                                                                  if (clean) 
                                                                  {
                                                                       EventProcessorActions.deletedEventVS(vsOID);
-                                                                      oidList = "Deleted(Clean): "+vsOID.toString();
+                                                                      oidList = (oidList == null ? "" : oidList + " " + "|" + " ") + "Deleted(Clean): "+vsOID.toString();
                                                                  }
                                                             }
                                                        }
@@ -412,7 +412,7 @@ implements MessageListener
                                                        if (clean) 
                                                        {
                                                             EventProcessorActions.deletedEventVS(vsOID);
-                                                            oidList = "Deleted(Clean): "+vsOID.toString();
+                                                            oidList = (oidList == null ? "" : oidList + " " + "|" + " ") + "Deleted(Clean): "+vsOID.toString();
                                                        }
                                                   }
                                              }
@@ -470,7 +470,7 @@ implements MessageListener
                                    if (clean && negativeNumberOID) 
                                    {
                                         EventProcessorActions.deletedEventVS(vsOID);
-                                        oidList = "Deleted(Clean): "+vsOID.toString();
+                                        oidList = (oidList == null ? "" : oidList + " " + "|" + " ") + "Deleted(Clean): "+vsOID.toString();
                                    } else {
                                         if (negativeNumberOID) {
                                              // A negative OID without clean is always checked with
