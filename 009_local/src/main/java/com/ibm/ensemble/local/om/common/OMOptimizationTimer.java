@@ -59,8 +59,8 @@ public class OMOptimizationTimer extends TimerTask {
 	 */
 	private transient Timer		timer					= new Timer();
 
-	private transient boolean	isRunning				= false;
-	private transient boolean	timerShouldEnd			= false;
+	private transient volatile boolean	isRunning				= false;
+	private transient volatile boolean	timerShouldEnd			= false;
 
 	/** Default constructor */
 	public OMOptimizationTimer() {
@@ -181,6 +181,7 @@ public class OMOptimizationTimer extends TimerTask {
 		try {
 			isRunning = false;
 			cancel();
+			timer.cancel();
 
 			if(this.ensembleId != null) {
 				timerHashtable.remove(this.ensembleId);
@@ -545,7 +546,9 @@ public class OMOptimizationTimer extends TimerTask {
 
 		for (String key : keys) {
 			OMOptimizationTimer ot = timerHashtable.get(key);
-			ot.cancelTimer();
+			if (ot != null) {
+				ot.cancelTimer();
+			}
 			flushed = true;
 		}
 		if (flushed) {
