@@ -148,7 +148,7 @@ public class OMOptimizationTask extends DefaultNoninteractiveTask implements
 
 					// create a job to record the failure
 					IJobContext jobContext = OMOptimizationUtils.createLRTMJob(
-							actContext, ensembleId, "OptimizationJob");
+							actContext, null, "OptimizationJob");
 
 					// set the LRTM job into in the error state and provide
 					// the reason
@@ -158,7 +158,7 @@ public class OMOptimizationTask extends DefaultNoninteractiveTask implements
 					// The job exists only to record the missing pool; completing it with the
 					// exception marks the failure.
 					OMOptimizationUtils.completeJob(jobContext.getJob(), lee,
-							true);
+							false);
 				}
 			} else {
 				// With no targets only a log entry is written and no job is created.
@@ -498,12 +498,13 @@ public class OMOptimizationTask extends DefaultNoninteractiveTask implements
                 }
             }
         } catch (Exception e) {
-        	// Any failure completes this run's job with no exception attached, then logs it;
+        	// Any failure completes this run's job with the failure attached, then logs it;
         	// nothing is rethrown.
-        	OMOptimizationUtils.completeJob(jobContext.getJob(), null, true);
-        	
             final String message = " systemPoolId:       ".trim()
                     + ensembleId + "  " + " exception:          ".trim() + e;
+        	OMOptimizationUtils.completeJob(jobContext.getJob(),
+        			new LocalEnsembleException(message), false);
+        	
             ErrorLog.logSevereMessage(message, e, LOGGER);
         }
         if (LOGGER.isLoggable(Level.FINER)) {
