@@ -411,6 +411,27 @@ public class OMOptimizationUtils {
 		Ensemble ensemble =
 			edl.getEnsemble(
 					ensembleId);
+
+		if (ensemble == null) {
+			LocalEnsembleException lee = new LocalEnsembleException(
+					" No System Pool found. ");
+
+			completeJob(
+					job
+					,lee
+					,false);
+
+			BaseUtils.errorOccured(
+					LOGGER
+          ,CLASS+"."+"performOptimization()"
+          ,Level.SEVERE 
+          ,lee
+          ," Exception occured while initiating the optimization processing. "
+          ,"BASE_EXCEPTION_PERFORM_OPT_TEXT"
+          ,jobContext);
+
+			return;
+		}
 		
 		PlanExecutionResult per = null;
 		
@@ -1515,7 +1536,7 @@ public class OMOptimizationUtils {
 		}
 		
 		if (LOGGER.isLoggable(Level.FINER)) { 
-			LOGGER.entering( 
+			LOGGER.exiting( 
 					 CLASS 
 					,"checkEnsembles()"
 					);
@@ -1651,7 +1672,7 @@ public class OMOptimizationUtils {
 		}
 		
 		if (LOGGER.isLoggable(Level.FINER)) { 
-			LOGGER.entering( 
+			LOGGER.exiting( 
 					 CLASS 
 					,"cleanUpEnsembles()"
 					);
