@@ -1375,6 +1375,7 @@ public class EnsembleVirtualSystemControllerImpl implements EnsembleVirtualSyste
             }
         } catch (Exception e) {
 
+            EnsembleDataLayerImpl.close(vs);
             BaseUtils.errorOccured(LOGGER, CLASS + "." + "removeVirtualServer()", Level.SEVERE, new LocalEnsembleException(
                                                                                                                            " exception:          "
                                                                                                                            + e));
