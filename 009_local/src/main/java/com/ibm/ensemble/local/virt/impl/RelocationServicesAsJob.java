@@ -60,15 +60,18 @@ public class RelocationServicesAsJob
 		
 		try
     	{
-			// get next available index
-			index++;
-			// Keys are the decimal text of a static counter, so the first request gets "1". The
-			// key is sent to the scheduled task as RELOCATIONID so the task can fetch this object
-			// through getRelocationObject.
-			sIndex = String.valueOf(index);
-			
-			// add to the map
-			rObjectMapping.put(sIndex, rObject);
+			synchronized (rObjectMapping)
+			{
+				// get next available index
+				index++;
+				// Keys are the decimal text of a static counter, so the first request gets "1". The
+				// key is sent to the scheduled task as RELOCATIONID so the task can fetch this object
+				// through getRelocationObject.
+				sIndex = String.valueOf(index);
+				
+				// add to the map
+				rObjectMapping.put(sIndex, rObject);
+			}
 			
 			String jobId = rObject.planResult.getJobId();
 			// A job id that is not numeric throws NumberFormatException here. The Throwable catch
@@ -268,7 +271,10 @@ public class RelocationServicesAsJob
     			}
     			// Runs on every exit path, so a key can only be looked up while its handleRequest
     			// call is still running.
-    			rObjectMapping.remove(sIndex);
+    			synchronized (rObjectMapping)
+    			{
+    				rObjectMapping.remove(sIndex);
+    			}
     		}
     	}
     	
@@ -284,7 +290,11 @@ public class RelocationServicesAsJob
 		 }
 		 
 		// Returns null for an unknown key or for a request that has already finished.
-		RelocationObject rObject = rObjectMapping.get(key);
+		RelocationObject rObject;
+		synchronized (rObjectMapping)
+		{
+			rObject = rObjectMapping.get(key);
+		}
 		
 		return rObject;
 	}
