@@ -1075,6 +1075,7 @@ public class RelocationServicesGenerateEvacPlan {
                             }
 
                             // Get the plan computation object here for processing
+                            plan = null;
                             PlanResult planResult = (PlanResult) job.getProperty(IJob
                                     .Property.PLAN_COMPUTATION_RESULT_ID);
 
