@@ -656,6 +656,7 @@ public class RelocationServicesUtils
         }
 
         saveMemberID = currentMemberID;
+        ensembleId = vs.getEnsembleId();
         // Each virtual server is closed before the next lookup replaces vs. After the loop, vs
         // still refers to the last one.
         EnsembleDataLayerImpl.close(vs);
@@ -819,10 +820,14 @@ public class RelocationServicesUtils
         actContext.logMessage(message, 100);
         actContext.setStatusForExecution(-2);
 
-        Long longJobId = Long.valueOf(jobId);
-        job = JobServiceImpl.getInstance().getJob(longJobId.longValue());
+        if (jobId != null) {
+          Long longJobId = Long.valueOf(jobId);
+          job = JobServiceImpl.getInstance().getJob(longJobId.longValue());
+        }
         // The job is marked COMPLETE so it is not left open after the failure.
-        job.setProperty(IJob.Property.JOB_STATE_ID, IJob.JobStateProperty.COMPLETE.toString());
+        if (job != null) {
+          job.setProperty(IJob.Property.JOB_STATE_ID, IJob.JobStateProperty.COMPLETE.toString());
+        }
       }
       BaseUtils.errorOccured(LOGGER, CLASS + "." + "establishJob()", Level.SEVERE, new LocalEnsembleException(" Could not find local job. ", "BASE_COULD_NOT_FIND_LRTM_JOB_TEXT"), " Could not find local job. ", 
         "BASE_COULD_NOT_FIND_LRTM_JOB_TEXT", jobContext);
