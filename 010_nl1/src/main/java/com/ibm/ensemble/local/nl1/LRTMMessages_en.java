@@ -1098,7 +1098,7 @@ public class LRTMMessages_en extends ListResourceBundle {
 				
 				{NPIV_ERROR_SOLUTION_2,				"Perform one of the following solutions."}, //NLS
 				{NPIV_ERROR_SOLUTION_3,				"1. Check the inventory for the hosts to insure the MPIO values are correct. You can use the smcli dumpstcfg -v command to get the storage/switch information."  //NLS 
-				  + "From this command you can identify the storage and switch devices for the server system pool and affected host. Then collect inventory on the storage subsystem and switches."}, //NLS
+				  + " From this command you can identify the storage and switch devices for the server system pool and affected host. Then collect inventory on the storage subsystem and switches."}, //NLS
 				
 				{NPIV_ERROR_SOLUTION_4,				"2. Adjust the NPIV MPIO value for another host to be equal to the above NPIV MPIO size."}, //NLS
 				{NPIV_ERROR_SOLUTION_5,				"3. Add another host to the server system pool that has a NPIV MPIO value equal to the NPIV MPIO size."}, //NLS
@@ -1327,14 +1327,14 @@ public class LRTMMessages_en extends ListResourceBundle {
 				{OPT_ADVISE_REQUESTED,"Advise requested for optimization job. (FAILURE)"}, //NLS 
 				
 				{VS_CREATED_HOST_NOT_IN_SSP,"The virtual server has been created by director. The host it resides on is not currently included in the server system pool."}, //NLS 
-				{ENTER_MAINT_MODE_EXCEPTION,"You cannot set the host to maintenance mode now because the host is a part of a recovery action."+ //NLS
-						"The recovery action is either in progress or is waiting for your confirmation to proceed."+ //NLS
+				{ENTER_MAINT_MODE_EXCEPTION,"You cannot set the host to maintenance mode now because the host is a part of a recovery action. "+ //NLS
+						"The recovery action is either in progress or is waiting for your confirmation to proceed. "+ //NLS
 						"Wait for the recovery action to complete, and then try to set the host into maintenance mode again."}, //NLS 
 						
 				{ENTER_MAINT_MODE_RELOC_HOST_EXCEPTION, "You cannot set the host to maintenance mode now because another job is utilizing the host. Wait for the current job to complete, and then try the operation again."}, //NLS
 				{ENTER_MAINT_MODE_RELOC_VS_EXCEPTION, "You cannot set the host to maintenance mode now because another job that impacts the virtual servers is running. Wait for the current job to complete,and then try the operation again."}, //NLS
-				{RELOCATION_EXCEPTION, "You cannot relocate the host now because the host is a part of a recovery action."+ //NLS
-						"The recovery action is either in progress or is waiting for your confirmation to proceed."+ //NLS
+				{RELOCATION_EXCEPTION, "You cannot relocate the host now because the host is a part of a recovery action. "+ //NLS
+						"The recovery action is either in progress or is waiting for your confirmation to proceed. "+ //NLS
 						"Wait for the recovery action to complete, and then try to relocate the host again."}, //NLS 
 				{RELOCATION_HOST_EXCEPTION, "You cannot relocate the host because another job is utilizing the host. Wait for the current job to complete, and then try to relocate the host again."}, //NLS
 				{RELOCATION_VS_EXCEPTION, "You cannot relocate the virtual server because another job that impacts the virtual servers is running. Wait for the current job to complete, and then try to relocate the virtual server again."}, //NLS
