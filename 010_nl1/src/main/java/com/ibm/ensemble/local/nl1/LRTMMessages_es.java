@@ -1620,7 +1620,7 @@ public class LRTMMessages_es extends ListResourceBundle {
         { SET_PROP_HELP3, "smcli setDiagProperty [-p pathname]" },
         { SET_PROP_HELP4, "[-n número]" }, { SET_PROP_HELP5, "Ejemplo: smcli setDiagProperty -l 10" },
         { SET_PROP_HELP6, "smcli setDiagProperty -m true" }, 
-        { SET_PROP_HELP7, "smcli setDiagProperty -lrtmdiagnostic.report.number=999" },
+        { SET_PROP_HELP7, "smcli setDiagProperty -lrtm.diagnostic.report.number=999" },
         { SET_DIAG_DEFAULT_HELP1, "setDiagDefault se utiliza para establecer las propiedades " +
         		"de diagnóstico a su valor predeterminado. Las propiedades se especifican sin " +
         		"ningún valor." },
@@ -1686,7 +1686,7 @@ public class LRTMMessages_es extends ListResourceBundle {
         { RELOCATION_EXCEPTION, 
         		"No puede reubicar el host ahora porque es parte de una acción de recuperación." +
         		" La acción de recuperación está en curso o está esperando la confirmación para continuar." +
-        		" Espere a que se complete la acción de recuperación y, a continuación, intente establecer el host en la modalidad de mantenimiento de nuevo."},
+        		" Espere a que se complete la acción de recuperación y, a continuación, vuelva a intentar la reubicación del host."},
         { RELOCATION_HOST_EXCEPTION, 
         		"No puede reubicar el host ahora porque otro trabajo está utilizando el host." +
         		" Espere a que se complete el trabajo actual y vuelva a intentar la reubicación del host."},
@@ -1861,7 +1861,7 @@ public class LRTMMessages_es extends ListResourceBundle {
         	"host con AME (Active Memory Expansion) habilitada para desplegar un servidor virtual "+
         	"compatible con AME." },
         { POWER_POINT_05_DEPLOY_FAIL,
-        	"No se puede realizar el despliegue. El OVF especifica unidades de proceso de 05 " +
+        	"No se puede realizar el despliegue. El OVF especifica unidades de proceso de .05 " +
         	"y ningún host de la agrupación de sistemas de servidor admite este mínimo." },
         { POWER_POINT_05_RELOCATE_FAIL,
         	"No se puede realizar la reubicación. Uno o varios servidores virtuales requieren "+
