@@ -1376,7 +1376,7 @@ public class LRTMMessages_fr extends ListResourceBundle
     { NPIV_HOST_RELOC_FAIL_1, "Le réadressage ne peut pas être effectué. Deux hôtes sur lesquels NPIV est activé sont requis." }, 
     { NPIV_HOST_RELOC_FAIL_2, "Le seul hôte pour lequel NPIV est activé actuellement est {0}." }, 
     { AME_HOST_DEPLOY_FAIL, "Le déploiement ne peut pas avoir lieu. Un hôte sur lequel l'expansion de mémoire active (AME) est activée est requis pour le déploiement d'un serveur virtuel pouvant étendre la mémoire active." }, 
-    { POWER_POINT_05_DEPLOY_FAIL, "Le déploiement ne peut pas avoir lieu. OVF spécifie 5 unités de traitement et aucun hôte sur le pool système de serveurs ne prend en charge ce nombre minimum." }, 
+    { POWER_POINT_05_DEPLOY_FAIL, "Le déploiement ne peut pas avoir lieu. OVF spécifie .05 unités de traitement et aucun hôte sur le pool système de serveurs ne prend en charge ce nombre minimum." }, 
     { POWER_POINT_05_RELOCATE_FAIL, "Le réadressage ne peut pas être effectué. Un ou plusieurs serveurs virtuels requièrent .05 unités de traitement et aucun autre hôte ne prend en charge ce nombre minimum d'unités de traitement dans le pool système de serveurs." }, 
     { NPIV_HOST_DEPLOY_FAIL, "Le déploiement ne peut pas avoir lieu. Aucun hôte ne possède de serveur virtuel d'entrée-sortie prenant en charge NPIV. Ajoutez un hôte possédant un serveur virtuel d'entrée-sortie prenant en charge NPIV." }, 
     { AME_RELATED_ERROR, "Erreur liée à l'expansion de mémoire active (AME)." },     
