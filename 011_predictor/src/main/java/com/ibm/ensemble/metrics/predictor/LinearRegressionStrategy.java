@@ -44,6 +44,10 @@ public class LinearRegressionStrategy implements PredictionStrategy {
             numerator += (x[i]-avg_x)*(y[i]-avg_y);
             denominator += Math.pow(x[i]-avg_x, 2);
         }
+        // A single value gives no spread of x, so no slope can be drawn.
+        if (denominator == 0) {
+            throw new PredictionException("linear regression requires at least 2 values to predict");
+        }
         // These are the least-squares slope and intercept. For example, (0,10) and (1000,20) give
         // b1 = 5000/500000 = 0.01 and b0 = 10, so 2000 ms after the earliest value predicts 30.
         double b1 = numerator/denominator;
