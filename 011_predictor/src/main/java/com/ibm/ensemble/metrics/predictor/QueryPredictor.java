@@ -182,7 +182,7 @@ public class QueryPredictor implements Predictor {
             MetricRecordImpl metricRecordImpl = new MetricRecordImpl();
 
             MetricsData metricsData = metricDataRetriever.getMetricsByTime(
-                    jobContext, vsIDSet, hsIDSet, vsMetricIDSet, hsMetricIDSet, System.currentTimeMillis(), DEFAULT_HISTORY_PERIOD, env);
+                    jobContext, vsIDSet, hsIDSet, vsMetricIDSet, hsMetricIDSet, timeStamp, DEFAULT_HISTORY_PERIOD, env);
             if (metricsData == null) {
                 // This is thrown inside the try, so the outer catch wraps it in a further
                 // PredictionException.
