@@ -106,8 +106,10 @@ public class PopulationAdvisorServiceImpl
                 .getJob().getProperty(IJob.Property.INVOCATION_QUALIFIERS);
         // NO_RELOCATION returns empty advice before any set is computed, so no locks or
         // anti-locations are issued either.
-        boolean noRelocation = qualifiers.contains(IJob.InvocationQualifier.NO_RELOCATION);
-        boolean allowEncapsulation = qualifiers.contains(IJob.InvocationQualifier.ALLOW_ENCAPSULATION);
+        boolean noRelocation = qualifiers != null
+                && qualifiers.contains(IJob.InvocationQualifier.NO_RELOCATION);
+        boolean allowEncapsulation = qualifiers != null
+                && qualifiers.contains(IJob.InvocationQualifier.ALLOW_ENCAPSULATION);
         if (noRelocation) {
             return new HashSet<AdviceElement>();
         }
