@@ -220,6 +220,7 @@ public class Activator implements BundleActivator, ServiceTrackerCustomizer
         
         // The status tracker is still open here, so s_statusService has not yet been cleared by
         // removedService.
+        synchronized (statusCategoryInitializationLock) {
         if (m_statusCategoryInitialized) {
             if (s_statusService != null) {
                     // This name must match the one registered in initStatusCategory.
@@ -229,6 +230,7 @@ public class Activator implements BundleActivator, ServiceTrackerCustomizer
         	            m_statusCategoryInitialized = false;
                     }
             }
+        }
         }
 	    // Closed only after the category is unregistered. Closing it first would null
 	    // s_statusService and skip the unregister.
