@@ -54,7 +54,7 @@ public class ResilienceStatusCategory extends DefaultStatusCategory
     protected ResilienceStatusSet constructStatusSet( int statusSetSeverity, String id )
     {
         // Passes the id as both the description and name keys, with no task and no parameters.
-        // Unlike createResilienceStatusSet, it resolves no text.
+        // Unlike createResilienceStatusSet, it does not map the id to a message key.
         return new ResilienceStatusSet( statusSetSeverity,
                                 getSortWeight(), 
                                 id, 
@@ -175,8 +175,8 @@ public class ResilienceStatusCategory extends DefaultStatusCategory
    }
    
    /**
-    * Resolves the name and description text now, in the current thread's locale. A set built on
-    * one thread keeps that thread's language.
+    * Passes the message keys for the name and description, so the text is resolved later in
+    * each caller's locale.
     */
    private ResilienceStatusSet createResilienceStatusSet( String statusSetId, int severity )
    {
@@ -206,8 +206,8 @@ public class ResilienceStatusCategory extends DefaultStatusCategory
                                  statusSetId,
                                  "SYSTEMPOOL_RESILIENCE_CATEGORY",
                                  null, // no corresponding task
-                                 EMMRI.getString( msgId + "_DESC", ThreadContextService.getLocale() ),
-                                 EMMRI.getString( msgId + "_NAME", ThreadContextService.getLocale() ),
+                                 msgId + "_DESC",
+                                 msgId + "_NAME",
                                  null,
                                  null );
        return result;
