@@ -973,14 +973,14 @@ public class ServerEnsembleDataLayer {
                     getEnsembleResourceCriteria(ensembleId));
             
             // When several references match, the first one is returned. A caching failure is
-            // logged and returns null, so doesEnsembleExist then reports the pool as missing.
+            // logged and rethrown as an EMException, so it is not taken for a missing pool.
             if(resourceReferenceList != null && resourceReferenceList.length != 0) {
                 logger.exiting(sourceClass, METHOD_NAME, resourceReferenceList[0]);
                 return resourceReferenceList[0];
             }
         } catch (ResourceCachingException rce) {
             logger.severe(METHOD_NAME + " - Resource caching exception. " + rce.toString());
-          
+            throw new EMException(rce);
         }
         logger.exiting(sourceClass, METHOD_NAME);
         return null;
