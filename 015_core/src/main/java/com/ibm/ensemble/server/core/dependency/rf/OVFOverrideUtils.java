@@ -10,6 +10,7 @@ import com.ibm.ensemble.server.core.activator.Activator;
 import com.ibm.sysmgmt.resource.collection.Property;
 
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -180,7 +181,9 @@ public class OVFOverrideUtils
 						    	// convert to percentage and ignore anything after the decimal:
 						    	// just look for the "." and get the
 						    	// substring before the "." as the value for the physical processor.
-						    	Double doubleProcUnits = assignedProcUnits * 100;
+						    	// The units come from a Float parameter: its decimal text, not its binary value,
+						    	// is multiplied, so 0.29 gives 29.0 and not 28.99...
+						    	Double doubleProcUnits = new BigDecimal(Float.toString((float) assignedProcUnits)).multiply(BigDecimal.valueOf(100)).doubleValue();
 						    	// Example: 1.5 processing units give 150.0, and the part before
 						    	// the dot is "150".
 						    	String stringProcUnits = doubleProcUnits.toString();
