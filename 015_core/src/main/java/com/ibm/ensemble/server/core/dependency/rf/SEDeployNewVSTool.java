@@ -191,10 +191,12 @@ public class SEDeployNewVSTool implements DeployNewVSTool {
 
         if (haParm != null && haParm.getVisibility() != Parameter.Visible.NOT_SUPPORTED) {
             SelectionList valueList = haParm.getValues();
-            Selection[] values = valueList.getSelections();
-            // The first selected value decides HA. This read happens before the defaults below are
-            // applied.
-            ha = values[0].getId();
+            if (valueList != null) {
+                Selection[] values = valueList.getSelections();
+                // The first selected value decides HA. This read happens before the defaults below are
+                // applied.
+                ha = values[0].getId();
+            }
         }
 
         // Only the selection id "YES" turns HA on; any other id is passed to the planner as
@@ -245,7 +247,7 @@ public class SEDeployNewVSTool implements DeployNewVSTool {
         if ((val != null) && !("".equals(val)) && !("null".equals(val))) {
             logger.finest("SEDeployNewVSTool Paramter 204 CapabilityConstants.PARAM_ENCAPSULATED_WITHIN_POOL value is TRUE ");
             // A plan was already computed, so go forward with the same plan
-            Long hostOID = getHostOID(getPlan(cust));
+            Long hostOID = getHostOID(cust);
             cust = Activator.getImageService().getDeployNewCustomization(virtualApplianceOID,
                                                                          hostOID,
                                                                          cust,
@@ -430,12 +432,12 @@ public class SEDeployNewVSTool implements DeployNewVSTool {
             }
             logger.log(Level.FINE, "SEDeployNewVSTool.getPlan()PLAN lookup by ID failed");
 
-            // If no plan matches the ID, the first plan the map yields is returned. Hashtable
+            // If the customization carries no plan ID, the first plan the map yields is returned. Hashtable
             // iteration order is unspecified, so with several cached plans the choice does not
             // depend on this customization. An empty map gives null.
             Collection planColl = m_plans.values();
             Iterator it = planColl.iterator();
-            if (it.hasNext()) {
+            if (it.hasNext() && (value == null || "".equals(value) || "null".equals(value))) {
                 result = (PlanResult) it.next();
             }
 
@@ -510,10 +512,6 @@ public class SEDeployNewVSTool implements DeployNewVSTool {
                 if (Parameter.Visible.ACTIVE.equals(storagePoolsTable.getVisibility())) {
                     return;
                 }
-                // Visibility is set before the lookup below, so it stays ACTIVE even if that
-                // lookup fails and the exception is thrown.
-                storagePoolsTable.setVisibility(Parameter.Visible.ACTIVE);
-
                 ParameterList[] nestedList = new ParameterList[1];
                 Parameter[] rowParms = getStorageSelection(ensembleOID, storagePoolsTable); //rowParms is an array of parms from the UI for 1 row.
                 // A null row covers every failure in getStorageSelection: no matching pool, no
@@ -529,6 +527,9 @@ public class SEDeployNewVSTool implements DeployNewVSTool {
                 // The single matching row becomes the table's only value row.
                 nestedList[0] = new ParameterList(rowParms);
 
+                // Visibility is set only once a row is found, so a failed lookup leaves the table
+                // inactive.
+                storagePoolsTable.setVisibility(Parameter.Visible.ACTIVE);
                 storagePoolsTable.setValues(new ParameterList("imageDeployStoragePoolPage", nestedList));
             }
         }
@@ -733,11 +734,12 @@ public class SEDeployNewVSTool implements DeployNewVSTool {
     public List<Long> deploy(Long virtualApplianceOID, Long ensembleOID, List<CustomizationCollection> cust,
             IMEnvironment env) throws IllegalParameter, VSMCapabilityException, DeployException {
         logger.entering(SOURCECLASS, "deploy", new Object[] { virtualApplianceOID, ensembleOID, env });
+        PlanResult plan = getPlan(cust.get(0));
         try {
 
             // Only the first customization in the list is used. Exactly one job ID is returned,
             // whatever the list size.
-            long result = ServerEnsembleDataLayer.getEnsemble(ensembleOID.longValue()).executePlan(getPlan(cust.get(0)),
+            long result = ServerEnsembleDataLayer.getEnsemble(ensembleOID.longValue()).executePlan(plan,
                                                                                                    virtualApplianceOID,
                                                                                                    cust.get(0),
                                                                                                    env.getContext());
@@ -746,9 +748,11 @@ public class SEDeployNewVSTool implements DeployNewVSTool {
             return longResult;
 
         } finally {
-            // The finally removes the cached plan even when executePlan throws. getPlan is called
-            // again here because the plan reference from the try block is not kept.
-            m_plans.remove(getPlan(cust.get(0)).getPlanId());
+            // The finally removes the cached plan even when executePlan throws. The plan looked up
+            // before the try block is reused here; nothing is removed when no plan was found.
+            if (plan != null) {
+                m_plans.remove(plan.getPlanId());
+            }
             logger.fine("SEDeployNewVSTool removed the computed plans");
 
             logger.exiting(SOURCECLASS, "deploy");
