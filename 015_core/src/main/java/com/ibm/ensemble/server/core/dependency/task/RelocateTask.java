@@ -218,6 +218,7 @@ public class RelocateTask extends DefaultNoninteractiveTask implements ITaskDisp
             // data and or target id is null, set the error status. 
             logger.severe(sourceClass+"-Execute: relocation target or plan data is null");
             context.setStatusForExecution(-2);
+            return;
         }
                 
         // Using the plan ID, execute the plan
@@ -263,7 +264,7 @@ public class RelocateTask extends DefaultNoninteractiveTask implements ITaskDisp
     {
         // The resource keys are this class's full name with dots replaced by underscores, the same
         // scheme SimplifiedTaskDisplayInfo builds.
-        String title = EMLocales.getFormattedString("com_ibm_ensemble_server_core_dependency_task_RelocateTask_title",locale,null);
+        String title = EMLocales.getFormattedString("com_ibm_ensemble_server_core_dependency_task_RelocateTask_title",loc,null);
         return title;
     }
 
@@ -286,7 +287,7 @@ public class RelocateTask extends DefaultNoninteractiveTask implements ITaskDisp
      */
     public String getDescription(Locale loc)
     {
-        String description = EMLocales.getFormattedString("com_ibm_ensemble_server_core_dependency_task_RelocateTask_description",locale,null);
+        String description = EMLocales.getFormattedString("com_ibm_ensemble_server_core_dependency_task_RelocateTask_description",loc,null);
         return description;
     }
     
