@@ -16,7 +16,7 @@ import java.util.logging.Logger;
  */
 public class OutboundEventBuilderTestEvent extends OutboundEventBuilder {
 	private static Logger logger= Activator.getLogger();
-	private static String className = OutboundEventSender.class.getCanonicalName();
+	private static String className = OutboundEventBuilderTestEvent.class.getCanonicalName();
 	
 	private String myDefaultMessageId = null;
 	private String myConditionValue = null;
