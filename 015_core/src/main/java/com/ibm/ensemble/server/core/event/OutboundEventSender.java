@@ -71,7 +71,7 @@ public class OutboundEventSender implements Runnable
         } 
         catch (Exception ex)
         {
-            logger.log(Level.WARNING, className, "event delayed send failed");
+            logger.logp(Level.WARNING, className, "run", "event delayed send failed: " + ex);
             logger.logp(Level.FINEST, className, "run", "Failed to send event.", ex);
 
         } 
