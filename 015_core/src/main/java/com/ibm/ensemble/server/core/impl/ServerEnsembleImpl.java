@@ -465,6 +465,7 @@ public class ServerEnsembleImpl implements ServerEnsemble
 				EMConstants.HostType hostType = ServerEnsembleDataLayer.getHostType( hostId );
 				ensembleType = hostType.getEnsembleType();
 				ServerEnsembleDataLayer.setEnsembleType( id, ensembleType );
+				resetEnsembleType = true;
 				/*
 				 * Once this is changed, we have to update the Ensemble ref in the resource catalog
 				 * as well to reflect this new type.
