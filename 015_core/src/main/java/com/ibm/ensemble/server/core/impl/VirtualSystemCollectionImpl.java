@@ -9,8 +9,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -30,6 +32,7 @@ import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.URIConverter;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.ecore.util.FeatureMap;
+import org.eclipse.emf.ecore.xmi.XMLResource;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
@@ -121,7 +124,13 @@ public class VirtualSystemCollectionImpl implements VirtualSystemCollection {
             // This creates some sufficiently unique URI which is used by EMF to
             // keep every resource unique.
 
-            resource.load(new URIConverter.ReadableInputStream(inStr), null); // create EMF
+            Map<Object, Object> loadOptions = new HashMap<Object, Object>();
+            Map<String, Boolean> parserFeatures = new HashMap<String, Boolean>();
+            parserFeatures.put("http://xml.org/sax/features/external-general-entities", Boolean.FALSE);
+            parserFeatures.put("http://xml.org/sax/features/external-parameter-entities", Boolean.FALSE);
+            parserFeatures.put("http://apache.org/xml/features/nonvalidating/load-external-dtd", Boolean.FALSE);
+            loadOptions.put(XMLResource.OPTION_PARSER_FEATURES, parserFeatures);
+            resource.load(new URIConverter.ReadableInputStream(inStr), loadOptions); // create EMF
                                                                               // object from the
                                                                               // XML
         } catch (IOException e) {
@@ -180,12 +189,20 @@ public class VirtualSystemCollectionImpl implements VirtualSystemCollection {
     }
 
     private void saveMetadata() {
-        // The EMF model is serialised into a fresh in-memory stream that already holds the UTF-8
-        // bytes of the current metadata.
-        OutputStream outputStream = convertStringToOutputStream(getMetadata());
+        // The EMF model is serialised into a fresh in-memory stream, and the result replaces the
+        // metadata string and the DOM tree.
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
         try {
             resource.save(outputStream, null);
+            String saved = outputStream.toString("UTF-8");
+            DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory.newInstance();
+            docBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            docBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            docBuilderFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            docBuilderFactory.setExpandEntityReferences(false);
+            dom = docBuilderFactory.newDocumentBuilder().parse(new InputSource(new StringReader(saved)));
+            metadata = saved;
         } catch (IOException e) {
             throw new EMException("VIRTUALSYSTEMCOLLECTIONIMPL_SAVEMETADATA_COULD_NOT_LOAD_THE_XML_DATA",
                             e);
