@@ -95,7 +95,7 @@ public class WorkloadImpl implements Workload {
 
         // Delete the virtual servers of this workload
 
-        for (String vsIdString : virtualServerIdList) {
+        for (String vsIdString : virtualServerIdList != null ? virtualServerIdList : new ArrayList<String>()) {
             Long vsId = Long.parseLong(vsIdString);
             Long hostId = ServerEnsembleDataLayer.getHostRelatedToVirtualServer(vsId);
 
