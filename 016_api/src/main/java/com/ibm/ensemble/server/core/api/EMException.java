@@ -79,7 +79,7 @@ public class EMException extends RuntimeException {
 	
 	@Override
 	public String getLocalizedMessage() {
-		return getLocalizedMsgString(Locale.getDefault());
+		return getLocalizedMsgString(locale);
 	}
 
 	/**
