@@ -578,7 +578,7 @@ public class EMErrorMessages extends ListResourceBundle {
         {SET_SYSPOOL_PLATFORM_TYPE_FAILED, "DNZEMC038E Error encountered when setting platform type for server system pool {1}."},
         {SET_HYPERVISOR_PROXY_TYPE_FAILED, "DNZEMC039E Error encountered when setting proxy type {0} for server system pool {1}."},
         {ALL_HOSTS_IN_MAINTENANCE_MODE_CHECK_FAILED, "DNZEMC040E Error encountered when performing maintenance mode check for all hosts in server system pool {1}."},
-        {GET_LIST_OF_VS_FAILED, "DNZEMC041E Error encountered when performing maintenance mode check for all hosts in server system pool {1}."},
+        {GET_LIST_OF_VS_FAILED, "DNZEMC041E Error encountered when getting the list of virtual servers for workload {0}."},
         {MSG_1300, "DNZEMC300E Cannot fetch supported properties for server system pool."},
         {MSG_1301, "DNZEMC301E {0} is an invalid server system pool property name."},
         {MSG_1302, "DNZEMC302E An error occurred when initializing server system pool with object ID (OID) {0}."},
