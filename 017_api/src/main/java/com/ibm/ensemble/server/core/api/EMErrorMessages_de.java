@@ -1914,7 +1914,7 @@ public class EMErrorMessages_de extends ListResourceBundle
 		{STATUS_SET_PLAN_CONFIRM_PENDING_NAME, "Für den Platzierungsplan des Serversystempools steht die Bestätigung an."},
 		{STATUS_SET_PLAN_CONFIRM_TIMEOUT_DESC, "Der Serversystempool hatte einen Platzierungsplan, dessen Bestätigungszeitlimit überschritten wurde."},
 		{STATUS_SET_PLAN_CONFIRM_TIMEOUT_NAME, "Platzierungsplan des Serversystempools ist abgelaufen."}, 
-		{STATUS_SET_RELOCATION_STARTED_DESC, "Der Serversystempool hat einen Wiederherstellungsplan gestartet."}, 
+		{STATUS_SET_RELOCATION_STARTED_DESC, "Der Serversystempool hat einen Verlagerungsplan gestartet."}, 
 		{STATUS_SET_RELOCATION_STARTED_NAME, "Der Serversystempool hat einen Verlagerungsplan gestartet."}, 
 		{STATUS_SET_RELOCATION_COMPLETED_DESC, "Der Serversystempool hat einen Verlagerungsplan erfolgreich ausgeführt."}, 
 		{STATUS_SET_RELOCATION_COMPLETED_NAME, "Der Serversystempool hat den Verlagerungsplan ausgeführt."}, 
