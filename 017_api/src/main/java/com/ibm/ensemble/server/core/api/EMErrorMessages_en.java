@@ -807,7 +807,7 @@ public class EMErrorMessages_en extends ListResourceBundle
 			{ALL_HOSTS_IN_MAINTENANCE_MODE_CHECK_FAILED,
 			  EMConstants.PREFIX + "040E Error encountered when performing maintenance mode check for all hosts in server system pool {1}."},
 			{GET_LIST_OF_VS_FAILED,
-			  EMConstants.PREFIX + "041E Error encountered when performing maintenance mode check for all hosts in server system pool {1}."},
+			  EMConstants.PREFIX + "041E Error encountered when getting the list of virtual servers for workload {0}."},
 
 			{MSG_1300,
 			  EMConstants.PREFIX + "300E Cannot fetch supported properties for server system pool."},
