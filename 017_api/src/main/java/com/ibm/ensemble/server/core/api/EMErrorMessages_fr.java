@@ -545,7 +545,7 @@ public class EMErrorMessages_fr extends ListResourceBundle {
 			{ SET_SYSPOOL_PLATFORM_TYPE_FAILED, "DNZEMC038E Une erreur s''est produite lors de la d\u00e9finition du type de plateforme pour le pool syst\u00e8me de serveurs {1}." },
 			{ SET_HYPERVISOR_PROXY_TYPE_FAILED, "DNZEMC039E Une erreur s''est produite lors de la d\u00e9finition du type proxy {0} pour le pool syst\u00e8me de serveurs {1}." },
 			{ ALL_HOSTS_IN_MAINTENANCE_MODE_CHECK_FAILED, "DNZEMC040E Une erreur s''est produite lors de la v\u00e9rification du mode de maintenance pour tous les h\u00f4tes dans le pool syst\u00e8me de serveurs {1}." },
-			{ GET_LIST_OF_VS_FAILED, "DNZEMC041E Une erreur s''est produite lors de la v\u00e9rification du mode de maintenance pour tous les h\u00f4tes dans le pool syst\u00e8me de serveurs {1}." },
+			{ GET_LIST_OF_VS_FAILED, "DNZEMC041E Une erreur s''est produite lors de l''obtention de la liste des serveurs virtuels de la charge de travail {0}." },
 
 			{ MSG_1300, "DNZEMC300E Impossible d'extraire les propri\u00e9t\u00e9s prises en charge pour le pool syst\u00e8me de serveurs." },
 			{ MSG_1301, "DNZEMC301E {0} n''est pas un nom de propri\u00e9t\u00e9 valide du pool syst\u00e8me de serveurs" },
