@@ -814,7 +814,7 @@ public class EMErrorMessages_it extends ListResourceBundle {
         },
         {
                 GET_LIST_OF_VS_FAILED,
-                "DNZEMC041E Incontrato un errore durante l\'\'esecuzione del controllo della modalit\u00E0 manutenzione per tutti gli host nel pool di sistema del server {1}."
+                "DNZEMC041E Incontrato un errore durante il richiamo dell\'\'elenco dei server virtuali per il carico di lavoro {0}."
         },
         {
             MSG_1300,
