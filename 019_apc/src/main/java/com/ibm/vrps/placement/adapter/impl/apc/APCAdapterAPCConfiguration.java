@@ -96,7 +96,15 @@ public class APCAdapterAPCConfiguration extends APCConfigurationSimpleImpl imple
 			is.close();
 			return props;
 		} catch(IOException ioe) {
-			throw new RuntimeException("Got IO Exception opening URL: "+propURL+"\nException is:"+ioe.getStackTrace());
+			throw new RuntimeException("Got IO Exception opening URL: "+propURL+"\nException is:"+ioe, ioe);
+		} finally {
+			if(is != null) {
+				try {
+					is.close();
+				} catch(IOException closeEx) {
+					__logger.finer("@@APC-Conf@@ Failed to close stream for URL: "+propURL);
+				}
+			}
 		}
     }
 	
@@ -105,7 +113,7 @@ public class APCAdapterAPCConfiguration extends APCConfigurationSimpleImpl imple
 		// Properties left over from an earlier load are dropped, so after a reload the map holds
 		// only the names found in this load.
 		miscProperties.clear();
-		for(Object propKey : props.keySet()) {
+		for(Object propKey : props.stringPropertyNames()) {
 			// Keys produced by Properties.load are always Strings, so this cast holds for loaded
 			// files.
 			String propName = (String)propKey;
@@ -150,7 +158,8 @@ public class APCAdapterAPCConfiguration extends APCConfigurationSimpleImpl imple
 			__logger.finer("@@APC-Conf@@ Reading APC option: "+conf.getName()+" == "+propVal);
 			return propVal;
 		} else {
-			String propVal = miscProperties.get(propName).toString();
+			Object miscVal = miscProperties.get(propName);
+			String propVal = (miscVal == null) ? null : miscVal.toString();
 			__logger.finer("@@APC-Conf@@ Getting miscellaneous APC property: "+propName+" == "+propVal);
 			return propVal;
 		}
