@@ -176,10 +176,11 @@ public class APCAdapterBuilder implements APCPlaceMapSubBuilder {
         PrimName<PrimCntr> cntrName = idMapper.veIDToCntrName(veID);
         Cntr cntr = pm.getCntr(cntrName);
         Set<PhysicalEntityID> peIDSet = EnvUtil.allPEIDs(_env.getPhysicalConfiguration());
-        // Every physical entity gets the same per-instance min/max as the VE as a whole.
+        // Every physical entity gets a per-instance minimum of 0 and the same maximum as the VE
+        // as a whole.
         for (PhysicalEntityID peID : peIDSet) {
             PrimInstName<PrimCntr> blciName = idMapper.peIDToCntrInstName(peID);            
-            cntr.setMinInstancesAboveCntrInst(blciName, minima);
+            cntr.setMinInstancesAboveCntrInst(blciName, 0);
             cntr.setMaxInstancesAboveCntrInst(blciName, maxima);
         }
     }
