@@ -28,6 +28,7 @@ public class APCAdapterAllocationConstraintProvider extends APCAdapterConstraint
 
 	protected SetMap<VirtualEntityID, PhysicalEntityID> _antiLocMap;
 	protected Map<VirtualEntityID, PhysicalEntityID> _pinMap;
+	private Map<VirtualEntityID, Set<PhysicalEntityID>> _allowedPEsMap;
 
 	public APCAdapterAllocationConstraintProvider(Environment env, AdviceRepository ar, int originID) {
 		super(PROVIDER_NAME, env, ar, originID);
@@ -44,6 +45,7 @@ public class APCAdapterAllocationConstraintProvider extends APCAdapterConstraint
 		_antiLocMap = new GenericSetMap<VirtualEntityID, PhysicalEntityID>();
 
 		_pinMap = new HashMap<VirtualEntityID, PhysicalEntityID> ();
+		_allowedPEsMap = new HashMap<VirtualEntityID, Set<PhysicalEntityID>> ();
 		
 		Set<AdviceElementType> aeTypeSet = SetUtil.setOf (AdviceElementType.class, 
 				AdviceElementType.MAY_NOT_LOCATE_AE, AdviceElementType.MAY_ONLY_LOCATE_AE);
@@ -65,13 +67,14 @@ public class APCAdapterAllocationConstraintProvider extends APCAdapterConstraint
 					}
 					break;
 				case MAY_ONLY_LOCATE_AE:
-					// Only the first PE of the element is used, and an empty PE set throws
-					// NoSuchElementException. A VE named in several such elements keeps the pin
-					// from the last one iterated.
+					// The pin map keeps the first PE of the element, while all its PEs are kept as
+					// allowed; an empty PE set throws NoSuchElementException. A VE named in several
+					// such elements keeps the PEs from the last one iterated.
 					pinnedToPEID = ae.getPhysicalEntityIDs().iterator().next();
 					veIDSet = ae.getVirtualEntityIDs();
 					for (VirtualEntityID veID : veIDSet) {
 						_pinMap.put(veID, pinnedToPEID);
+						_allowedPEsMap.put(veID, ae.getPhysicalEntityIDs());
 					}
 					break;
 			}
@@ -94,9 +97,9 @@ public class APCAdapterAllocationConstraintProvider extends APCAdapterConstraint
 			__logger.info( trace + "NO (anti-location)");
 			return LOCATION_FORBIDDEN;
 		}
-		PhysicalEntityID pinnedToPEID = _pinMap.get(veID);
-		if ((pinnedToPEID != null) && (!pinnedToPEID.equals (peID))) {
-			__logger.info( trace + "NO (pinned to PE-" + pinnedToPEID.toString() + ")");
+		Set<PhysicalEntityID> allowedPEIDs = _allowedPEsMap.get(veID);
+		if ((allowedPEIDs != null) && (!allowedPEIDs.contains (peID))) {
+			__logger.info( trace + "NO (pinned to PEs " + allowedPEIDs.toString() + ")");
 			return LOCATION_FORBIDDEN;
 		}
 
