@@ -105,7 +105,7 @@ public class VMDataEnsembleImpl extends VmDataImpl {
 			setMemoryUsage(0.0f);
 		} else {
 			Long expMem;
-			expMem = minMem;
+			expMem = expDemand.isSet(ResourceType.MEMORY) ? expDemand.getValue(ResourceType.MEMORY) : minMem;
 			setMemoryUsage(expMem);
 		}
 		
