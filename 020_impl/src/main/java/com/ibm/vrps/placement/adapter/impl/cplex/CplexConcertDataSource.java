@@ -1109,7 +1109,7 @@ public class CplexConcertDataSource {
 		for (ContextCapacityAdviceElement ctxCapAE:ctxCapacityAEMap.values()) {
 			if (ctxCapAE.getContextCapacityType() == ContextCapacityAdviceElement.CTX_CAPACITY_TYPE.PVU) {
 				// PVU contexts get consecutive columns in iteration order. Other capacity types
-				// take no column, so their trailing slots in the arrays stay null.
+				// take no column, so their trailing slots in the arrays stay null and are not counted.
 				Integer previousIndex = aplMap.put(ctxCapAE.getContext(), aplIndex);
 				if (previousIndex == null) {
 					aplCapacityArray[aplIndex] = ctxCapAE.getContextCapacity();
@@ -1120,6 +1120,7 @@ public class CplexConcertDataSource {
 				}
 			}
 		}
+		nbPvuApps = aplIndex;
 		for (PhysicalEntity physicalEntity:physicalEnvironments) {
 			int hostIndex = getPePosition((PhysicalEntityID) physicalEntity.getID());
 			// Every physical entity is cast to HSInfo. A missing PVU coefficient becomes 0.
@@ -1130,7 +1131,7 @@ public class CplexConcertDataSource {
 		Set<String> applications = ctxCapacityAEMap.keySet();
 		if (applications != null && applications.size() > 0) {
 			for (String ctx:ctxAEMap.keySet()) {
-				if (applications.contains(ctx)) {
+				if (aplMap.containsKey(ctx)) {
 					Map<VirtualEntityID, Float> ctxMap = ctxAEMap.get(ctx);
 					for (Map.Entry<VirtualEntityID, Float> nextEntry:ctxMap.entrySet()) {
 						VirtualEntityID theVe = nextEntry.getKey();
@@ -1483,14 +1484,19 @@ public class CplexConcertDataSource {
 	}
 	
 	public static void stringToFile(String filePath, String fileContent) {
+		FileWriter fstream = null;
 		try {
-            FileWriter fstream = new FileWriter(filePath);
+            fstream = new FileWriter(filePath);
             BufferedWriter out = new BufferedWriter(fstream);
             out.write(fileContent);
             out.close();
         } catch (Exception e) {
             // IO failures are rethrown as RuntimeException.
             throw new RuntimeException(e);
+        } finally {
+            if (fstream != null) {
+                try { fstream.close(); } catch (Exception ignored) { }
+            }
         }
 	}
 
