@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.Set;
 import java.util.logging.Logger;
@@ -42,6 +43,9 @@ public class CplexConcertPlacementModel {
 	// a static int counter that keeps track of the number of times this
 	// class was instantiated, is used to generate unique model file names
 	static int fileIndex = 0;
+	
+	// the counter value taken when this instance was constructed
+	private final int instanceFileIndex;
     
 	// routes the CPLEX output to the debug logger instead of the console
 	private static class CplexErrorLogger extends OutputStream {
@@ -63,9 +67,13 @@ public class CplexConcertPlacementModel {
 		public void write(byte[] b) throws IOException {
 			String s = new String(b);
 			String[] tokens = s.split(CPLEX_ERROR_DELIMITER);
-			// input made only of newlines yields no tokens, nothing to log
-			if (tokens.length == 0)
+			// input made only of newlines yields no tokens; only a pending line is logged
+			if (tokens.length == 0) {
+				if (sb.length() > 0)
+					sLOGGER.info(LOGGER_PREFIX + sb.toString());
+				sb = new StringBuffer();
 				return;
+			}
 			
 			// prepend the current string buffer contents to the first token
 			tokens[0] = sb.toString() + tokens[0];
@@ -242,7 +250,7 @@ public class CplexConcertPlacementModel {
 	public CplexConcertPlacementModel(Environment env, Context planContext,AdviceRepository ar, 
             Set<IPlacementService.OptimizationGoal> og, IJobContext jobContext) { 
 			
-			fileIndex++;
+			instanceFileIndex = ++fileIndex;
             errLogger = new CplexErrorLogger();
             environment = env;
             adviceRepository=ar;
@@ -265,6 +273,7 @@ public class CplexConcertPlacementModel {
 		// Stays null when IloCplex construction fails, so the finally block ends only a solver
 		// that exists.
 		IloCplex cplexSolver=null;
+		FileOutputStream fos = null;
 		final String METHOD = "getPlacement";
 		
 		try { 
@@ -301,16 +310,16 @@ public class CplexConcertPlacementModel {
 				String pathName = CplexConcertAdapter.DIRECTORY_PATH;
 				if (pathName != null) {
 					try {
-						// The index changes only when an instance is constructed, so repeated
+						// The index is fixed when an instance is constructed, so repeated
 						// calls on one instance reuse and overwrite the same three file names.
-						String fileIndexString = getFileIndexString();
+						String fileIndexString = getInstanceFileIndexString();
 						
 						final String exportModelFileName = "cplexModel_" + fileIndexString + ".sav";
 						final String paramFileName = "cplexParam_" + fileIndexString + ".txt";
 						final String outName = "cplexOut_" + fileIndexString + ".txt";
 					
 						final File file = new File(pathName, outName);
-						final FileOutputStream fos = new FileOutputStream(file);
+						fos = new FileOutputStream(file);
 						
 						// Write the model to a file
 						cplexSolver.exportModel(pathName + exportModelFileName);
@@ -356,6 +365,14 @@ public class CplexConcertPlacementModel {
         	if (cplexSolver != null)
         		cplexSolver.end();
         	
+        	if (fos != null) {
+        		try {
+        			fos.close();
+        		} catch (IOException e) {
+        			sLOGGER.info("Exception: " + e.toString());
+        		}
+        	}
+        	
             // flush and close on the logger only log, so the same instance keeps working for the
             // next getPlacement call.
             try {
@@ -400,6 +417,11 @@ public class CplexConcertPlacementModel {
 			fileIndexString = "0" + fileIndexString;
 			
 		return fileIndexString;
+	}
+	
+	// gets the padded string version of this instance's file index
+	private String getInstanceFileIndexString() {
+		return String.format(Locale.ROOT, "%04d", instanceFileIndex);
 	}
 
 }
