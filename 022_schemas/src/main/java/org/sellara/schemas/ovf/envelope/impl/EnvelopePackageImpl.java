@@ -2382,7 +2382,7 @@ public class EnvelopePackageImpl extends EPackageImpl implements EnvelopePackage
 				IS_GENERATED_INSTANCE_CLASS);
 		initEReference(getContentType_Info(), this.getMsgType(), null, "info", null, 1, 1, ContentType.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
 				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
-		initEReference(getContentType_Name(), this.getMsgType(), null, "name", null, 0, -1, ContentType.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+		initEReference(getContentType_Name(), this.getMsgType(), null, "name", null, 0, 1, ContentType.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
 				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		// This feature map is the stored form of all section elements of the content. The section
 		// reference below is a typed view over it, tied to it by the Section:group key in the
@@ -3088,9 +3088,9 @@ public class EnvelopePackageImpl extends EPackageImpl implements EnvelopePackage
 		});
 		addAnnotation(getConfigurationType_Id(), source, new String[] { "kind", "attribute", "name", "id", "namespace", "##targetNamespace" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		});
-		// Processing is strict here, while every other wildcard in this package is lax.
+		// Processing is lax here, as for every other wildcard in this package.
 		addAnnotation(getConfigurationType_AnyAttribute(), source, new String[] { "kind", "attributeWildcard", "wildcards", "##any", "name", ":4", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-				"processing", "strict" //$NON-NLS-1$ //$NON-NLS-2$
+				"processing", "lax" //$NON-NLS-1$ //$NON-NLS-2$
 		});
 		addAnnotation(contentTypeEClass, source, new String[] { "name", "Content_Type", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		});
