@@ -908,7 +908,7 @@ public class LRTMMessages extends ListResourceBundle{
  		{NPIV_ERROR_ON_SET_OF_HOSTS_SOLUTION_1,"NPIV MPIO compatibility problem. Highest NPIV MPIO size is {0}. Host is {1}."},	 		
  		{NPIV_ERROR_SOLUTION_2,"Perform one of the following solutions."},	
  		{NPIV_ERROR_SOLUTION_3,"1. Check the inventory for the hosts to insure the MPIO values are correct. You can use the smcli dumpstcfg -v command to get the storage/switch information."
- 			+ "From this command you can identify the storage and switch devices for the server system pool and affected host. Then collect inventory on the storage subsystem and switches."
+ 			+ " From this command you can identify the storage and switch devices for the server system pool and affected host. Then collect inventory on the storage subsystem and switches."
  		},
  		{NPIV_ERROR_SOLUTION_4,"2. Adjust the NPIV MPIO value for another host to be equal to the above NPIV MPIO size."},	
  		{NPIV_ERROR_SOLUTION_5,"3. Add another host to the server system pool that has a NPIV MPIO value equal to the NPIV MPIO size."},	
@@ -1072,7 +1072,7 @@ public class LRTMMessages extends ListResourceBundle{
 		{SET_PROP_HELP4,"[-n number]"},	
 		{SET_PROP_HELP5,"Example : smcli setDiagProperty -l 10"},
 		{SET_PROP_HELP6,"smcli setDiagProperty -m true"},
-		{SET_PROP_HELP7,"smcli setDiagProperty -lrtmdiagnostic.report.number=999"},	
+		{SET_PROP_HELP7,"smcli setDiagProperty -lrtm.diagnostic.report.number=999"},	
 		{SET_DIAG_DEFAULT_HELP1,"setDiagDefault is used to set the diag property to its default value. Properties are specified without any value."},
 		{SET_DIAG_DEFAULT_HELP2,"smcli setDiagDefault [-h | -? | --help]"},	
 		{SET_DIAG_DEFAULT_HELP3,"smcli setDiagDefault [-p | -m ]"},
@@ -1104,14 +1104,14 @@ public class LRTMMessages extends ListResourceBundle{
 		{OPT_ADVISE_REQUESTED,"Advise requested for optimization job. (FAILURE)"},	
 		{VS_CREATED_HOST_NOT_IN_SSP,"The virtual server has been created by director. The host it resides on is not currently included in the server system pool."},	
 		{ENTER_MAINT_MODE_EXCEPTION,"You cannot set the host to maintenance mode now because the host is a part of a recovery action."
-			+ "The recovery action is either in progress or is waiting for your confirmation to proceed."
-			+ "Wait for the recovery action to complete, and then try to set the host into maintenance mode again."
+			+ " The recovery action is either in progress or is waiting for your confirmation to proceed."
+			+ " Wait for the recovery action to complete, and then try to set the host into maintenance mode again."
 		},	
 		{ENTER_MAINT_MODE_RELOC_HOST_EXCEPTION,"You cannot set the host to maintenance mode now because another job is utilizing the host. Wait for the current job to complete, and then try the operation again."},
 		{ENTER_MAINT_MODE_RELOC_VS_EXCEPTION,"You cannot set the host to maintenance mode now because another job that impacts the virtual servers is running. Wait for the current job to complete,and then try the operation again."},
 		{RELOCATION_EXCEPTION,"You cannot relocate the host now because the host is a part of a recovery action."
-			+ "The recovery action is either in progress or is waiting for your confirmation to proceed."
-			+ "Wait for the recovery action to complete, and then try to relocate the host again."
+			+ " The recovery action is either in progress or is waiting for your confirmation to proceed."
+			+ " Wait for the recovery action to complete, and then try to relocate the host again."
 		},	
 		{RELOCATION_HOST_EXCEPTION,"You cannot relocate the host because another job is utilizing the host. Wait for the current job to complete, and then try to relocate the host again."},
 		{RELOCATION_VS_EXCEPTION,"You cannot relocate the virtual server because another job that impacts the virtual servers is running. Wait for the current job to complete, and then try to relocate the virtual server again."},
@@ -1217,7 +1217,7 @@ public class LRTMMessages extends ListResourceBundle{
 		{NPIV_HOST_RELOC_FAIL_1,"Relocation cannot be performed. Need a minimum of two hosts with NPIV enabled."},
 		{NPIV_HOST_RELOC_FAIL_2,"Currently only host with NPIV enabled : {0}."},
 		{AME_HOST_DEPLOY_FAIL,"Deploy cannot be performed. Need a host with AME (Active Memory Expansion) enabled to deploy a virtual server capable of AME."},
-		{POWER_POINT_05_DEPLOY_FAIL,"Deploy cannot be performed. The OVF specifies processing units of 05 and no host in the server system pool supports this minimum."},
+		{POWER_POINT_05_DEPLOY_FAIL,"Deploy cannot be performed. The OVF specifies processing units of .05 and no host in the server system pool supports this minimum."},
 		{POWER_POINT_05_RELOCATE_FAIL,"Relocation cannot be performed. One or more virtual servers require .05 processing units and no other hosts supports this processing unit minimum in the server system pool."},
 		{NPIV_HOST_DEPLOY_FAIL,"Deploy cannot be performed. No hosts have VIOS with NPIV support. Add a host with VIOS that have NPIV support."},
 		{AME_RELATED_ERROR,"Active Memory Expansion related error."},	
