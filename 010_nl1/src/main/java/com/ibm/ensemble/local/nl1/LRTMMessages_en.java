@@ -1290,7 +1290,7 @@ public class LRTMMessages_en extends ListResourceBundle {
 				{SET_PROP_HELP4,"[-n number]"}, //NLS
 				{SET_PROP_HELP5,"Example : smcli setDiagProperty -l 10"}, //NLS
 				{SET_PROP_HELP6,"smcli setDiagProperty -m true"}, //NLS
-				{SET_PROP_HELP7,"smcli setDiagProperty -lrtmdiagnostic.report.number=999"}, //NLS
+				{SET_PROP_HELP7,"smcli setDiagProperty -lrtm.diagnostic.report.number=999"}, //NLS
 				
 				{SET_DIAG_DEFAULT_HELP1,"setDiagDefault is used to set the diag property to its default value. Properties are specified without any value."}, //NLS				
 				{SET_DIAG_DEFAULT_HELP2,"smcli setDiagDefault [-h | -? | --help]"}, //NLS
@@ -1476,7 +1476,7 @@ public class LRTMMessages_en extends ListResourceBundle {
 				{NPIV_HOST_RELOC_FAIL_2, "Currently only host with NPIV enabled : {0}."}, //NLS
 				
 				{AME_HOST_DEPLOY_FAIL,	"Deploy cannot be performed. Need a host with AME (Active Memory Expansion) enabled to deploy a virtual server capable of AME."}, //NLS
-				{POWER_POINT_05_DEPLOY_FAIL,	"Deploy cannot be performed. The OVF specifies processing units of 05 and no host in the server system pool supports this minimum."}, //NLS
+				{POWER_POINT_05_DEPLOY_FAIL,	"Deploy cannot be performed. The OVF specifies processing units of .05 and no host in the server system pool supports this minimum."}, //NLS
 				{POWER_POINT_05_RELOCATE_FAIL,	"Relocation cannot be performed. One or more virtual servers require .05 processing units and no other hosts supports this processing unit minimum in the server system pool."}, //NLS
 				{NPIV_HOST_DEPLOY_FAIL,	"Deploy cannot be performed. No hosts have VIOS with NPIV support. Add a host with VIOS that have NPIV support."}, //NLS
 
