@@ -1237,7 +1237,7 @@ public class LRTMMessages_fr extends ListResourceBundle
     { SET_PROP_HELP4, "[-n number]" },
     { SET_PROP_HELP5, "Exemple : smcli setDiagProperty -l 10" },
     { SET_PROP_HELP6, "smcli setDiagProperty -m true" },
-    { SET_PROP_HELP7, "smcli setDiagProperty -lrtmdiagnostic.report.number=999" }, 
+    { SET_PROP_HELP7, "smcli setDiagProperty -lrtm.diagnostic.report.number=999" }, 
     { SET_DIAG_DEFAULT_HELP1, "setDiagDefault est utilisé pour associer la propriété de diagnostic à sa valeur par défaut. Les propriétés sont spécifiées sans valeur." },
     { SET_DIAG_DEFAULT_HELP2, "smcli setDiagDefault [-h | -? | --help]" },
     { SET_DIAG_DEFAULT_HELP3, "smcli setDiagDefault [-p | -m ]" },
