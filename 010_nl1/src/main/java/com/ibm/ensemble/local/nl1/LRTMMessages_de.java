@@ -1218,7 +1218,7 @@ public class LRTMMessages_de extends ListResourceBundle
         {SET_PROP_HELP4, "[-n number]"},
         {SET_PROP_HELP5, "Beispiel: smcli setDiagProperty -l 10"},
         {SET_PROP_HELP6, "smcli setDiagProperty -m true"},
-        {SET_PROP_HELP7, "smcli setDiagProperty -lrtmdiagnostic.report.number=999"},
+        {SET_PROP_HELP7, "smcli setDiagProperty -lrtm.diagnostic.report.number=999"},
         
         
         {SET_DIAG_DEFAULT_HELP1, "setDiagDefault dient dazu, die Diagnoseeigenschaften auf den Standardwert zu setzen. Die Eigenschaften werden ohne Wert angegeben."},
@@ -1384,7 +1384,7 @@ public class LRTMMessages_de extends ListResourceBundle
         {NPIV_HOST_RELOC_FAIL_2, "Zurzeit ist NPIV nur auf einem Host aktiviert: {0}."},
         
         {AME_HOST_DEPLOY_FAIL, "Die Bereitstellung kann nicht ausgeführt werden. Auf einem Host muss AME (Active Memory Expansion) aktiviert sein, um einen AME-fähigen virtuellen Server bereitstellen zu können."},
-        {POWER_POINT_05_DEPLOY_FAIL, "Die Bereitstellung kann nicht ausgeführt werden. Die OVC gibt Verarbeitungseinheiten von 05 an und kein Host im Serversystempool unterstützt dieses Minimum."},
+        {POWER_POINT_05_DEPLOY_FAIL, "Die Bereitstellung kann nicht ausgeführt werden. Die OVC gibt Verarbeitungseinheiten von .05 an und kein Host im Serversystempool unterstützt dieses Minimum."},
         {POWER_POINT_05_RELOCATE_FAIL, "Die Verlagerung kann nicht ausgeführt werden. Mindestens ein Server erfordert .05 Verarbeitungseinheiten und kein anderer Host im Serversystempool unterstützt dieses Verarbeitungseinheitenminimum."},
         {NPIV_HOST_DEPLOY_FAIL, "Die Bereitstellung kann nicht ausgeführt werden. Kein Host enthält einen virtuellen E/A-Server mit NPIV-Unterstützung. Fügen Sie einen Host mit virtuellen E/A-Servern hinzu, die NPIV unterstützen."},
         
