@@ -640,7 +640,7 @@ public class LRTMMessages_ja extends ListResourceBundle
         { "SET_PROP_HELP4", "[-n number]"},
         { "SET_PROP_HELP5", "例: smcli setDiagProperty -l 10"},
         { "SET_PROP_HELP6", "smcli setDiagProperty -m true"},
-        { "SET_PROP_HELP7", "smcli setDiagProperty -lrtmdiagnostic.report.number=999"},
+        { "SET_PROP_HELP7", "smcli setDiagProperty -lrtm.diagnostic.report.number=999"},
         { "SET_DIAG_DEFAULT_HELP1", "setDiagDefault は、診断プロパティーをデフォルト値に設定するために使用されます。プロパティーは、値なしで指定されます。"},
         { "SET_DIAG_DEFAULT_HELP2", "smcli setDiagDefault [-h | -? | --help]"},
         { "SET_DIAG_DEFAULT_HELP3", "smcli setDiagDefault [-p | -m ]"},
@@ -787,7 +787,7 @@ public class LRTMMessages_ja extends ListResourceBundle
         { "NPIV_HOST_RELOC_FAIL_2", "少なくとも現時点で NPIV が有効になっているホスト: {0}。"},
 
         { "AME_HOST_DEPLOY_FAIL", "デプロイを実行できません。AME 対応の仮想サーバーをデプロイするには、AME (アクティブ・メモリー拡張) が有効になっているホストが必要です。"},
-        { "POWER_POINT_05_DEPLOY_FAIL", "デプロイを実行できません。OVF は処理単位 05 を指定しており、この最小をサポートするホストがサーバー・システム・プールにありません。"},
+        { "POWER_POINT_05_DEPLOY_FAIL", "デプロイを実行できません。OVF は処理単位 .05 を指定しており、この最小をサポートするホストがサーバー・システム・プールにありません。"},
         { "POWER_POINT_05_RELOCATE_FAIL", "再配置を実行できません。1 つ以上の仮想サーバーが .05 処理単位を必要としており、サーバー・システム・プール内にこの最小処理単位をサポートするホストがありません。"},
         { "NPIV_HOST_DEPLOY_FAIL", "デプロイを実行できません。NPIV サポート付きの VIOS を持つホストがありません。NPIV サポート付きの VIOS を持つホストを追加してください。"},
 
