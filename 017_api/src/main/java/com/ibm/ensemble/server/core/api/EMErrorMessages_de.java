@@ -1271,7 +1271,7 @@ public class EMErrorMessages_de extends ListResourceBundle
 	        "DNZEMC040E Bei der Ausführung einer Wartungsmodusprüfung für alle Hosts im Serversystempool {1} ist ein Fehler aufgetreten."},
 
 	     {GET_LIST_OF_VS_FAILED,
-		        "DNZEMC041E Bei der Ausführung einer Wartungsmodusprüfung für alle Hosts im Serversystempool {1} ist ein Fehler aufgetreten."},
+		        "DNZEMC041E Beim Abrufen der Liste der virtuellen Server für die Workload {0} ist ein Fehler aufgetreten."},
         
         {MSG_1300, 
         "DNZEMC300E Die unterstützten Eigenschaften für den Serversystempool können nicht abgerufen werden."},
