@@ -514,8 +514,8 @@ public Object [][]     getContents() {
             {SET_HYPERVISOR_PROXY_TYPE_FAILED, "DNZEMC039E Se ha detectado un error al establecer el tipo de proxy de la ag" +
             "rupaci\u00F3n de sistemas de servidor {1}."},
             {ALL_HOSTS_IN_MAINTENANCE_MODE_CHECK_FAILED, "DNZEMC040E Se ha detectado un error al realizar la comprobaci\u00F3n de la modalidad de mantenimiento de todos los hosts de la agrupaci\u00F3n de sistemas de servidor {1}."},
-            {GET_LIST_OF_VS_FAILED, "DNZEMC041E Se ha detectado un error al realizar la comprobaci\u00F3n de la modal" +
-            "idad de mantenimiento de todos los hosts de la agrupaci\u00F3n de sistemas de servidor {1}."},
+            {GET_LIST_OF_VS_FAILED, "DNZEMC041E Se ha detectado un error al obtener la lista de servidores virtuales" +
+            " de la carga de trabajo {0}."},
             {MSG_1300, "DNZEMC300E No se pueden captar las propiedades admitidas para la agrupaci\u00F3n de" +
             " sistemas de servidor."},
             {MSG_1301, "DNZEMC301E {0} es un nombre de propiedad de agrupaci\u00F3n de sistemas de servidor no v\u00E1lido."},
