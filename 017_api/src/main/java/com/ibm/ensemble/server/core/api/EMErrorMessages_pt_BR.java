@@ -448,7 +448,7 @@ public class EMErrorMessages_pt_BR extends ListResourceBundle {
     
     {ALL_HOSTS_IN_MAINTENANCE_MODE_CHECK_FAILED,"DNZEMC040E Erro encontrado ao executar verificação do modo de manutenção de todos os hosts no conjunto de sistema do servidor {1}."},	
 
-    {GET_LIST_OF_VS_FAILED,"DNZEMC041E Erro encontrado ao executar verificação do modo de manutenção de todos os hosts no conjunto de sistema do servidor {1}."},
+    {GET_LIST_OF_VS_FAILED,"DNZEMC041E Erro encontrado ao obter a lista de servidores virtuais da carga de trabalho {0}."},
     {MSG_1300, "DNZEMC300E Não é possível buscar as propriedades suportadas para o conjunto de sistemas do servidor {0}."},
     {MSG_1301, "DNZEMC301E {0} é um nome inválido de propriedade do conjunto de sistemas do servidor."},
     {MSG_1302, "DNZEMC302E Ocorreu o erro ao inicializar o conjunto de sistemas do servidor com o ID do objeto (OID) {0}."},
