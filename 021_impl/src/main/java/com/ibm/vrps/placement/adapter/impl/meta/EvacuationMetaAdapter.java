@@ -79,11 +79,11 @@ public class EvacuationMetaAdapter extends BaseMetaAdapter
 		// elements for VEs it left unplaced, and never moves what it placed.
 		Placement p = _innerAdapter.computePlacement(jobContext, planContext, ar, env, optimizationGoals);
 		
-		// The job property must hold a HashSet of qualifiers, or the cast fails. Without
-		// ALLOW_REMAIN_ON_HOST, the inner result is returned untouched.
+		// The job property must hold a HashSet of qualifiers, or the cast fails. Without a
+		// qualifier set or without ALLOW_REMAIN_ON_HOST, the inner result is returned untouched.
 		@SuppressWarnings("unchecked")
 		HashSet<IJob.InvocationQualifier> qualifiers = (HashSet<IJob.InvocationQualifier>) jobContext.getJob().getProperty(IJob.Property.INVOCATION_QUALIFIERS);		
-		if (qualifiers.contains(IJob.InvocationQualifier.ALLOW_REMAIN_ON_HOST)) {
+		if (qualifiers != null && qualifiers.contains(IJob.InvocationQualifier.ALLOW_REMAIN_ON_HOST)) {
 			// return the old evacSet placements that is no longer relevant in the new computePlacement  
 			if (planContext instanceof VsEvacuationContext) {
 				// VE evacuation: each evacuated VE the inner adapter did not place is copied from
