@@ -110,4 +110,15 @@ public class QueryPredictorTest {
         assertNotSame(first, afterClear);
         assertEquals(queries + 2, SeriesRetriever.queries);
     }
+
+    @Test
+    public void aSingleSampleGivesNoLinearTrendAndIsLeftOut() throws Exception {
+        SeriesRetriever.set("vs2", 50);
+        MetricRecord record = new QueryPredictor().predict(job, false, env, null);
+        assertTrue(cpu(record, "vs1") >= 40);
+        try {
+            fail("vs2 predicted " + record.getVSMetricValue("vs2", "CPU"));
+        } catch (NoSuchFieldException expected) {
+        }
+    }
 }
