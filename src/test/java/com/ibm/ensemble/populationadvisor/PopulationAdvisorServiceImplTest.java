@@ -12,6 +12,7 @@ import com.ibm.vrps.ae.iface.AdviceElement;
 import com.ibm.vrps.ae.iface.MayNotLocateAdviceElement;
 import com.ibm.vrps.iface.AdviceElementType;
 import com.ibm.vrps.iface.AdviceRigorType;
+import com.ibm.vrps.iface.PhysicalEntityID;
 import com.ibm.vrps.iface.RegisteredAdvisor;
 import com.ibm.vrps.iface.VirtualEntityID;
 import com.ibm.vrps.model.impl.standalone.SAPhysicalEntityID;
@@ -19,6 +20,7 @@ import com.ibm.vrps.model.impl.standalone.SAVirtualEntityID;
 
 import java.util.Collections;
 import java.util.EnumMap;
+import java.util.EnumSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -83,5 +85,17 @@ public class PopulationAdvisorServiceImplTest {
         }
         assertEquals(Collections.singleton(new SAVirtualEntityID("vs1")), locks.get(AdviceRigorType.REQUIRE));
         assertEquals(Collections.singleton(new SAVirtualEntityID("vs2")), locks.get(AdviceRigorType.WANT));
+    }
+
+    @Test
+    public void aHostIsEvacuatedForAJobWithoutQualifiers() {
+        job.getJob().setProperty(IJob.Property.INVOCATION_QUALIFIERS, null);
+        RegisteredAdvisor advisor = ServicesFactory.getPopulationAdvisorService().asAdvisor();
+        Set<AdviceElementType> types = EnumSet.noneOf(AdviceElementType.class);
+        for (AdviceElement ae : advisor.getEvacPEPlacementAdvice(job, ensemble.build(),
+                Collections.<PhysicalEntityID>singleton(new SAPhysicalEntityID("h2")))) {
+            types.add(ae.getAdviceElementType());
+        }
+        assertTrue(types.contains(AdviceElementType.MAY_NOT_LOCATE_AE));
     }
 }
