@@ -35,4 +35,16 @@ public class EMErrorMessagesTest {
 			assertEquals(cause, e.getCause());
 		}
 	}
+
+	@Test
+	public void anEMExceptionSpeaksTheLocaleItWasGiven() {
+		EMException e = new EMException("ENSEMBLE_DOES_NOT_EXIST", Locale.GERMAN, new Object[] { "42" });
+		assertEquals("DNZEMC001E Die Objekt-ID (OID) 42 des Serversystempools ist ungültig.", e.getLocalizedMessage());
+	}
+
+	@Test
+	public void aFailedVirtualServerListNamesItsWorkload() {
+		EMException e = new EMException("GET_LIST_OF_VS_FAILED", new Object[] { "7" }, null);
+		assertEquals("DNZEMC041E Error encountered when getting the list of virtual servers for workload 7.", e.getLocalizedMsgString(Locale.ENGLISH));
+	}
 }
