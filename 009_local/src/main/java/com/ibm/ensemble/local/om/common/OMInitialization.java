@@ -109,8 +109,11 @@ public class OMInitialization implements MessageListener {
 			LOGGER.entering(CLASS, methodName);
 		}
 
-		// Each call opens a new connection and overwrites adviseJRR. cleanUp closes only the
+		// A call while adviseJRR is held keeps that subscription. cleanUp closes only the
 		// connection stored there.
+		if (adviseJRR != null) {
+			return;
+		}
 		TopicConnection topicConnection = null;
 		try {
 			TopicConnectionFactory topicConnectionFactory = JMSManager
@@ -147,6 +150,7 @@ public class OMInitialization implements MessageListener {
 					}
 				}
 			}
+			adviseJRR = null;
 
 			BaseUtils.errorOccured(LOGGER, CLASS + "." + methodName,
 					Level.SEVERE,
@@ -170,7 +174,10 @@ public class OMInitialization implements MessageListener {
 		}
 
 		// Same steps as the advise subscription, for the object topic with omoom as the listener.
-		// Each call opens a new connection and overwrites objectJRR.
+		// A call while objectJRR is held keeps that subscription.
+		if (objectJRR != null) {
+			return;
+		}
 		TopicConnection topicConnection = null;
 		try {
 			TopicConnectionFactory topicConnectionFactory = JMSManager
@@ -201,6 +208,7 @@ public class OMInitialization implements MessageListener {
 					}
 				}
 			}
+			objectJRR = null;
 
 			BaseUtils.errorOccured(LOGGER, CLASS + "." + methodName,
 					Level.SEVERE,
