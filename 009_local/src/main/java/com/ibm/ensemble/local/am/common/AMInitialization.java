@@ -167,6 +167,11 @@ class AMInitialization implements MessageListener
     if(LOGGER.isLoggable(Level.FINER))LOGGER.entering(
         CLASS,"initializeObjectObservation()");
      
+    // A call while objectJRR is held keeps that subscription.
+    if (objectJRR != null)
+    {
+      return;
+    }
     TopicConnection topicConnection = null;
     try
     {
@@ -193,8 +198,7 @@ class AMInitialization implements MessageListener
       // the subscriber until the connection is started.
       topicSubscriber.setMessageListener(amlcmli);
       
-      // The registration keeps the connection so that cleanUp can close it later. A second call
-      // replaces it.
+      // The registration keeps the connection so that cleanUp can close it later.
       objectJRR = new JMSRegisteredRequest(topicConnection,topicSession,topicSubscriber);
   
       // start delivery of messages for our subscriber object
@@ -217,8 +221,9 @@ class AMInitialization implements MessageListener
                 " exception:          "+ce,ce);
         }
       }
+      objectJRR = null;
       // JMS failures are wrapped in a LocalEnsembleException and passed to errorOccured with
-      // SEVERE level. In that case objectJRR keeps its previous value.
+      // SEVERE level. In that case objectJRR is left null.
       BaseUtils.errorOccured(LOGGER, 
         CLASS+"."+"initializeObjectObservation()",
         Level.SEVERE,new LocalEnsembleException(" exception:          "+e));    
@@ -246,6 +251,11 @@ class AMInitialization implements MessageListener
     if(LOGGER.isLoggable(Level.FINER))LOGGER.entering(
         CLASS,"initializeAdviseSubscription()");
      
+    // A call while adviseJRR is held keeps that subscription.
+    if (adviseJRR != null)
+    {
+      return;
+    }
     TopicConnection topicConnection = null;
     try
     {
@@ -290,6 +300,7 @@ class AMInitialization implements MessageListener
                 " exception:          "+ce,ce);
         }
       }
+      adviseJRR = null;
       BaseUtils.errorOccured(LOGGER, 
         CLASS+"."+"initializeAdviseSubscription()",
         Level.SEVERE,new LocalEnsembleException(" exception:          "+e));    
