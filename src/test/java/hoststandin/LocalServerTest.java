@@ -41,6 +41,8 @@ import com.ibm.ensemble.local.base.dumpservices.DumpServices;
 import com.ibm.ensemble.local.base.jobs.JobImpl;
 import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
 import com.ibm.ensemble.local.base.jobs.JobUtils;
+import com.ibm.ensemble.local.base.messaging.ServerTopicCollection;
+import com.ibm.ensemble.local.base.messaging.TopicNames;
 import com.ibm.ensemble.local.base.startup.BaseStartup;
 import com.ibm.ensemble.local.data.Ensemble;
 import com.ibm.ensemble.local.data.EnsembleDataLayer;
@@ -50,6 +52,7 @@ import com.ibm.ensemble.local.data.VirtualServer;
 import com.ibm.ensemble.local.data.syncup.DataSynchronizer;
 import com.ibm.ensemble.local.energy.EnsembleEnergyController;
 import com.ibm.ensemble.local.members.EnsembleMemberController;
+import com.ibm.ensemble.local.om.common.OMInitialization;
 import com.ibm.ensemble.local.virt.EnsembleVirtualSystemController;
 import com.ibm.ensemble.test.external.ExternalServicesSimulationFactoryImpl;
 import com.ibm.ensemble.test.env.Environment;
@@ -281,5 +284,20 @@ public class LocalServerTest {
 		BaseCompletion.processCompletion(job, new PlanExecutionResult(jobContext, null), IJob.ACTIONIdProperty.EVACUATE.toString());
 		JobUtils.setPropertyStatusToHighestLevel(job);
 		assertEquals("8", job.getProperty(IJob.Property.STATUS_ID));
+	}
+
+	/** J1: a repeated start-up message keeps Optimization Management's one object subscription. */
+	@Test
+	public void optimizationStartedAgainSubscribesOnce() throws Exception {
+		final String topic = TopicNames.Object_Topic.toString();
+		final String twoSubscribers = "ServerTopic[" + topic + ", 2 subscribers]";
+		// the server's start subscribes Availability, then Optimization Management
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return twoSubscribers.equals(String.valueOf(ServerTopicCollection.getServerTopic(topic)));
+			}
+		});
+		OMInitialization.initializeObjectObservation();
+		assertEquals(twoSubscribers, ServerTopicCollection.getServerTopic(topic).toString());
 	}
 }
