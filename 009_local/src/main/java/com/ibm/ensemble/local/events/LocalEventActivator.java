@@ -155,7 +155,7 @@ public class LocalEventActivator implements BundleActivator, ServiceTrackerCusto
 //  METHOD: ADDINGSERVICE
 //===========================================================================================================================
 
-  public Object addingService(ServiceReference servRef)
+  public synchronized Object addingService(ServiceReference servRef)
   {
     final String METHOD = "addingService()";
 
@@ -230,16 +230,15 @@ public class LocalEventActivator implements BundleActivator, ServiceTrackerCusto
 //  METHOD: REMOVEDSERVICE
 //===========================================================================================================================
 
-  public void removedService(ServiceReference servRef, Object service)
+  public synchronized void removedService(ServiceReference servRef, Object service)
   {
     final String METHOD = "removedService()";
 
     if ( logger.isLoggable(Level.FINER) )
       logger.entering(CLASS_NAME, METHOD, service.toString());
 
-    // Only losing the data layer unregisters the two services and clears a field. Losing the event
-    // service or the endpoint service leaves both registrations and the static references as they
-    // were.
+    // Only losing the data layer unregisters the two services. Losing the event service or the
+    // endpoint service sets its static reference to the one still tracked, or null.
     Object serviceRef = service;
 
     if (serviceRef instanceof EnsembleDataLayer)
@@ -269,6 +268,14 @@ public class LocalEventActivator implements BundleActivator, ServiceTrackerCusto
                    " Unregistered EnsembleEvent Service. ");
 
       ensembleDataLayerService = null;
+    }
+    else if (serviceRef instanceof EnsembleEventService)
+    {
+      ensembleEventService = (EnsembleEventService) ensembleEventServiceTracker.getService();
+    }
+    else if (serviceRef instanceof IManageableEndpointService)
+    {
+      manageableEndpointService = (IManageableEndpointService) resourceIManageableEndpointServiceTracker.getService();
     }
     context.ungetService(servRef);
     if ( logger.isLoggable(Level.FINER) )
