@@ -194,7 +194,7 @@ public class LocalEnsembleMemberActivator
 
 
 	/** {@inheritDoc} */
-	public Object addingService( //
+	public synchronized Object addingService( //
 		ServiceReference servRef //
 	) // addingService()
 	{
@@ -376,7 +376,7 @@ public class LocalEnsembleMemberActivator
 
 
 	/** {@inheritDoc} */
-	public void removedService( //
+	public synchronized void removedService( //
 		ServiceReference servRef, //
 		Object service //
 	) // removedService()
