@@ -234,7 +234,7 @@ public class LocalEnsembleVirtualActivator
    } // End of stop() method
 
    @Override
-   public Object addingService(
+   public synchronized Object addingService(
                             ServiceReference servRef)
    {
       if (logger.isLoggable(Level.FINER)) {
@@ -363,7 +363,7 @@ public class LocalEnsembleVirtualActivator
     * @param servRef    A handle to the service reference.
     * @param service    The object representing the service.
     */
-   public void removedService(
+   public synchronized void removedService(
                               ServiceReference servRef,
                               Object           service)
    {
