@@ -10,6 +10,8 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.logging.Level;
 
@@ -51,6 +53,8 @@ import com.ibm.ensemble.local.data.Member;
 import com.ibm.ensemble.local.data.VirtualServer;
 import com.ibm.ensemble.local.data.syncup.DataSynchronizer;
 import com.ibm.ensemble.local.energy.EnsembleEnergyController;
+import com.ibm.ensemble.local.events.EnsembleEvent;
+import com.ibm.ensemble.local.events.impl.EnsembleEventFactory;
 import com.ibm.ensemble.local.members.EnsembleMemberController;
 import com.ibm.ensemble.local.om.common.OMInitialization;
 import com.ibm.ensemble.local.virt.EnsembleVirtualSystemController;
@@ -299,5 +303,17 @@ public class LocalServerTest {
 		});
 		OMInitialization.initializeObjectObservation();
 		assertEquals(twoSubscribers, ServerTopicCollection.getServerTopic(topic).toString());
+	}
+
+	/** J3: a child event put into an event joins the event's list of child events. */
+	@Test
+	public void childEventJoinsTheChildList() {
+		EnsembleEvent event = EnsembleEventFactory.createEnsembleEventImpl();
+		EnsembleEvent child = event.createEventStructure();
+		child.put("msgid", "MSG_2023");
+		event.put("childEventData", child);
+		List<?> children = (List<?>) event.get("childEventData");
+		assertEquals(1, children.size());
+		assertEquals("MSG_2023", ((Map<?, ?>) children.get(0)).get("msgid"));
 	}
 }
