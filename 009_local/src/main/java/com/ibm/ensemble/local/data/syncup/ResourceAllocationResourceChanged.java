@@ -459,7 +459,7 @@ public class ResourceAllocationResourceChanged
         }
 
         if (LOGGER.isLoggable(Level.FINER)) {
-            LOGGER.entering(CLASSNAME, "getCpuReservation" + "\n" + " changedValue:       " +
+            LOGGER.exiting(CLASSNAME, "getCpuReservation" + "\n" + " changedValue:       " +
                     changedValue);
         }
 
