@@ -24,12 +24,19 @@ import org.w3c.dom.NodeList;
 
 import com.ibm.avsm.planning.iface.IJob;
 import com.ibm.avsm.planning.iface.IJobContext;
+import com.ibm.director.vsm.common.capabilities.Parameter;
+import com.ibm.director.vsm.common.capabilities.ParameterList;
+import com.ibm.director.vsm.common.capabilities.ParameterText;
+import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
+import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
 import com.ibm.ensemble.local.BundleActivator;
 import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
 import com.ibm.ensemble.local.base.ovf.OVFBean;
 import com.ibm.ensemble.local.base.ovf.OVFUtils;
 import com.ibm.ensemble.local.base.ovf.VSBean;
 import com.ibm.ensemble.local.data.syncup.DataSynchronizer;
+import com.ibm.ensemble.local.data.syncup.VirtualServerPropertyUtils;
+import com.ibm.ensemble.local.data.vsi.DMSIUpdateServices;
 
 import hoststandin.HostLauncher;
 
@@ -228,5 +235,25 @@ public class LocalDataLayerTest {
 			found |= "Ethernet adapter on \"net1\"".equals(names.item(i).getTextContent());
 		}
 		assertTrue(bean.toString(), found);
+	}
+
+	/** A CPU limit of 2.75 processing units is kept as 275, with its fraction. */
+	@Test
+	public void fractionalCpuLimitKeepsItsFraction() throws Exception {
+		ParameterList processor = new ParameterList("PROCESSOR", new Parameter[] {new ParameterText(1, "Limit", "2.75")});
+		assertEquals(Long.valueOf(275), VirtualServerPropertyUtils.getValueFor(null, VirtualServerPropertyUtils.CPU_LIMIT,
+				new ParameterList(new Parameter[] {processor}), null, null, true));
+	}
+
+	/** A server on no host is updated from its info without a failure. */
+	@Test
+	public void serverOnNoHostCanBeUpdated() throws Exception {
+		VirtualServer vs = VirtualServer.create(5332L, EntityBase.entityMgrFactory.createEntityManager());
+		vs.setIsEncapsulated(false);
+		vs.save();
+		VSInfo info = new VSInfo(kvmPool, EnsembleInfo.EnsembleType.KVM, "renamed", null);
+		info.setVsId("5332");
+		DMSIUpdateServices.updateVS(null, info, null);
+		assertEquals("renamed", VirtualServer.get(5332L).getName());
 	}
 }
