@@ -20,9 +20,9 @@ public class LRTMRasObject {
 
 
 	//Class name for log/trace
-	private static final Class<ResourceAllocationResourceChanged> CLASS = ResourceAllocationResourceChanged.class;
+	private static final Class<LRTMRasObject> CLASS = LRTMRasObject.class;
 	/**
-	 * Trace from this holder is recorded under ResourceAllocationResourceChanged's class name.
+	 * Trace from this holder is recorded under its own class name.
 	 */
 	private static final String CLASSNAME = CLASS.getName();
 	
@@ -42,12 +42,12 @@ public class LRTMRasObject {
 	
 	/**
 	 * Accepts null instances; the type is stored but not traced, and the entry trace is recorded
-	 * under the method name "ResourceAllocationResourceChanged()".
+	 * under the method name "LRTMRasObject()".
 	 */
 	public LRTMRasObject(ResourceInstance oldRI, ResourceInstance newRI, int type){
 		if ( LOGGER.isLoggable(Level.FINER)) {
 			LOGGER.entering(CLASSNAME,
-					"ResourceAllocationResourceChanged()",
+					"LRTMRasObject()",
 					new Object[] {
 							 "\n resourceInstance:   " + oldRI					 
 							,"\n resourceInstance:   " + newRI					 
