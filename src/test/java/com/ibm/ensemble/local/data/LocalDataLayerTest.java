@@ -37,6 +37,7 @@ import com.ibm.ensemble.local.base.ovf.VSBean;
 import com.ibm.ensemble.local.data.syncup.DataSynchronizer;
 import com.ibm.ensemble.local.data.syncup.VirtualServerPropertyUtils;
 import com.ibm.ensemble.local.data.vsi.DMSIUpdateServices;
+import com.ibm.ensemble.local.data.vsi.DataModelServiceImpl;
 
 import hoststandin.HostLauncher;
 
@@ -255,5 +256,30 @@ public class LocalDataLayerTest {
 		info.setVsId("5332");
 		DMSIUpdateServices.updateVS(null, info, null);
 		assertEquals("renamed", VirtualServer.get(5332L).getName());
+	}
+
+	/** A pool's model and a host's data are read for a caller without a job context. */
+	@Test
+	public void modelIsReadWithoutAJobContext() throws Exception {
+		Member host = edl.createMember(5321L, "host-nojob", kvmPool);
+		host.setTotalMemorySize(8192);
+		host.save();
+		DataModelServiceImpl dms = new DataModelServiceImpl();
+		assertNotNull(dms.getEnsembleInfo(null, kvmPool, true));
+		assertNotNull(dms.getHSInfo(null, kvmPool, "5321"));
+	}
+
+	/** A server is described even when the pool id given with it names no pool. */
+	@Test
+	public void serverIsDescribedForAnUnknownPool() throws Exception {
+		Member host = edl.createMember(5341L, "host-vs", kvmPool);
+		VirtualSystemCollection vsc = VirtualSystemCollection.create(5343L, host.getEM());
+		vsc.setEnsemble(host.getEnsemble());
+		vsc.save();
+		VirtualServer vs = VirtualServer.create(5342L, host.getEM());
+		vs.setIsEncapsulated(false);
+		vs.setVsc(vsc);
+		vs.save();
+		assertNotNull(new DataModelServiceImpl().getVSInfo(null, "no-such-pool", "5342"));
 	}
 }
