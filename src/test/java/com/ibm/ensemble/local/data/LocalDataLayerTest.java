@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -38,6 +39,10 @@ import com.ibm.ensemble.local.data.syncup.DataSynchronizer;
 import com.ibm.ensemble.local.data.syncup.VirtualServerPropertyUtils;
 import com.ibm.ensemble.local.data.vsi.DMSIUpdateServices;
 import com.ibm.ensemble.local.data.vsi.DataModelServiceImpl;
+import com.ibm.ensemble.local.data.vsi.RelocationEventFilterImpl;
+import com.ibm.usmi.kernel.events.DefaultEvent;
+import com.ibm.usmi.kernel.events.DefaultEventDetail;
+import com.ibm.usmi.services.events.IEventDetail;
 
 import hoststandin.HostLauncher;
 
@@ -281,5 +286,17 @@ public class LocalDataLayerTest {
 		vs.setVsc(vsc);
 		vs.save();
 		assertNotNull(new DataModelServiceImpl().getVSInfo(null, "no-such-pool", "5342"));
+	}
+
+	/** A relocation's topology event names the server and new host after an empty detail and a text detail. */
+	@Test
+	public void relocationEventIsCheckedPastEmptyAndTextDetails() throws Exception {
+		RelocationEventFilterImpl filter = new RelocationEventFilterImpl(5341L, 5342L);
+		filter.handleEvent(new DefaultEvent(null, "Relocation", null, (short) 0, 0, 0, 0L, 0L, null, null, Arrays.<IEventDetail>asList(
+				new DefaultEventDetail("Old Host", ""), new DefaultEventDetail("Relocated Server", "5399")), null, "RelocationTopologyChanged"), false);
+		assertNull(filter.getResult());
+		filter.handleEvent(new DefaultEvent(null, "Relocation", null, (short) 0, 0, 0, 0L, 0L, null, null, Arrays.<IEventDetail>asList(
+				new DefaultEventDetail("Additional Information", "moved"), new DefaultEventDetail("Relocated Server", "5341")), null, "RelocationTopologyChanged"), false);
+		assertEquals("RelocationTopologyChanged", filter.getResult());
 	}
 }
