@@ -1,6 +1,7 @@
 package com.ibm.ensemble.server.core.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -166,5 +167,33 @@ public class ServerEnsembleManagerJobTest {
 		assertEquals("::1", pool.getHosts().get(0).getIp());
 		ServerEnsembleDataLayer.deleteEnsemble(pool.getId());
 		assertEquals(0, manager.getEnsembles().size());
+	}
+
+	/** A host that an Unknown pool cannot take (it has no local pool record) leaves the pool's type Unknown. */
+	@Test
+	public void aFailedAddLeavesTheUnknownTypeOfThePool() throws Exception {
+		Properties properties = new Properties();
+		properties.setProperty("Name", "empty-pool");
+		ServerEnsemble pool = manager.getEnsemble(ServerEnsembleDataLayer.createEnsemble(properties).getId());
+		assertEquals(EMConstants.EnsembleType.Unknown, pool.getType());
+		try {
+			pool.addNewHost(discoverKvmHost("kvm3", "127.0.0.3"), false);
+			fail();
+		} catch (EMException e) {
+			assertEquals("MSG_1313", e.getMessage());
+		}
+		assertEquals(EMConstants.EnsembleType.Unknown, pool.getType());
+		ServerEnsembleDataLayer.deleteEnsemble(pool.getId());
+	}
+
+	/** A product property set on a workload's collection reaches its metadata. */
+	@Test
+	public void aSetPropertyReachesTheMetadata() throws Exception {
+		String ovf = new String(Files.readAllBytes(new File(getClass().getResource(
+				"/org/sellara/schemas/ovf/envelope/single-vs.ovf").toURI()).toPath()), "UTF-8");
+		VirtualSystemCollectionImpl vsc = new VirtualSystemCollectionImpl(null, ovf);
+		vsc.setProperty("system.hostname", "host2");
+		assertTrue(vsc.getMetadata(), vsc.getMetadata().contains("\"host2\""));
+		assertFalse(vsc.getMetadata(), vsc.getMetadata().contains("\"host1\""));
 	}
 }
