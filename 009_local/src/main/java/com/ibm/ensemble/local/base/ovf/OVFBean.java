@@ -15,7 +15,9 @@ import com.ibm.xmlns.ovf.extension.vim.vimbase.VIMPackage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.logging.Logger;
 
 import org.sellara.schemas.ovf.envelope.DocumentRoot;
@@ -26,6 +28,7 @@ import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.xmi.XMLResource;
 
 /**
  * Holds a parsed OVF envelope and the virtual server, disk and file reference lists derived from
@@ -113,6 +116,12 @@ public class OVFBean
         resourceSet.getPackageRegistry().put( "http://www.ibm.com/xmlns/ovf/extension/vim/2", VIMPackage.eINSTANCE );
         //Register phyp ibm xml namespace package
         resourceSet.getPackageRegistry().put( "http://www.ibm.com/xmlns/ovf/extension/vim/2/phyp/3/rasd", vimphyprasdPackage.eINSTANCE );
+        // Do not resolve external entities or DTDs from the OVF
+        Map<String, Boolean> parserFeatures = new HashMap<String, Boolean>();
+        parserFeatures.put( "http://xml.org/sax/features/external-general-entities", Boolean.FALSE );
+        parserFeatures.put( "http://xml.org/sax/features/external-parameter-entities", Boolean.FALSE );
+        parserFeatures.put( "http://apache.org/xml/features/nonvalidating/load-external-dtd", Boolean.FALSE );
+        resourceSet.getLoadOptions().put( XMLResource.OPTION_PARSER_FEATURES, parserFeatures );
 
     }
 
@@ -193,7 +202,7 @@ public class OVFBean
         try
         {
             resource = resourceSet.createResource( uri );
-            resource.load( new ByteArrayInputStream( ovf ), null );
+            resource.load( new ByteArrayInputStream( ovf ), resourceSet.getLoadOptions() );
             DocumentRoot documentRoot = (DocumentRoot) resource.getContents().get( 0 );
             envelope = documentRoot.getEnvelope();
             load();
