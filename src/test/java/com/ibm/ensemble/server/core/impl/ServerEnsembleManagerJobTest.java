@@ -29,6 +29,9 @@ import com.ibm.ensemble.server.core.api.ServerEnsemble;
 import com.ibm.ensemble.server.core.api.ServerEnsembleManager;
 import com.ibm.ensemble.server.core.api.query.ensembles.EnsemblePropertyFilter;
 import com.ibm.ensemble.server.core.dependency.ServerEnsembleDataLayer;
+import com.ibm.ensemble.server.core.dependency.rf.OVFOverrideUtils;
+import com.ibm.director.vsm.common.capabilities.Capability;
+import com.ibm.director.vsm.common.capabilities.ParameterFloat;
 import com.ibm.sysmgmt.resource.caching.ResourceCachingService;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.sysmgmt.resource.collection.ResourceInstance;
@@ -195,5 +198,16 @@ public class ServerEnsembleManagerJobTest {
 		vsc.setProperty("system.hostname", "host2");
 		assertTrue(vsc.getMetadata(), vsc.getMetadata().contains("\"host2\""));
 		assertFalse(vsc.getMetadata(), vsc.getMetadata().contains("\"host1\""));
+	}
+
+	/** Processing units set for a deploy (0.29 of a processor) reserve 29 hundredths in the OVF. */
+	@Test
+	public void theDeployOverrideReservesTheProcessingUnitsGiven() throws Exception {
+		String ovf = new String(Files.readAllBytes(new File(getClass().getResource(
+				"/org/sellara/schemas/ovf/envelope/single-vs.ovf").toURI()).toPath()), "UTF-8").replace(
+				"<rasd:ResourceType>3<", "<rasd:Reservation>0</rasd:Reservation><rasd:ResourceType>3<");
+		Capability capability = id -> id == 12 ? new ParameterFloat(12, "processing units", Float.valueOf(0.29f)) : null;
+		String result = OVFOverrideUtils.overrideOVFSettings(ovf, capability);
+		assertTrue(result, result.contains("<rasd:Reservation>29</rasd:Reservation>"));
 	}
 }
