@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.math.BigInteger;
+import java.nio.file.Files;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -74,5 +75,14 @@ public class EnvelopeDocumentTest {
         assertEquals("byte * 2^10", again.getDiskSection().getDisk().get(0).getCapacityAllocationUnits().toString());
         assertTrue(again.getVirtualSystem().getOperatingSystemSection().getId() == OperatingSystemTypes.A36);
         assertNull(reread.getPropertyForKey("no.such.key"));
+    }
+
+    @Test
+    public void aVirtualSystemNameIsRead() throws Exception {
+        String text = new String(Files.readAllBytes(new File(getClass().getResource("single-vs.ovf").toURI()).toPath()), "UTF-8");
+        File named = folder.newFile("named.ovf");
+        Files.write(named.toPath(), text.replace("<ovf:Info>A virtual server</ovf:Info>",
+                "<ovf:Info>A virtual server</ovf:Info><ovf:Name>Web server</ovf:Name>").getBytes("UTF-8"));
+        assertEquals("Web server", load(named.getPath()).getVirtualSystem().getName().getValue());
     }
 }
