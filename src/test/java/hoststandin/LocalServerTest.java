@@ -10,6 +10,8 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.logging.Level;
 
@@ -41,6 +43,8 @@ import com.ibm.ensemble.local.base.dumpservices.DumpServices;
 import com.ibm.ensemble.local.base.jobs.JobImpl;
 import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
 import com.ibm.ensemble.local.base.jobs.JobUtils;
+import com.ibm.ensemble.local.base.messaging.ServerTopicCollection;
+import com.ibm.ensemble.local.base.messaging.TopicNames;
 import com.ibm.ensemble.local.base.startup.BaseStartup;
 import com.ibm.ensemble.local.data.Ensemble;
 import com.ibm.ensemble.local.data.EnsembleDataLayer;
@@ -49,7 +53,10 @@ import com.ibm.ensemble.local.data.Member;
 import com.ibm.ensemble.local.data.VirtualServer;
 import com.ibm.ensemble.local.data.syncup.DataSynchronizer;
 import com.ibm.ensemble.local.energy.EnsembleEnergyController;
+import com.ibm.ensemble.local.events.EnsembleEvent;
+import com.ibm.ensemble.local.events.impl.EnsembleEventFactory;
 import com.ibm.ensemble.local.members.EnsembleMemberController;
+import com.ibm.ensemble.local.om.common.OMInitialization;
 import com.ibm.ensemble.local.virt.EnsembleVirtualSystemController;
 import com.ibm.ensemble.test.external.ExternalServicesSimulationFactoryImpl;
 import com.ibm.ensemble.test.env.Environment;
@@ -281,5 +288,32 @@ public class LocalServerTest {
 		BaseCompletion.processCompletion(job, new PlanExecutionResult(jobContext, null), IJob.ACTIONIdProperty.EVACUATE.toString());
 		JobUtils.setPropertyStatusToHighestLevel(job);
 		assertEquals("8", job.getProperty(IJob.Property.STATUS_ID));
+	}
+
+	/** J1: a repeated start-up message keeps Optimization Management's one object subscription. */
+	@Test
+	public void optimizationStartedAgainSubscribesOnce() throws Exception {
+		final String topic = TopicNames.Object_Topic.toString();
+		final String twoSubscribers = "ServerTopic[" + topic + ", 2 subscribers]";
+		// the server's start subscribes Availability, then Optimization Management
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return twoSubscribers.equals(String.valueOf(ServerTopicCollection.getServerTopic(topic)));
+			}
+		});
+		OMInitialization.initializeObjectObservation();
+		assertEquals(twoSubscribers, ServerTopicCollection.getServerTopic(topic).toString());
+	}
+
+	/** J3: a child event put into an event joins the event's list of child events. */
+	@Test
+	public void childEventJoinsTheChildList() {
+		EnsembleEvent event = EnsembleEventFactory.createEnsembleEventImpl();
+		EnsembleEvent child = event.createEventStructure();
+		child.put("msgid", "MSG_2023");
+		event.put("childEventData", child);
+		List<?> children = (List<?>) event.get("childEventData");
+		assertEquals(1, children.size());
+		assertEquals("MSG_2023", ((Map<?, ?>) children.get(0)).get("msgid"));
 	}
 }

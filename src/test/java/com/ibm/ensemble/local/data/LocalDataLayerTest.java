@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -24,12 +25,24 @@ import org.w3c.dom.NodeList;
 
 import com.ibm.avsm.planning.iface.IJob;
 import com.ibm.avsm.planning.iface.IJobContext;
+import com.ibm.director.vsm.common.capabilities.Parameter;
+import com.ibm.director.vsm.common.capabilities.ParameterList;
+import com.ibm.director.vsm.common.capabilities.ParameterText;
+import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
+import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
 import com.ibm.ensemble.local.BundleActivator;
 import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
 import com.ibm.ensemble.local.base.ovf.OVFBean;
 import com.ibm.ensemble.local.base.ovf.OVFUtils;
 import com.ibm.ensemble.local.base.ovf.VSBean;
 import com.ibm.ensemble.local.data.syncup.DataSynchronizer;
+import com.ibm.ensemble.local.data.syncup.VirtualServerPropertyUtils;
+import com.ibm.ensemble.local.data.vsi.DMSIUpdateServices;
+import com.ibm.ensemble.local.data.vsi.DataModelServiceImpl;
+import com.ibm.ensemble.local.data.vsi.RelocationEventFilterImpl;
+import com.ibm.usmi.kernel.events.DefaultEvent;
+import com.ibm.usmi.kernel.events.DefaultEventDetail;
+import com.ibm.usmi.services.events.IEventDetail;
 
 import hoststandin.HostLauncher;
 
@@ -228,5 +241,62 @@ public class LocalDataLayerTest {
 			found |= "Ethernet adapter on \"net1\"".equals(names.item(i).getTextContent());
 		}
 		assertTrue(bean.toString(), found);
+	}
+
+	/** A CPU limit of 2.75 processing units is kept as 275, with its fraction. */
+	@Test
+	public void fractionalCpuLimitKeepsItsFraction() throws Exception {
+		ParameterList processor = new ParameterList("PROCESSOR", new Parameter[] {new ParameterText(1, "Limit", "2.75")});
+		assertEquals(Long.valueOf(275), VirtualServerPropertyUtils.getValueFor(null, VirtualServerPropertyUtils.CPU_LIMIT,
+				new ParameterList(new Parameter[] {processor}), null, null, true));
+	}
+
+	/** A server on no host is updated from its info without a failure. */
+	@Test
+	public void serverOnNoHostCanBeUpdated() throws Exception {
+		VirtualServer vs = VirtualServer.create(5332L, EntityBase.entityMgrFactory.createEntityManager());
+		vs.setIsEncapsulated(false);
+		vs.save();
+		VSInfo info = new VSInfo(kvmPool, EnsembleInfo.EnsembleType.KVM, "renamed", null);
+		info.setVsId("5332");
+		DMSIUpdateServices.updateVS(null, info, null);
+		assertEquals("renamed", VirtualServer.get(5332L).getName());
+	}
+
+	/** A pool's model and a host's data are read for a caller without a job context. */
+	@Test
+	public void modelIsReadWithoutAJobContext() throws Exception {
+		Member host = edl.createMember(5321L, "host-nojob", kvmPool);
+		host.setTotalMemorySize(8192);
+		host.save();
+		DataModelServiceImpl dms = new DataModelServiceImpl();
+		assertNotNull(dms.getEnsembleInfo(null, kvmPool, true));
+		assertNotNull(dms.getHSInfo(null, kvmPool, "5321"));
+	}
+
+	/** A server is described even when the pool id given with it names no pool. */
+	@Test
+	public void serverIsDescribedForAnUnknownPool() throws Exception {
+		Member host = edl.createMember(5341L, "host-vs", kvmPool);
+		VirtualSystemCollection vsc = VirtualSystemCollection.create(5343L, host.getEM());
+		vsc.setEnsemble(host.getEnsemble());
+		vsc.save();
+		VirtualServer vs = VirtualServer.create(5342L, host.getEM());
+		vs.setIsEncapsulated(false);
+		vs.setVsc(vsc);
+		vs.save();
+		assertNotNull(new DataModelServiceImpl().getVSInfo(null, "no-such-pool", "5342"));
+	}
+
+	/** A relocation's topology event names the server and new host after an empty detail and a text detail. */
+	@Test
+	public void relocationEventIsCheckedPastEmptyAndTextDetails() throws Exception {
+		RelocationEventFilterImpl filter = new RelocationEventFilterImpl(5341L, 5342L);
+		filter.handleEvent(new DefaultEvent(null, "Relocation", null, (short) 0, 0, 0, 0L, 0L, null, null, Arrays.<IEventDetail>asList(
+				new DefaultEventDetail("Old Host", ""), new DefaultEventDetail("Relocated Server", "5399")), null, "RelocationTopologyChanged"), false);
+		assertNull(filter.getResult());
+		filter.handleEvent(new DefaultEvent(null, "Relocation", null, (short) 0, 0, 0, 0L, 0L, null, null, Arrays.<IEventDetail>asList(
+				new DefaultEventDetail("Additional Information", "moved"), new DefaultEventDetail("Relocated Server", "5341")), null, "RelocationTopologyChanged"), false);
+		assertEquals("RelocationTopologyChanged", filter.getResult());
 	}
 }

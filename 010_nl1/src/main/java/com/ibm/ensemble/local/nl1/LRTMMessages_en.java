@@ -1098,7 +1098,7 @@ public class LRTMMessages_en extends ListResourceBundle {
 				
 				{NPIV_ERROR_SOLUTION_2,				"Perform one of the following solutions."}, //NLS
 				{NPIV_ERROR_SOLUTION_3,				"1. Check the inventory for the hosts to insure the MPIO values are correct. You can use the smcli dumpstcfg -v command to get the storage/switch information."  //NLS 
-				  + "From this command you can identify the storage and switch devices for the server system pool and affected host. Then collect inventory on the storage subsystem and switches."}, //NLS
+				  + " From this command you can identify the storage and switch devices for the server system pool and affected host. Then collect inventory on the storage subsystem and switches."}, //NLS
 				
 				{NPIV_ERROR_SOLUTION_4,				"2. Adjust the NPIV MPIO value for another host to be equal to the above NPIV MPIO size."}, //NLS
 				{NPIV_ERROR_SOLUTION_5,				"3. Add another host to the server system pool that has a NPIV MPIO value equal to the NPIV MPIO size."}, //NLS
@@ -1290,7 +1290,7 @@ public class LRTMMessages_en extends ListResourceBundle {
 				{SET_PROP_HELP4,"[-n number]"}, //NLS
 				{SET_PROP_HELP5,"Example : smcli setDiagProperty -l 10"}, //NLS
 				{SET_PROP_HELP6,"smcli setDiagProperty -m true"}, //NLS
-				{SET_PROP_HELP7,"smcli setDiagProperty -lrtmdiagnostic.report.number=999"}, //NLS
+				{SET_PROP_HELP7,"smcli setDiagProperty -lrtm.diagnostic.report.number=999"}, //NLS
 				
 				{SET_DIAG_DEFAULT_HELP1,"setDiagDefault is used to set the diag property to its default value. Properties are specified without any value."}, //NLS				
 				{SET_DIAG_DEFAULT_HELP2,"smcli setDiagDefault [-h | -? | --help]"}, //NLS
@@ -1327,14 +1327,14 @@ public class LRTMMessages_en extends ListResourceBundle {
 				{OPT_ADVISE_REQUESTED,"Advise requested for optimization job. (FAILURE)"}, //NLS 
 				
 				{VS_CREATED_HOST_NOT_IN_SSP,"The virtual server has been created by director. The host it resides on is not currently included in the server system pool."}, //NLS 
-				{ENTER_MAINT_MODE_EXCEPTION,"You cannot set the host to maintenance mode now because the host is a part of a recovery action."+ //NLS
-						"The recovery action is either in progress or is waiting for your confirmation to proceed."+ //NLS
+				{ENTER_MAINT_MODE_EXCEPTION,"You cannot set the host to maintenance mode now because the host is a part of a recovery action. "+ //NLS
+						"The recovery action is either in progress or is waiting for your confirmation to proceed. "+ //NLS
 						"Wait for the recovery action to complete, and then try to set the host into maintenance mode again."}, //NLS 
 						
 				{ENTER_MAINT_MODE_RELOC_HOST_EXCEPTION, "You cannot set the host to maintenance mode now because another job is utilizing the host. Wait for the current job to complete, and then try the operation again."}, //NLS
 				{ENTER_MAINT_MODE_RELOC_VS_EXCEPTION, "You cannot set the host to maintenance mode now because another job that impacts the virtual servers is running. Wait for the current job to complete,and then try the operation again."}, //NLS
-				{RELOCATION_EXCEPTION, "You cannot relocate the host now because the host is a part of a recovery action."+ //NLS
-						"The recovery action is either in progress or is waiting for your confirmation to proceed."+ //NLS
+				{RELOCATION_EXCEPTION, "You cannot relocate the host now because the host is a part of a recovery action. "+ //NLS
+						"The recovery action is either in progress or is waiting for your confirmation to proceed. "+ //NLS
 						"Wait for the recovery action to complete, and then try to relocate the host again."}, //NLS 
 				{RELOCATION_HOST_EXCEPTION, "You cannot relocate the host because another job is utilizing the host. Wait for the current job to complete, and then try to relocate the host again."}, //NLS
 				{RELOCATION_VS_EXCEPTION, "You cannot relocate the virtual server because another job that impacts the virtual servers is running. Wait for the current job to complete, and then try to relocate the virtual server again."}, //NLS
@@ -1476,7 +1476,7 @@ public class LRTMMessages_en extends ListResourceBundle {
 				{NPIV_HOST_RELOC_FAIL_2, "Currently only host with NPIV enabled : {0}."}, //NLS
 				
 				{AME_HOST_DEPLOY_FAIL,	"Deploy cannot be performed. Need a host with AME (Active Memory Expansion) enabled to deploy a virtual server capable of AME."}, //NLS
-				{POWER_POINT_05_DEPLOY_FAIL,	"Deploy cannot be performed. The OVF specifies processing units of 05 and no host in the server system pool supports this minimum."}, //NLS
+				{POWER_POINT_05_DEPLOY_FAIL,	"Deploy cannot be performed. The OVF specifies processing units of .05 and no host in the server system pool supports this minimum."}, //NLS
 				{POWER_POINT_05_RELOCATE_FAIL,	"Relocation cannot be performed. One or more virtual servers require .05 processing units and no other hosts supports this processing unit minimum in the server system pool."}, //NLS
 				{NPIV_HOST_DEPLOY_FAIL,	"Deploy cannot be performed. No hosts have VIOS with NPIV support. Add a host with VIOS that have NPIV support."}, //NLS
 

@@ -1,6 +1,7 @@
 package com.ibm.ensemble.server.core.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,9 @@ import com.ibm.ensemble.server.core.api.ServerEnsemble;
 import com.ibm.ensemble.server.core.api.ServerEnsembleManager;
 import com.ibm.ensemble.server.core.api.query.ensembles.EnsemblePropertyFilter;
 import com.ibm.ensemble.server.core.dependency.ServerEnsembleDataLayer;
+import com.ibm.ensemble.server.core.dependency.rf.OVFOverrideUtils;
+import com.ibm.director.vsm.common.capabilities.Capability;
+import com.ibm.director.vsm.common.capabilities.ParameterFloat;
 import com.ibm.sysmgmt.resource.caching.ResourceCachingService;
 import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.sysmgmt.resource.collection.ResourceInstance;
@@ -166,5 +170,44 @@ public class ServerEnsembleManagerJobTest {
 		assertEquals("::1", pool.getHosts().get(0).getIp());
 		ServerEnsembleDataLayer.deleteEnsemble(pool.getId());
 		assertEquals(0, manager.getEnsembles().size());
+	}
+
+	/** A host that an Unknown pool cannot take (it has no local pool record) leaves the pool's type Unknown. */
+	@Test
+	public void aFailedAddLeavesTheUnknownTypeOfThePool() throws Exception {
+		Properties properties = new Properties();
+		properties.setProperty("Name", "empty-pool");
+		ServerEnsemble pool = manager.getEnsemble(ServerEnsembleDataLayer.createEnsemble(properties).getId());
+		assertEquals(EMConstants.EnsembleType.Unknown, pool.getType());
+		try {
+			pool.addNewHost(discoverKvmHost("kvm3", "127.0.0.3"), false);
+			fail();
+		} catch (EMException e) {
+			assertEquals("MSG_1313", e.getMessage());
+		}
+		assertEquals(EMConstants.EnsembleType.Unknown, pool.getType());
+		ServerEnsembleDataLayer.deleteEnsemble(pool.getId());
+	}
+
+	/** A product property set on a workload's collection reaches its metadata. */
+	@Test
+	public void aSetPropertyReachesTheMetadata() throws Exception {
+		String ovf = new String(Files.readAllBytes(new File(getClass().getResource(
+				"/org/sellara/schemas/ovf/envelope/single-vs.ovf").toURI()).toPath()), "UTF-8");
+		VirtualSystemCollectionImpl vsc = new VirtualSystemCollectionImpl(null, ovf);
+		vsc.setProperty("system.hostname", "host2");
+		assertTrue(vsc.getMetadata(), vsc.getMetadata().contains("\"host2\""));
+		assertFalse(vsc.getMetadata(), vsc.getMetadata().contains("\"host1\""));
+	}
+
+	/** Processing units set for a deploy (0.29 of a processor) reserve 29 hundredths in the OVF. */
+	@Test
+	public void theDeployOverrideReservesTheProcessingUnitsGiven() throws Exception {
+		String ovf = new String(Files.readAllBytes(new File(getClass().getResource(
+				"/org/sellara/schemas/ovf/envelope/single-vs.ovf").toURI()).toPath()), "UTF-8").replace(
+				"<rasd:ResourceType>3<", "<rasd:Reservation>0</rasd:Reservation><rasd:ResourceType>3<");
+		Capability capability = id -> id == 12 ? new ParameterFloat(12, "processing units", Float.valueOf(0.29f)) : null;
+		String result = OVFOverrideUtils.overrideOVFSettings(ovf, capability);
+		assertTrue(result, result.contains("<rasd:Reservation>29</rasd:Reservation>"));
 	}
 }
