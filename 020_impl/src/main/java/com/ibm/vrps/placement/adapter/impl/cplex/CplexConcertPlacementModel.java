@@ -16,7 +16,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.Locale;
 import java.util.Properties;
 import java.util.Set;
 import java.util.logging.Logger;
@@ -44,8 +43,8 @@ public class CplexConcertPlacementModel {
 	// class was instantiated, is used to generate unique model file names
 	static int fileIndex = 0;
 	
-	// the counter value taken when this instance was constructed
-	private final int instanceFileIndex;
+	// the padded counter value taken when this instance was constructed
+	private final String instanceFileIndexString;
     
 	// routes the CPLEX output to the debug logger instead of the console
 	private static class CplexErrorLogger extends OutputStream {
@@ -250,7 +249,8 @@ public class CplexConcertPlacementModel {
 	public CplexConcertPlacementModel(Environment env, Context planContext,AdviceRepository ar, 
             Set<IPlacementService.OptimizationGoal> og, IJobContext jobContext) { 
 			
-			instanceFileIndex = ++fileIndex;
+			fileIndex++;
+			instanceFileIndexString = getFileIndexString();
             errLogger = new CplexErrorLogger();
             environment = env;
             adviceRepository=ar;
@@ -312,7 +312,7 @@ public class CplexConcertPlacementModel {
 					try {
 						// The index is fixed when an instance is constructed, so repeated
 						// calls on one instance reuse and overwrite the same three file names.
-						String fileIndexString = getInstanceFileIndexString();
+						String fileIndexString = instanceFileIndexString;
 						
 						final String exportModelFileName = "cplexModel_" + fileIndexString + ".sav";
 						final String paramFileName = "cplexParam_" + fileIndexString + ".txt";
@@ -417,11 +417,6 @@ public class CplexConcertPlacementModel {
 			fileIndexString = "0" + fileIndexString;
 			
 		return fileIndexString;
-	}
-	
-	// gets the padded string version of this instance's file index
-	private String getInstanceFileIndexString() {
-		return String.format(Locale.ROOT, "%04d", instanceFileIndex);
 	}
 
 }
