@@ -6,7 +6,6 @@ import com.ibm.ensemble.server.core.api.VirtualSystemCollectionDescription;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,16 +65,10 @@ public class VirtualSystemCollectionImpl implements VirtualSystemCollection {
 
         InputSource inputSource = null;
         this.description = description;
-        DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory.newInstance();
         // The DOM parse runs before the EMF load, so XML that is not well formed is reported with
         // the parse error codes below rather than the EMF load codes.
         try {
-            // Do not resolve external entities or DTDs from the metadata
-            docBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-            docBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-            docBuilderFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-            docBuilderFactory.setExpandEntityReferences(false);
-            DocumentBuilder docBuilder = docBuilderFactory.newDocumentBuilder();
+            DocumentBuilder docBuilder = newDocumentBuilder();
             inputSource = new InputSource(new StringReader(metadata));
             dom = docBuilder.parse(inputSource);
         } catch (IOException e) {
@@ -99,6 +92,18 @@ public class VirtualSystemCollectionImpl implements VirtualSystemCollection {
         // setPropertyList throws EMException without declaring it, so EMException is unchecked. A
         // missing virtual system therefore also fails construction.
         setPropertyList(metadata);
+    }
+
+    /**
+     * A DOM parser that does not resolve external entities or DTDs from the metadata
+     */
+    private static DocumentBuilder newDocumentBuilder() throws ParserConfigurationException {
+        DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory.newInstance();
+        docBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        docBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        docBuilderFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        docBuilderFactory.setExpandEntityReferences(false);
+        return docBuilderFactory.newDocumentBuilder();
     }
 
     /**
@@ -196,12 +201,7 @@ public class VirtualSystemCollectionImpl implements VirtualSystemCollection {
         try {
             resource.save(outputStream, null);
             String saved = outputStream.toString("UTF-8");
-            DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory.newInstance();
-            docBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-            docBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-            docBuilderFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-            docBuilderFactory.setExpandEntityReferences(false);
-            dom = docBuilderFactory.newDocumentBuilder().parse(new InputSource(new StringReader(saved)));
+            dom = newDocumentBuilder().parse(new InputSource(new StringReader(saved)));
             metadata = saved;
         } catch (IOException e) {
             throw new EMException("VIRTUALSYSTEMCOLLECTIONIMPL_SAVEMETADATA_COULD_NOT_LOAD_THE_XML_DATA",
@@ -210,23 +210,6 @@ public class VirtualSystemCollectionImpl implements VirtualSystemCollection {
             throw new EMException("VIRTUALSYSTEMCOLLECTIONIMPL_SAVEMETADATA_GENERAL_EXCEPTION", e);
         }
 
-    }
-
-    private ByteArrayOutputStream convertStringToOutputStream(String inStr) {
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        try {
-            // UTF-8 is a charset every Java platform must support, so the encoding lookup itself
-            // does not fail.
-            byteArrayOutputStream.write(inStr.getBytes("UTF-8"));
-        } catch (IOException e) {
-            throw new EMException("VIRTUALSYSTEMCOLLECTIONIMPL_CONVERTSTRINGTOOUTPUTSTREAM_COULD_NOT_WRITE_THE_XML_DATA",
-                            e);
-        } catch (Exception e) {
-            throw new EMException(
-                            "VIRTUALSYSTEMCOLLECTIONIMPL_CONVERTSTRINGTOOUTPUTSTREAM_GENERAL_EXCEPTION",
-                            e);
-        }
-        return byteArrayOutputStream;
     }
 
     public String getId() {
