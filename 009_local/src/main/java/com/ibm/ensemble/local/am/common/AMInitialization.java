@@ -208,19 +208,7 @@ class AMInitialization implements MessageListener
     
     catch (JMSException e) 
     {
-      if (topicConnection != null)
-      {
-        try
-        {
-          topicConnection.close();
-        }
-        catch (JMSException ce)
-        {
-          if(LOGGER.isLoggable(Level.INFO))LOGGER.log(Level.INFO, 
-                CLASS+"."+"initializeObjectObservation()"+"\n"+
-                " exception:          "+ce,ce);
-        }
-      }
+      closeOnFailure(topicConnection, "initializeObjectObservation()");
       objectJRR = null;
       // JMS failures are wrapped in a LocalEnsembleException and passed to errorOccured with
       // SEVERE level. In that case objectJRR is left null.
@@ -287,19 +275,7 @@ class AMInitialization implements MessageListener
     
     catch (JMSException e) 
     {
-      if (topicConnection != null)
-      {
-        try
-        {
-          topicConnection.close();
-        }
-        catch (JMSException ce)
-        {
-          if(LOGGER.isLoggable(Level.INFO))LOGGER.log(Level.INFO, 
-                CLASS+"."+"initializeAdviseSubscription()"+"\n"+
-                " exception:          "+ce,ce);
-        }
-      }
+      closeOnFailure(topicConnection, "initializeAdviseSubscription()");
       adviseJRR = null;
       BaseUtils.errorOccured(LOGGER, 
         CLASS+"."+"initializeAdviseSubscription()",
@@ -365,6 +341,27 @@ class AMInitialization implements MessageListener
         CLASS,"initializeManagers()");
   } // end public void initializeManagers()
   
+  
+  /**
+   * Closes the connection that a failed subscription opened, if any. A close failure is logged
+   * at INFO under the caller's method name.
+   */
+  private static void closeOnFailure(TopicConnection topicConnection, String methodName)
+  {
+    if (topicConnection != null)
+    {
+      try
+      {
+        topicConnection.close();
+      }
+      catch (JMSException ce)
+      {
+        if(LOGGER.isLoggable(Level.INFO))LOGGER.log(Level.INFO, 
+              CLASS+"."+methodName+"\n"+
+              " exception:          "+ce,ce);
+      }
+    }
+  }
   
 	/**********************************************************************************************
 	* This is a cleanup of necessary resources are cleaned up to be released

@@ -140,16 +140,7 @@ public class OMInitialization implements MessageListener {
 			topicConnection.start();
 
 		} catch (JMSException e) {
-			if (topicConnection != null) {
-				try {
-					topicConnection.close();
-				} catch (JMSException ce) {
-					if (LOGGER.isLoggable(Level.INFO)) {
-						LOGGER.log(Level.INFO, CLASS + "." + methodName + "\n"
-								+ " exception:          " + ce, ce);
-					}
-				}
-			}
+			closeOnFailure(topicConnection, methodName);
 			adviseJRR = null;
 
 			BaseUtils.errorOccured(LOGGER, CLASS + "." + methodName,
@@ -198,16 +189,7 @@ public class OMInitialization implements MessageListener {
 			topicConnection.start();
 
 		} catch (JMSException e) {
-			if (topicConnection != null) {
-				try {
-					topicConnection.close();
-				} catch (JMSException ce) {
-					if (LOGGER.isLoggable(Level.INFO)) {
-						LOGGER.log(Level.INFO, CLASS + "." + methodName + "\n"
-								+ " exception:          " + ce, ce);
-					}
-				}
-			}
+			closeOnFailure(topicConnection, methodName);
 			objectJRR = null;
 
 			BaseUtils.errorOccured(LOGGER, CLASS + "." + methodName,
@@ -220,6 +202,23 @@ public class OMInitialization implements MessageListener {
 					+ objectJRR.toString();
 
 			LOGGER.exiting(CLASS, methodName, result);
+		}
+	}
+
+	/**
+	 * Closes the connection that a failed subscription opened, if any. A close failure is logged
+	 * at INFO under the caller's method name.
+	 */
+	private static void closeOnFailure(TopicConnection topicConnection, String methodName) {
+		if (topicConnection != null) {
+			try {
+				topicConnection.close();
+			} catch (JMSException ce) {
+				if (LOGGER.isLoggable(Level.INFO)) {
+					LOGGER.log(Level.INFO, CLASS + "." + methodName + "\n"
+							+ " exception:          " + ce, ce);
+				}
+			}
 		}
 	}
 
