@@ -310,22 +310,7 @@ public class ErrorLogger implements ConfigurationChange, FlightRecorder {
 
          // The first message that gets past initialization creates the listener instance and
          // registers it for every size property, once for the process.
-         synchronized (ErrorLogger.class) {
-            if (errorLogger == null) {
-               errorLogger = new ErrorLogger();
-
-               // need to register the listeners.
-               for (LoggerNameSpace nextNameSpace : LoggerNameSpace.values()) {
-                  // Check if this is the end of the enums.
-                  if ("null".equals(nextNameSpace.propertyName)) {
-                     continue;
-                  }
-
-                  // Ok, this is an active name space -- register it.
-                  ConfigurationProperties.registerPropertyChangeListener(errorLogger, nextNameSpace.propertyName);
-               }
-            }
-         }
+         registerListenerOnce();
 
          // Create a data object.  We want to capture the sourceClass, sourceMethod
          // sourceLine, message, thread, and timestamp.
@@ -445,22 +430,7 @@ public class ErrorLogger implements ConfigurationChange, FlightRecorder {
             elht.initializeTable = false;
          }
 
-         synchronized (ErrorLogger.class) {
-            if (errorLogger == null) {
-               errorLogger = new ErrorLogger();
-
-               // need to register the listeners.
-               for (LoggerNameSpace nextNameSpace : LoggerNameSpace.values()) {
-                  // Check if this is the end of the enums.
-                  if ("null".equals(nextNameSpace.propertyName)) {
-                     continue;
-                  }
-
-                  // Ok, this is an active name space -- register it.
-                  ConfigurationProperties.registerPropertyChangeListener(errorLogger, nextNameSpace.propertyName);
-               }
-            }
-         }
+         registerListenerOnce();
 
          // Create a data object.  We want to capture the sourceClass, sourceMethod
          // sourceLine, message, thread, and timestamp.
@@ -484,6 +454,29 @@ public class ErrorLogger implements ConfigurationChange, FlightRecorder {
          // Failures while recording a message are ignored.
       }
 
+   }
+
+   /**
+    * Creates the listener instance and registers it for every size property, once for the
+    * process.
+    */
+   private static void registerListenerOnce() {
+      synchronized (ErrorLogger.class) {
+         if (errorLogger == null) {
+            errorLogger = new ErrorLogger();
+
+            // need to register the listeners.
+            for (LoggerNameSpace nextNameSpace : LoggerNameSpace.values()) {
+               // Check if this is the end of the enums.
+               if ("null".equals(nextNameSpace.propertyName)) {
+                  continue;
+               }
+
+               // Ok, this is an active name space -- register it.
+               ConfigurationProperties.registerPropertyChangeListener(errorLogger, nextNameSpace.propertyName);
+            }
+         }
+      }
    }
 
    /**
