@@ -11,14 +11,14 @@ import org.junit.runner.RunWith;
 import org.junit.runners.AllTests;
 
 /**
- * Runs the first commit's own JUnit tests of the APC code, which live with the main code:
+ * Runs the APC code's own JUnit tests, which live with the main code:
  * IBTHelpersTest, BrainTest and PackerTest.
  */
 @RunWith(AllTests.class)
-public class ApcFirstCommitTestsSuite {
+public class ApcMainCodeTestsSuite {
 
 	public static Test suite() {
-		final TestSuite suite = new TestSuite("APC first-commit tests");
+		final TestSuite suite = new TestSuite("APC main-code tests");
 		suite.addTestSuite(IBTHelpersTest.class);
 		suite.addTestSuite(BrainTest.class);
 		suite.addTestSuite(PackerTest.class);
