@@ -137,7 +137,7 @@ public class APCAMPSimpleChangeFinder implements APCSimpleChangeFinder {
                                 // The cast is not checked at run time; the name is used as given
                                 // for the origin filter and the map lookup.
                                 @SuppressWarnings("unchecked")
-                                PrimInstName<PrimCntr> cntrInstName = (PrimInstName<PrimCntr>)change.getInstanceName();
+                                PrimInstName<PrimCntr> cntrInstName = change.getInstanceName();
 
                                 // The validity test depends only on this finder, so an invalid
                                 // originID makes every power change skip.
