@@ -62,7 +62,7 @@ public class JobQueueReducer {
 		
 		boolean didCoalesce = false;
 		
-		if ((Boolean) map.getConfig().COALESCE_JOBS().getValue()) {
+		if (map.getConfig().COALESCE_JOBS().getValue()) {
 			boolean gotOneGrp = false;
 			for(ApplGroup grp : map.getApplGroupList()) {
 				if (grp instanceof ApplGroupLongRunning) {
@@ -287,7 +287,7 @@ public class JobQueueReducer {
 				VSPGenericsHelpers.newLinkedList();
 			
 			PrimName<PrimAppl> metaApplName =
-				(PrimName<PrimAppl>) nameCreators.getApplNameCreator()
+				nameCreators.getApplNameCreator()
 												 .createNewNameBasedUpon(
 												 	META_NAME_PRFX, -1);
 			

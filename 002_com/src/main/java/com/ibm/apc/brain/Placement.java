@@ -434,7 +434,7 @@ public class Placement implements PerfPlacement {
 
 	/** The comparator of placements the map's configuration names. */
 	private static IsBetterThan newIBT(final PlaceMap map) {
-		final String className = (String) map.getConfig().IBT_IMPL().getValue();
+		final String className = map.getConfig().IBT_IMPL().getValue();
 		try {
 			return (IsBetterThan) Class.forName(className).getDeclaredConstructor().newInstance();
 		} catch (ReflectiveOperationException e) {
@@ -1750,9 +1750,9 @@ public class Placement implements PerfPlacement {
 	 */
 	private static void shareLoad(final PlaceMapWrapper work, final Pretext pretext, final boolean observeCaps) {
 		if (isBlackBoxVMs(work)) {
-			work.replaceLoadMatrixVMShares(observeCaps, (Boolean) work.getConfig().LOAD_SHIFT().getValue(), pretext);
+			work.replaceLoadMatrixVMShares(observeCaps, work.getConfig().LOAD_SHIFT().getValue(), pretext);
 		} else {
-			work.replaceLoadMatrix(observeCaps, (Boolean) work.getConfig().LOAD_SHIFT().getValue(), pretext);
+			work.replaceLoadMatrix(observeCaps, work.getConfig().LOAD_SHIFT().getValue(), pretext);
 		}
 	}
 
