@@ -842,7 +842,7 @@ public class BrainTest extends TestCase {
         myNodes.add(PlacementTestHelper.addBLCI(map, 20.0F, 100.0F));
         myNodes.add(PlacementTestHelper.addBLCI(map, 40.0F, 100.0F));
         // The per-node limit is keyed by the prim name of the first node only.
-        PrimName<PrimCntr> nodeCntr = ((CntrInstance) myNodes.iterator().next()).getPrimName();
+        PrimName<PrimCntr> nodeCntr = myNodes.iterator().next().getPrimName();
         Map<PrimName<PrimCntr>, Integer> maxInstsInCntr = VSPGenericsHelpers.newTreeMap();
         // This one map object is passed to all 25 containers, so every container gets the same
         // limit of 1 under that key.

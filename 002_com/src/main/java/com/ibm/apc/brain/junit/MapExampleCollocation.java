@@ -215,7 +215,7 @@ public class MapExampleCollocation {
 		
 		// Create collocation Cntr:
 		//
-		PrimName<PrimCntr> colloCntrName = (PrimName<PrimCntr>) nameCreators.getCntrNameCreator().createName("colloCntr", ORIGIN_ID);
+		PrimName<PrimCntr> colloCntrName = nameCreators.getCntrNameCreator().createName("colloCntr", ORIGIN_ID);
 		// Only RAM is listed, at 0, so colloCntr asks for no RAM of its own.
 		Demands            demandsColloCntr = nameCreators.getDemandsFactory().create(extantDemands, newEntry(map.getExtantDemands().getDemandByBlindObject(RAM_DEMAND_BLIND_OBJECT), 0.f));
 		

@@ -784,7 +784,7 @@ public class PlacementTestHelper {
                     map.getExtantDemands(), 
                     VSPGenericsHelpers.<Demand, Float> newEntry(
                             map.getExtantDemands().getDemandByBlindObject("RAM"),
-                            ((JobProfile.Stage)jfp.getJobProfile().getJobStages().get(0)).getMemory()),
+                            jfp.getJobProfile().getJobStages().get(0).getMemory()),
                     VSPGenericsHelpers.<Demand, Float> newEntry(
                             map.getExtantDemands().getDemandByBlindObject("CPU"),
                             jfp.getUtilityFunction().getMaxAllocation()));
