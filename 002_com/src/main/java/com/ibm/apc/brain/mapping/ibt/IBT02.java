@@ -49,15 +49,15 @@ public class IBT02 implements IsBetterThan {
       final Pretexts slewingPretextsOriginal) {
     final String mtdName = "isBetterThan";
 
-    boolean checkDemandToo = (Boolean) thisM.getConfig().DEMANDALSO().getValue();
+    boolean checkDemandToo = thisM.getConfig().DEMANDALSO().getValue();
     float utilityDistancePerChangeThreshold =
-      (Float) thisM.getConfig().UTILITY_DISTANCE_PER_CHANGE().getValue();
+      thisM.getConfig().UTILITY_DISTANCE_PER_CHANGE().getValue();
     float utilityDistancePerApplThreshold =
-      (Float) thisM.getConfig().UTILITY_DISTANCE_PER_APPL().getValue();
+      thisM.getConfig().UTILITY_DISTANCE_PER_APPL().getValue();
     float demandDistancePerChangeThreshold =
-      (Float) thisM.getConfig().DEMAND_DISTANCE_PER_CHANGE().getValue();
+      thisM.getConfig().DEMAND_DISTANCE_PER_CHANGE().getValue();
     float demandDistanceOverallThreshold =
-      (Float) thisM.getConfig().DEMAND_DISTANCE_OVERALL().getValue();
+      thisM.getConfig().DEMAND_DISTANCE_OVERALL().getValue();
     float minimalNonZeroCost = 1.0f; //A certain minimum supply and demand distance is desired
     //(rather than zero) for comparing
     //thisM and thatM. Using 1.0 gives the granularity of utility per
@@ -148,11 +148,11 @@ public class IBT02 implements IsBetterThan {
           // origUtility must be initialised inside the try, while the replaced matrix is still in
           // place.
           try {
-            if ((Boolean) original.getConfig().BLACK_BOX_VMS().getValue()) {
-              original.replaceLoadMatrixVMShares(true, (Boolean) original.getConfig().LOAD_SHIFT()
+            if (original.getConfig().BLACK_BOX_VMS().getValue()) {
+              original.replaceLoadMatrixVMShares(true, original.getConfig().LOAD_SHIFT()
                 .getValue(), yourPretext);
             } else {
-              original.replaceLoadMatrix(true, (Boolean) original.getConfig().LOAD_SHIFT()
+              original.replaceLoadMatrix(true, original.getConfig().LOAD_SHIFT()
                 .getValue(), yourPretext);
             }
             origUtility = original.getApplGroupSubscriber().getSystemUtilityReference().dup();
@@ -275,11 +275,11 @@ public class IBT02 implements IsBetterThan {
             new PretextOverallPerformanceImpl(original.getConfig().getNameFactories()
               .getChangeIDCreator());
           try {
-            if ((Boolean) original.getConfig().BLACK_BOX_VMS().getValue()) {
-              original.replaceLoadMatrixVMShares(true, (Boolean) original.getConfig().LOAD_SHIFT()
+            if (original.getConfig().BLACK_BOX_VMS().getValue()) {
+              original.replaceLoadMatrixVMShares(true, original.getConfig().LOAD_SHIFT()
                 .getValue(), yourPretext);
             } else {
-              original.replaceLoadMatrix(true, (Boolean) original.getConfig().LOAD_SHIFT()
+              original.replaceLoadMatrix(true, original.getConfig().LOAD_SHIFT()
                 .getValue(), yourPretext);
             }
             origUtility = original.getApplGroupSubscriber().getSystemUtilityReference().dup();
@@ -354,11 +354,11 @@ public class IBT02 implements IsBetterThan {
               new PretextOverallPerformanceImpl(original.getConfig().getNameFactories()
                 .getChangeIDCreator());
             try {
-              if ((Boolean) original.getConfig().BLACK_BOX_VMS().getValue()) {
-                original.replaceLoadMatrixVMShares(true, (Boolean) original.getConfig()
+              if (original.getConfig().BLACK_BOX_VMS().getValue()) {
+                original.replaceLoadMatrixVMShares(true, original.getConfig()
                   .LOAD_SHIFT().getValue(), yourPretext);
               } else {
-                original.replaceLoadMatrix(true, (Boolean) original.getConfig().LOAD_SHIFT()
+                original.replaceLoadMatrix(true, original.getConfig().LOAD_SHIFT()
                   .getValue(), yourPretext);
               }
               demandOrig = original.getTotalSatisifiedLDDemand();
@@ -412,11 +412,11 @@ public class IBT02 implements IsBetterThan {
               new PretextOverallPerformanceImpl(original.getConfig().getNameFactories()
                 .getChangeIDCreator());
             try {
-              if ((Boolean) original.getConfig().BLACK_BOX_VMS().getValue()) {
-                original.replaceLoadMatrixVMShares(true, (Boolean) original.getConfig()
+              if (original.getConfig().BLACK_BOX_VMS().getValue()) {
+                original.replaceLoadMatrixVMShares(true, original.getConfig()
                   .LOAD_SHIFT().getValue(), yourPretext);
               } else {
-                original.replaceLoadMatrix(true, (Boolean) original.getConfig().LOAD_SHIFT()
+                original.replaceLoadMatrix(true, original.getConfig().LOAD_SHIFT()
                   .getValue(), yourPretext);
               }
               demandOrig = original.getTotalSatisifiedLDDemand();
