@@ -303,7 +303,7 @@ public class APCPlaceMapBuilder implements APCPlaceMapBuilderBackend {
 
     @SuppressWarnings("unchecked")
     public PrimName< PrimCntr > getCntrWithStringName( final String str, int originID ) {
-        return (PrimName< PrimCntr >) this.superMap.getPlaceMap().getConfig().getNameFactories().getCntrNameCreator().accessName( str, originID );
+        return this.superMap.getPlaceMap().getConfig().getNameFactories().getCntrNameCreator().accessName( str, originID );
     }
 
     public Collection< PrimInstName< PrimCntr > > getCntrInstsWithStringName( final String str ) {
@@ -312,7 +312,7 @@ public class APCPlaceMapBuilder implements APCPlaceMapBuilderBackend {
 
     @SuppressWarnings("unchecked")
     public PrimInstName< PrimCntr > getCntrInstWithStringName( final String str, int originID ) {
-        return (PrimInstName< PrimCntr >) this.superMap.getPlaceMap().getConfig().getNameFactories().getCntrInstNameCreator().accessName( str, originID );
+        return this.superMap.getPlaceMap().getConfig().getNameFactories().getCntrInstNameCreator().accessName( str, originID );
     }
 
     public Collection< PrimName< PrimAppl > > getApplsWithStringName( final String str ) {
@@ -321,7 +321,7 @@ public class APCPlaceMapBuilder implements APCPlaceMapBuilderBackend {
 
     @SuppressWarnings("unchecked")
     public PrimName< PrimAppl > getApplWithStringName( final String str, int originID ) {
-        return (PrimName< PrimAppl >) this.superMap.getPlaceMap().getConfig().getNameFactories().getApplNameCreator().accessName( str, originID );
+        return this.superMap.getPlaceMap().getConfig().getNameFactories().getApplNameCreator().accessName( str, originID );
     }
 
     public Collection< PrimInstName< PrimAppl > > getApplInstsWithStringName( final String str ) {
@@ -330,7 +330,7 @@ public class APCPlaceMapBuilder implements APCPlaceMapBuilderBackend {
 
     @SuppressWarnings("unchecked")
     public PrimInstName< PrimAppl > getApplInstWithStringName( final String str, int originID ) {
-        return (PrimInstName< PrimAppl >) this.superMap.getPlaceMap().getConfig().getNameFactories().getApplInstNameCreator().accessName( str, originID );
+        return this.superMap.getPlaceMap().getConfig().getNameFactories().getApplInstNameCreator().accessName( str, originID );
     }
 
     public PrimInstName< PrimCntr > getBLCIbelowCI( PrimInstName< PrimCntr > cntrInstName ) {

@@ -269,7 +269,7 @@ public class APCPlaceMapBuilderConfigImpl implements VSPComplexReplayable {
 
         // Unlike the optional fields, a missing token or date string is still passed to
         // regenerateFromString. Any failure is recorded as a problem.
-        String tokenStr = (String) map.get("token");
+        String tokenStr = map.get("token");
         VSPReplayResponse<?> tokenResponse = rHelper.regenerateFromString(tokenStr);
         // Reported problems take precedence, so the replayed object is ignored even if one was
         // produced.
@@ -281,7 +281,7 @@ public class APCPlaceMapBuilderConfigImpl implements VSPComplexReplayable {
             problemsEncountered.add("ERROR: Wrong type, expecting VSPToken.");
         }
 
-        String dateStr = (String) map.get("date");
+        String dateStr = map.get("date");
         VSPReplayResponse<?> dateResponse = rHelper.regenerateFromString(dateStr);
         if (dateResponse.getProblemsEncountered().size() > 0) {
             problemsEncountered.addAll(dateResponse.getProblemsEncountered());
@@ -291,7 +291,7 @@ public class APCPlaceMapBuilderConfigImpl implements VSPComplexReplayable {
             problemsEncountered.add("ERROR: Wrong type, expecting Date.");
         }
 
-        String superMapConfigStr = (String) map.get("superMapConfig");
+        String superMapConfigStr = map.get("superMapConfig");
         // Optional fields that are absent are skipped and stay null without recording a problem.
         if (!VSPReplayerStringHelpers.isNullOrNotThere(superMapConfigStr)) {
             VSPReplayResponse<?> superMapConfigResponse = rHelper.regenerateFromString(superMapConfigStr);
@@ -305,7 +305,7 @@ public class APCPlaceMapBuilderConfigImpl implements VSPComplexReplayable {
             }
         }
 
-        String placeConfigStr = (String) map.get("placeConfig");
+        String placeConfigStr = map.get("placeConfig");
         if (!VSPReplayerStringHelpers.isNullOrNotThere(placeConfigStr)) {
             VSPReplayResponse<?> placeConfigResponse = rHelper.regenerateFromString(placeConfigStr);
             if (placeConfigResponse.getProblemsEncountered().size() > 0) {
@@ -318,7 +318,7 @@ public class APCPlaceMapBuilderConfigImpl implements VSPComplexReplayable {
             }
         }
 
-        String dfStr = (String) map.get("df");
+        String dfStr = map.get("df");
         if (!VSPReplayerStringHelpers.isNullOrNotThere(dfStr)) {
             VSPReplayResponse<?> dfResponse = rHelper.regenerateFromString(dfStr);
             if (dfResponse.getProblemsEncountered().size() > 0) {
