@@ -794,7 +794,7 @@ public class PlaceMapToString
                         // Print remaining time and minimum expected completion time
                         // Works only for single stage
                         float remainingWork =
-                            ((JobProfile.Stage) applLR.getJobProfile().getJobStages().get(0)).getWork()
+                            applLR.getJobProfile().getJobStages().get(0).getWork()
                             -
                             applLR.getUtilityFunctionLR().getCpuTimeConsumedThusFar();
                         // Work and maximum speed come from the only stage, and the CPU time
@@ -804,7 +804,7 @@ public class PlaceMapToString
                         // after the current time. Each stage element is cast to JobProfile.Stage;
                         // any other element type throws ClassCastException.
                         float remainingTime =
-                            remainingWork /  ((JobProfile.Stage) applLR.getJobProfile().getJobStages().get(0)).getMaximumSpeed();
+                            remainingWork /  applLR.getJobProfile().getJobStages().get(0).getMaximumSpeed();
                         
                         writer.append
                             ( new StringBuilder("     # Remaining work: ").
@@ -814,7 +814,7 @@ public class PlaceMapToString
                         
                         writer.append
                             ( new StringBuilder("     # Maximum speed: ").
-                              append(((JobProfile.Stage) applLR.getJobProfile().getJobStages().get(0)).getMaximumSpeed()).
+                              append(applLR.getJobProfile().getJobStages().get(0).getMaximumSpeed()).
                               append(VSPPrintUtils.NEWLINE).
                               toString() );
                         
