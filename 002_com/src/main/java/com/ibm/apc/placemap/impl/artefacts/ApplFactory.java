@@ -114,7 +114,7 @@ public class ApplFactory
     // The cast relies on the appl name creator returning a PrimName. The PrimAppl type argument is
     // not checked at run time.
     return createTransactionalAppl( nameFactories,
-                                    (PrimName<PrimAppl>)nameFactories.getApplNameCreator().createName( applNameStr, originID ),
+                                    nameFactories.getApplNameCreator().createName( applNameStr, originID ),
                                     matrixMode,
                                     demands,
                                     uf,
@@ -252,7 +252,7 @@ public class ApplFactory
     // The cast relies on the appl name creator returning a PrimName. The PrimAppl type argument is
     // not checked at run time.
     return createLongRunningAppl( nameFactories,
-                                  (PrimName<PrimAppl>)nameFactories.getApplNameCreator().createName( applNameStr, originID ),
+                                  nameFactories.getApplNameCreator().createName( applNameStr, originID ),
                                   matrixMode,
                                   jfp,
                                   thicknessLimits,

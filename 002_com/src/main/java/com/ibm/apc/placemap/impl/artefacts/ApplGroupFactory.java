@@ -63,7 +63,7 @@ public class ApplGroupFactory
   {
     // The cast relies on the group name creator returning a PrimName. The PrimGrup type argument
     // is not checked at run time.
-    return createTransactional( (PrimName<PrimGrup>)nameFactories.getApplGroupNameCreator().createName(name, originID) );
+    return createTransactional( nameFactories.getApplGroupNameCreator().createName(name, originID) );
   }
   
   
@@ -107,7 +107,7 @@ public class ApplGroupFactory
   {
     // The cast relies on the group name creator returning a PrimName. The PrimGrup type argument
     // is not checked at run time.
-    return createZoned( (PrimName<PrimGrup>)nameFactories.getApplGroupNameCreator().createName(name, originID) );
+    return createZoned( nameFactories.getApplGroupNameCreator().createName(name, originID) );
   }
   
   
@@ -151,7 +151,7 @@ public class ApplGroupFactory
                                                     String       name,
                                                     int          originID )
   {
-    return createBlackBox( (PrimName<PrimGrup>)nameFactories.getApplGroupNameCreator().createName(name, originID) );
+    return createBlackBox( nameFactories.getApplGroupNameCreator().createName(name, originID) );
   }
   
   
@@ -209,7 +209,7 @@ public class ApplGroupFactory
                                                         Comparator<JobForPlacement>   jfpComparator,
                                                         long                    controlCycleLength )
   {
-    return createLongRunning( (PrimName<PrimGrup>)nameFactories.getApplGroupNameCreator().createName(name, originID),
+    return createLongRunning( nameFactories.getApplGroupNameCreator().createName(name, originID),
                               jfpComparator,
                               controlCycleLength );
   }

@@ -31,7 +31,7 @@ public class ApplInstanceFactory
   {
     // The instance name is based on the application name's string and origin ID, so an instance
     // shares its application's origin.
-    return (PrimInstName<PrimAppl>)nameFactories.getApplInstNameCreator().createNewNameBasedUpon( applName.toString(), applName.getOriginID() );
+    return nameFactories.getApplInstNameCreator().createNewNameBasedUpon( applName.toString(), applName.getOriginID() );
   }
 
 
@@ -75,7 +75,7 @@ public class ApplInstanceFactory
     // The origin ID comes from the application name, so the instance keeps its application's
     // origin.
     return createApplInstance( nameFactories,
-                               (PrimInstName<PrimAppl>)nameFactories.getApplInstNameCreator().createName( applInstNameStr, appl.getName().getOriginID() ),
+                               nameFactories.getApplInstNameCreator().createName( applInstNameStr, appl.getName().getOriginID() ),
                                appl,
                                cntrInstName,
                                pinnedtoCntrInstName,
@@ -101,7 +101,7 @@ public class ApplInstanceFactory
 
     // Require an app instance name, but just in case we can make one if not given.
     if (realApplInstName == null)
-      realApplInstName = (PrimInstName<PrimAppl>)nameFactories.getApplInstNameCreator().createNewNameBasedUpon( appl.getName().toString(), appl.getName().getOriginID() );
+      realApplInstName = nameFactories.getApplInstNameCreator().createNewNameBasedUpon( appl.getName().toString(), appl.getName().getOriginID() );
 
     return createApplInstance( realApplInstName, appl, cntrInstName, pinnedtoCntrInstName, eDemands, nameFactories.getDemandsFactory(), instanceDemands, thicknessLimit, ecs, properties );
   }

@@ -24,7 +24,7 @@ public class OfferingFactory
 
       // The name comes from the name creator, using the fixed prefix and the origin ID. The
       // generic part of this cast is not checked at run time.
-      retVal = createOffering( (PrimName<PrimOffr>) nameFactories.getOffrNameCreator().createNewNameBasedUpon(OFFR_PREFIX,
+      retVal = createOffering( nameFactories.getOffrNameCreator().createNewNameBasedUpon(OFFR_PREFIX,
                                                                                                               originID) );
 
       return retVal;
@@ -37,7 +37,7 @@ public class OfferingFactory
       Offering retVal;
 
       // Same as above, but the caller supplies the name string instead of the prefix.
-      retVal = createOffering( (PrimName<PrimOffr>) nameFactories.getOffrNameCreator().createName(offrNameStr,
+      retVal = createOffering( nameFactories.getOffrNameCreator().createName(offrNameStr,
                                                                                                      originID) );
 
       return retVal;
