@@ -406,7 +406,7 @@ public class PowerPerformanceOptTradeOff implements PowerPerfPlacement {
 	 * Asks the combined power cost for its pick; null when it has none, which ends the off pass.
 	 */
 	private static PrimInstName<PrimCntr> findBestBLCIToRemove(SuperMap sMap, PlaceMapWrapper mapWrapper) {
-		PowerCostCombinedImpl pcc = (PowerCostCombinedImpl) PowerCostCombinedFactory.getPowerCostCombined(sMap);
+		PowerCostCombinedImpl pcc = PowerCostCombinedFactory.getPowerCostCombined(sMap);
 		CntrInstance blci = pcc.getBestBLCIToRemove(mapWrapper);
 		if (blci != null) {
 			return blci.getInstName();
