@@ -73,7 +73,7 @@ public class GenNames
 
   public static PrimName<PrimGrup> accessApplGroupName(NameCreators nameCreators, String name, int originID)
   {
-    return (PrimName<PrimGrup>) nameCreators.getApplGroupNameCreator().accessName(name, originID);
+    return nameCreators.getApplGroupNameCreator().accessName(name, originID);
   }
   
   public static Collection<PrimName<PrimGrup>> accessApplGroupNames(NameCreators nameCreators, String name)
@@ -105,7 +105,7 @@ public class GenNames
 
   public static PrimName<PrimAppl> accessApplName(NameCreators nameCreators, String name, int originID)
   {
-    return (PrimName<PrimAppl>) nameCreators.getApplNameCreator().accessName(name, originID);
+    return nameCreators.getApplNameCreator().accessName(name, originID);
   }
   
   public static Collection<PrimName<PrimAppl>> accessApplNames(NameCreators nameCreators, String name)
@@ -137,7 +137,7 @@ public class GenNames
 
   public static PrimName<PrimCntr> accessCntrName(NameCreators nameCreators, String name, int originID)
   {
-    return (PrimName<PrimCntr>) nameCreators.getCntrNameCreator().accessName(name, originID);
+    return nameCreators.getCntrNameCreator().accessName(name, originID);
   }
   
   public static Collection<PrimName<PrimCntr>> accessCntrNames(NameCreators nameCreators, String name)
@@ -169,7 +169,7 @@ public class GenNames
 
   public static PrimInstName<PrimAppl> accessApplInstName(NameCreators nameCreators, String name, int originID)
   {
-    return (PrimInstName<PrimAppl>) nameCreators.getApplInstNameCreator().accessName(name, originID);
+    return nameCreators.getApplInstNameCreator().accessName(name, originID);
   }
   
   public static Collection<PrimInstName<PrimAppl>> accessApplInstNames(NameCreators nameCreators, String name)
@@ -201,7 +201,7 @@ public class GenNames
 
   public static PrimInstName<PrimCntr> accessCntrInstName(NameCreators nameCreators, String name, int originID)
   {
-    return (PrimInstName<PrimCntr>) nameCreators.getCntrInstNameCreator().accessName(name, originID);
+    return nameCreators.getCntrInstNameCreator().accessName(name, originID);
   }
   
   public static Collection<PrimInstName<PrimCntr>> accessCntrInstNames(NameCreators nameCreators, String name)
