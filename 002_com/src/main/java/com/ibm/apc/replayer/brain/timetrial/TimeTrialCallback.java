@@ -91,10 +91,10 @@ class TimeTrialCallback
       System.out.println("CONSIDERED  : " + avg.val);
       // Times are stored in milliseconds and printed as seconds with three decimals. For example,
       // 1234 ms prints as 1.234.
-      System.out.println("AVERAGE (s) : " + TIME_FMT.format((double)(avg.avg/1000.0)));
-      System.out.println("STD DEV (s) : " + TIME_FMT.format((double)(avg.std/1000.0)));
-      System.out.println("MIN (s)     : " + TIME_FMT.format((double)(avg.min/1000.0)));
-      System.out.println("MAX (s)     : " + TIME_FMT.format((double)(avg.max/1000.0)));
+      System.out.println("AVERAGE (s) : " + TIME_FMT.format(avg.avg/1000.0));
+      System.out.println("STD DEV (s) : " + TIME_FMT.format(avg.std/1000.0));
+      System.out.println("MIN (s)     : " + TIME_FMT.format(avg.min/1000.0));
+      System.out.println("MAX (s)     : " + TIME_FMT.format(avg.max/1000.0));
 
     }
 
@@ -141,7 +141,7 @@ class TimeTrialCallback
     this.elapsedMSes[this.currentRun] = returnCode.runTimeMS;
 
     System.out.print(
-      "[" + TIME_FMT.format((float)(this.elapsedMSes[this.currentRun] / 1000.0f)) +
+      "[" + TIME_FMT.format(this.elapsedMSes[this.currentRun] / 1000.0f) +
       "] ");
     this.currentRun++;
     // Prints how many runs are left. For example, after the 2nd of 5 runs it prints 3.
