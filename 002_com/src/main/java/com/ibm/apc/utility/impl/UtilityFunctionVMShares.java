@@ -118,7 +118,7 @@ public class UtilityFunctionVMShares implements UtilityFunction, VSPReplayable {
         }
         else {
             // d/du of reservation - shares*stretch*ln(1-u); shares*stretch 4 at u 0.5 gives 8.
-            retVal = (float) ((shares * stretch) / (1 - ut));
+            retVal = (shares * stretch) / (1 - ut);
         }
 
         return retVal;
