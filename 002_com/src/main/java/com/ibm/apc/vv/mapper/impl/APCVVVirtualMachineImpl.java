@@ -150,7 +150,7 @@ public class APCVVVirtualMachineImpl extends APCVVMachineAbstractImpl implements
 		// By this point memory, CPU settings and state have already been overwritten, so a throw
 		// here leaves the object part updated.
 		if (vvType == null) {
-			throw (RuntimeException) new RuntimeException(
+			throw new RuntimeException(
 					"Program check: Impossible ID type '" + vvHostId.getType() + "', oops.");
 		}
 		
