@@ -1173,14 +1173,13 @@ public class PlacementTestHelper {
             runningOnCntrInstName = null;
         else
             runningOnCntrInstName = runningOn.getInstName().toString();
-        JobForPlacementImpl j1 = new JobForPlacementImpl(jobID, classID,
+        return new JobForPlacementImpl(jobID, classID,
                 new JobProfileImpl(s1), goalTime, new Integer(1), startTime,
                 permittedNodes, permittedCntrs, false, true, true, true, true,
                 true,
                 (runningOnCntrInstName != null) ? JobForPlacement.JobForPlacementState.RUNNING
                         : JobForPlacement.JobForPlacementState.QUEUED, runningOnCntrInstName, null, 0,
                 10, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, currentTime);
-        return j1;
     }
 
     /**
