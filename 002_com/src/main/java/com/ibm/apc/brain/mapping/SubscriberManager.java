@@ -135,9 +135,7 @@ public class SubscriberManager {
    * kept, and later ones are not added.
    */
   public boolean addSubscriber(Subscriber impl) {
-    boolean instAdd = true;
-    instAdd = this.addWorker(impl, thoseInterestedInChanges);
-    return instAdd;
+    return this.addWorker(impl, thoseInterestedInChanges);
   }
 
   /**
