@@ -54,8 +54,7 @@ public class APCFindAllSimpleChanges implements APCSimpleChangeFinder {
                         changeFinders.add(cf);
                     }
                 }
-                final APCFindAllSimpleChanges retVal = APCFindAllSimpleChanges.create(changeFinders);
-                return retVal;
+                return APCFindAllSimpleChanges.create(changeFinders);
             }    finally {
                 // Runs even if collecting finders or creating the result throws, so every sub
                 // builder has been told it is finished when create() ends.
