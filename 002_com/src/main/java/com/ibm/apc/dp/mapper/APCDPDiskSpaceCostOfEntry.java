@@ -116,8 +116,7 @@ public class APCDPDiskSpaceCostOfEntry implements VSPReplayable, Serializable
 
     final APCDPDiskSpaceCostOfEntry retVal =   
       new APCDPDiskSpaceCostOfEntry(helper.poolName, helper.vsgTypes, helper.cost);
-    final VSPReplayResponse<APCDPDiskSpaceCostOfEntry> realRetVal = new VSPReplayResponse<APCDPDiskSpaceCostOfEntry>(retVal, null);
-    return realRetVal;
+    return new VSPReplayResponse<APCDPDiskSpaceCostOfEntry>(retVal, null);
   }
 
   private static class ReplayHelper
