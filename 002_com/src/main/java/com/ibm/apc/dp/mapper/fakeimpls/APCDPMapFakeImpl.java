@@ -176,8 +176,7 @@ public class APCDPMapFakeImpl extends APCMapAbstractImpl implements APCDPMap
     final int originID = Integer.parseInt(originText);
 
     final APCDPMapFakeImpl retVal = new APCDPMapFakeImpl(originID);    
-    final VSPReplayResponse<APCDPMapFakeImpl> realRetVal = new VSPReplayResponse<APCDPMapFakeImpl>(retVal,null);
-    return realRetVal;
+    return new VSPReplayResponse<APCDPMapFakeImpl>(retVal,null);
   }
 
 }
