@@ -25,8 +25,7 @@ public class APCExecutorChangesFakeImpl implements APCExecutor {
 	public static class APCExecutorChangesFakeImplFactory implements VSPThingFactory<APCExecutor> {
 		@Override
 		public APCExecutorChangesFakeImpl create() {
-			APCExecutorChangesFakeImpl retVal = APCExecutorChangesFakeImpl.create();
-			return retVal;
+			return APCExecutorChangesFakeImpl.create();
 		}
 	}
 
