@@ -44,8 +44,7 @@ public class APCExecutorSplits implements APCExecutor {
 
 		@Override
 		public APCExecutorSplits create() {
-			APCExecutorSplits retVal = APCExecutorSplits.create(executorsPerOrigin);
-			return retVal;
+			return APCExecutorSplits.create(executorsPerOrigin);
 		}
 	}
 
