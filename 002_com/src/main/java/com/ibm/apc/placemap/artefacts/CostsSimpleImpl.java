@@ -99,8 +99,7 @@ public class CostsSimpleImpl implements CostsOfChanges, Serializable {
 	@Override
 	public float getCostOfOneApplInstStopForSorting(PlaceMap currMap, CntrInstance blci, ApplInstance applInst) {
 		final Float cost = (changeCostsAppls != null) ? changeCostsAppls.get(ChangeType.STOP) : null;
-		float retVal = ((cost != null) ? cost.floatValue() : FREE_CHANGE); 
-		return retVal;
+		return (cost != null) ? cost.floatValue() : FREE_CHANGE;
 	}
 
 	/**
