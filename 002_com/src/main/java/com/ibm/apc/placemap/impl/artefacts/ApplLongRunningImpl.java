@@ -111,8 +111,7 @@ public class ApplLongRunningImpl extends ApplAbstractImpl implements ApplLongRun
     }
 
     public ApplLongRunningImpl deepCopy() {
-        ApplLongRunningImpl retVal = new ApplLongRunningImpl(this);
-        return retVal;
+        return new ApplLongRunningImpl(this);
     }
 
     public Appl.ApplType getType() {

@@ -75,8 +75,7 @@ public class ApplTransactionalImpl extends ApplAbstractImpl implements ApplTrans
 
 
     public ApplTransactionalImpl deepCopy() {
-        ApplTransactionalImpl retVal = new ApplTransactionalImpl(this);
-        return retVal;
+        return new ApplTransactionalImpl(this);
     }
 
     public UtilityFunction getUtilityFunction() { return utilityFunction; }
