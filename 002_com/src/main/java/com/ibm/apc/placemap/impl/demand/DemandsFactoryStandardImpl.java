@@ -122,8 +122,7 @@ public class DemandsFactoryStandardImpl implements DemandsFactory {
 		Collection<String> problemsEncountered = VSPGenericsHelpers.newArrayList();
 		DemandsFactoryStandardImpl dfs = new DemandsFactoryStandardImpl();
 
-		VSPReplayResponse<DemandsFactoryStandardImpl> realRetVal = new VSPReplayResponse<DemandsFactoryStandardImpl>(dfs, problemsEncountered);
-		return realRetVal;
+		return new VSPReplayResponse<DemandsFactoryStandardImpl>(dfs, problemsEncountered);
 	}
 
 }

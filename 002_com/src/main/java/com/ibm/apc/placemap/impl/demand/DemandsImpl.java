@@ -394,7 +394,6 @@ public class DemandsImpl implements Demands, Serializable, VSPReplayable {
 			}
 		}
 
-		VSPReplayResponse<DemandsImpl> realRetVal = new VSPReplayResponse<DemandsImpl>(retVal, problems);
-		return realRetVal;
+		return new VSPReplayResponse<DemandsImpl>(retVal, problems);
 	}
 }

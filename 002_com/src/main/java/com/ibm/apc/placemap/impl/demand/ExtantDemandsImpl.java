@@ -295,8 +295,7 @@ public class ExtantDemandsImpl implements ExtantDemands, VSPReplayable {
 		// pair.
 		rHelper.setKeyedPreBuiltObject("EXTANTDEMANDS", "EXTANTDEMANDS", retVal);
 
-		VSPReplayResponse<ExtantDemandsImpl> realRetVal = new VSPReplayResponse<ExtantDemandsImpl>(retVal, null);
-		return realRetVal;
+		return new VSPReplayResponse<ExtantDemandsImpl>(retVal, null);
 	}
 
 }
