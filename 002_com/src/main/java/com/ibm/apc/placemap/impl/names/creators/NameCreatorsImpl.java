@@ -233,7 +233,6 @@ public class NameCreatorsImpl implements NameCreators {
       }
     }
     
-    VSPReplayResponse<NameCreatorsImpl> realRetVal = new VSPReplayResponse<NameCreatorsImpl>(nameCreators, problemsEncountered);
-    return realRetVal;
+    return new VSPReplayResponse<NameCreatorsImpl>(nameCreators, problemsEncountered);
   }
 }
