@@ -150,7 +150,6 @@ public class SuperMapConfigImpl implements SuperMapConfig, VSPReplayable {
 			retVal = new SuperMapConfigImpl(perfFactory, powerPerfFactory);
 		}
 
-		final VSPReplayResponse<SuperMapConfigImpl> realRetVal = new VSPReplayResponse<>(retVal, problemsEncountered);
-		return realRetVal;
+		return new VSPReplayResponse<>(retVal, problemsEncountered);
 	}
 }
