@@ -83,8 +83,7 @@ public class PowerPerformanceOptTradeOffFactory implements PowerPerfPlacementFac
 
 		PowerPerformanceOptTradeOffFactory retVal = getInstance();
 
-		VSPReplayResponse<PowerPerformanceOptTradeOffFactory> realRetVal = new VSPReplayResponse<PowerPerformanceOptTradeOffFactory>(retVal, problemsEncountered);
-		return realRetVal;
+		return new VSPReplayResponse<PowerPerformanceOptTradeOffFactory>(retVal, problemsEncountered);
 	}
 
 }
