@@ -167,8 +167,7 @@ public class APCPredictorData implements VSPReplayable {
 
         predData = new APCPredictorData(artefactID, metricID, timeStamp, value);
 
-        VSPReplayResponse<APCPredictorData> realRetVal = new VSPReplayResponse<APCPredictorData>(predData, null);
-        return realRetVal;
+        return new VSPReplayResponse<APCPredictorData>(predData, null);
     }
 
 

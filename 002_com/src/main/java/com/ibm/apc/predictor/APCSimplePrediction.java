@@ -200,8 +200,7 @@ public class APCSimplePrediction extends APCPredictorData implements VSPReplayab
 	        predData.setReason(reason);
 	        predData.setWorstCaseValue(worstCaseValue);
 
-	        VSPReplayResponse<APCSimplePrediction> realRetVal = new VSPReplayResponse<APCSimplePrediction>(predData, null);
-	        return realRetVal;
+	        return new VSPReplayResponse<APCSimplePrediction>(predData, null);
 	    }
 
 }
