@@ -97,8 +97,6 @@ public class GenCostsSimpleImpl implements VSPReplayable {
         	retVal = tretVal;
         }
         
-        VSPReplayResponse<CostsSimpleImplReplayable> realRetVal
-            = new VSPReplayResponse<CostsSimpleImplReplayable>(retVal, problems);
-        return realRetVal;
+        return new VSPReplayResponse<CostsSimpleImplReplayable>(retVal, problems);
 	}
 }
