@@ -156,9 +156,8 @@ public class LogExpUtilityFunction implements UtilityFunction, VSPReplayable {
 
 		final LogExpUtilityFunction ut = new LogExpUtilityFunction(
 				extantDemand, util);  
-		final VSPReplayResponse<LogExpUtilityFunction> realRetVal = new VSPReplayResponse<LogExpUtilityFunction>(
+		return new VSPReplayResponse<LogExpUtilityFunction>(
 				ut, problemsEncountered);
-		return realRetVal;
 	}
 	
 }

@@ -234,9 +234,8 @@ public class PretendARFMUtilityFunction implements UtilityFunction, VSPReplayabl
 
 		final PretendARFMUtilityFunction ut = new PretendARFMUtilityFunction(
 				extantDemand, util, k);
-		final VSPReplayResponse<PretendARFMUtilityFunction> realRetVal = new VSPReplayResponse<PretendARFMUtilityFunction>(
+		return new VSPReplayResponse<PretendARFMUtilityFunction>(
 				ut, problemsEncountered);
-		return realRetVal;
 	}
 
 }

@@ -203,8 +203,7 @@ public class UtilityFunctionBinary implements UtilityFunction, VSPReplayable {
         
         // Return...
 
-        final VSPReplayResponse<UtilityFunctionBinary> realRetVal = new VSPReplayResponse<UtilityFunctionBinary>(ut, problemsEncountered);
-        return realRetVal;
+        return new VSPReplayResponse<UtilityFunctionBinary>(ut, problemsEncountered);
 
     }
 

@@ -256,8 +256,7 @@ public class UtilityFunctionClosedLoop implements UtilityFunction, VSPReplayable
 
         // Return...
 
-        final VSPReplayResponse<UtilityFunctionClosedLoop> realRetVal = new VSPReplayResponse<UtilityFunctionClosedLoop>(ut, problemsEncountered);
-        return realRetVal;
+        return new VSPReplayResponse<UtilityFunctionClosedLoop>(ut, problemsEncountered);
 
     }
     

@@ -180,8 +180,7 @@ public class UtilityFunctionLinear implements UtilityFunction, VSPReplayable {
 
         // Return...
 
-        final VSPReplayResponse<UtilityFunctionLinear> realRetVal = new VSPReplayResponse<UtilityFunctionLinear>(ut, problemsEncountered);
-        return realRetVal;
+        return new VSPReplayResponse<UtilityFunctionLinear>(ut, problemsEncountered);
 
     }
 

@@ -195,8 +195,7 @@ public class UtilityFunctionPseudoLinear implements UtilityFunction, VSPReplayab
 
         // Return...
 
-        final VSPReplayResponse<UtilityFunctionPseudoLinear> realRetVal = new VSPReplayResponse<UtilityFunctionPseudoLinear>(ut, problemsEncountered);
-        return realRetVal;
+        return new VSPReplayResponse<UtilityFunctionPseudoLinear>(ut, problemsEncountered);
 
     }
 

@@ -224,8 +224,7 @@ public class UtilityFunctionVMShares implements UtilityFunction, VSPReplayable {
 
         // Return...
 
-        final VSPReplayResponse<UtilityFunctionVMShares> realRetVal = new VSPReplayResponse<UtilityFunctionVMShares>(ut, problemsEncountered);
-        return realRetVal;
+        return new VSPReplayResponse<UtilityFunctionVMShares>(ut, problemsEncountered);
 
     }
 
