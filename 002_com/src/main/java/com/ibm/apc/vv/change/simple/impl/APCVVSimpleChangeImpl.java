@@ -240,8 +240,7 @@ public class APCVVSimpleChangeImpl implements APCVVSimpleChange, VSPReplayable {
 														   helper.newHost, 
 														   helper.newHostType);
 		
-		final VSPReplayResponse<APCVVSimpleChangeImpl> realRetVal = new VSPReplayResponse<APCVVSimpleChangeImpl>(retVal, problemsEncountered);
-		return realRetVal;
+		return new VSPReplayResponse<APCVVSimpleChangeImpl>(retVal, problemsEncountered);
 	}
 	
 	/**
