@@ -222,8 +222,7 @@ public class APCVVVSGReplayThing implements VSPComplexReplayable {
 		
 		final APCVVVSGReplayThing retVal = new APCVVVSGReplayThing(vvMapReplayed);
 		
-		final VSPReplayResponse<APCVVVSGReplayThing> realRetVal = new VSPReplayResponse<APCVVVSGReplayThing>(retVal, problemsEncountered);
-		return realRetVal;
+		return new VSPReplayResponse<APCVVVSGReplayThing>(retVal, problemsEncountered);
 		
 	}
 	
