@@ -189,7 +189,6 @@ implements APCVVMap
     // Integer.parseInt throws NumberFormatException if originID is absent or not an integer.
     int originID = Integer.parseInt(s);
     APCVVMapFakeImpl retVal = new APCVVMapFakeImpl(originID);
-    VSPReplayResponse<APCVVMapFakeImpl> realRetVal = new VSPReplayResponse<APCVVMapFakeImpl>(retVal, null);
-    return realRetVal;
+    return new VSPReplayResponse<APCVVMapFakeImpl>(retVal, null);
   }
 }
