@@ -414,7 +414,6 @@ public class APCVVMapImpl extends APCMapAbstractImpl implements APCVVMap {
 			}
 		};
 		APCVVMapImpl retVal = new APCVVMapImpl(originID, vvNodeImplMonitor, vvVMImplMonitor, vvPMImplMonitor, vvStorageImplMonitor);
-		VSPReplayResponse<APCVVMapImpl> realRetVal = new VSPReplayResponse<APCVVMapImpl>(retVal, problemsEncountered);
-		return realRetVal;
+		return new VSPReplayResponse<APCVVMapImpl>(retVal, problemsEncountered);
 	}
 }

@@ -255,8 +255,7 @@ public class APCVVNodeImpl implements APCVVNode, VSPReplayable {
 		retVal.setTotalCPU(helper.totalCPU);
 		retVal.setTotalMemory(helper.totalRAM);
 		retVal.changeRunning(helper.running);
-		VSPReplayResponse<APCVVNodeImpl> realRetVal = new VSPReplayResponse<APCVVNodeImpl>(retVal, null);
-		return realRetVal;
+		return new VSPReplayResponse<APCVVNodeImpl>(retVal, null);
 	}
 
 	/**

@@ -686,9 +686,7 @@ public class APCVVPhysicalMachineImpl extends APCVVMachineAbstractImpl implement
 			retVal.setStorageSystems(helper.storages);
 			retVal.setDoesAMPThinkThisIsMine(helper.ampYour);
 			retVal.setAmpData(helper.ampData);
-			VSPReplayResponse<APCVVPhysicalMachineImpl> realRetVal
-			   = new VSPReplayResponse<APCVVPhysicalMachineImpl>(retVal, problemsEncountered);
-			return realRetVal;
+			return new VSPReplayResponse<APCVVPhysicalMachineImpl>(retVal, problemsEncountered);
 
 	}
 

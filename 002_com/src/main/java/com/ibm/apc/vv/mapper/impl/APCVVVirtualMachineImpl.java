@@ -767,8 +767,6 @@ public class APCVVVirtualMachineImpl extends APCVVMachineAbstractImpl implements
 			retVal.setStorageUsedSpaceMB(entry.getKey(), entry.getValue().floatValue());
 		}
 		
-		VSPReplayResponse<APCVVVirtualMachineImpl> realRetVal =
-				new VSPReplayResponse<APCVVVirtualMachineImpl>(retVal, problemsEncountered);
-		return realRetVal;
+		return new VSPReplayResponse<APCVVVirtualMachineImpl>(retVal, problemsEncountered);
 	}
 }
