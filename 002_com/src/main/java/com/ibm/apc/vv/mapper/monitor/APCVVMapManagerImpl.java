@@ -626,11 +626,10 @@ public class APCVVMapManagerImpl implements APCVVMapManager {
 
         @Override
         public synchronized String toString() {
-                final String retVal = new StringBuilder().append('{').append(shortClassName).append(' ')
+                return new StringBuilder().append('{').append(shortClassName).append(' ')
                                 .append("VVNodes=").append(vvNodeMonitor).append(',').append("VVVMs=")
                                 .append(vvVMMonitor).append(',').append("VVPMs=").append(vvPMMonitor).append('}')
                                 .toString();
-                return retVal;
         }
 
         /**
