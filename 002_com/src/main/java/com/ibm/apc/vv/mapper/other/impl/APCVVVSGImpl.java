@@ -257,12 +257,9 @@ public String toString()
         helper.printableName);
     retVal.replaceAllMembers(helper.members);
     retVal.setCPUdemand(helper.cpuDem);
-    VSPReplayResponse<APCVVVSGImpl>
-      realRetVal =
-        new VSPReplayResponse<APCVVVSGImpl>(
+    return new VSPReplayResponse<APCVVVSGImpl>(
           retVal,
           problemsEncountered);
-    return realRetVal;
   }
 
 
