@@ -388,8 +388,7 @@ public class APCVVVMConstraintProviderImpl
             }
         }
         
-        VSPReplayResponse<APCVVVMConstraintProviderImpl> realRetVal = new VSPReplayResponse<APCVVVMConstraintProviderImpl>(retVal, null);
-        return realRetVal;
+        return new VSPReplayResponse<APCVVVMConstraintProviderImpl>(retVal, null);
     }
     
 }
