@@ -215,8 +215,7 @@ public class APCXDMapFakeImpl extends APCMapAbstractImpl implements APCXDMap
         int originID = Integer.parseInt(originIDString);
 
         APCXDMapFakeImpl retVal = new APCXDMapFakeImpl(originID);
-        VSPReplayResponse<APCXDMapFakeImpl> realRetVal = new VSPReplayResponse<APCXDMapFakeImpl>(retVal, null);
-        return realRetVal;
+        return new VSPReplayResponse<APCXDMapFakeImpl>(retVal, null);
     }    
     
 }
