@@ -95,9 +95,9 @@ public class APCChgSequencer implements Runnable, APCExecerCallback
 		}
 	}
 
-	private void addAllowers(Collection<APCAllowance> allowerss) {
+	private void addAllowers(Collection<APCAllowance> otherAllowers) {
 		synchronized(allowers) {
-			allowers.addAll(allowerss);
+			allowers.addAll(otherAllowers);
 		}
 	}
 	
