@@ -197,14 +197,14 @@ public class APCExecutorSplits implements APCExecutor {
 		for (Map.Entry<Integer, Collection<APCSimpleChange>> changesForOneOrigin : changesPerOrigin.entrySet()) {
 
 			final Collection<APCSimpleChange> simpleChanges = changesForOneOrigin.getValue();
-			final VSPThingFactory<APCExecutor> bridgeToExecuctor = executorsPerOrigin.get(changesForOneOrigin.getKey());
+			final VSPThingFactory<APCExecutor> bridgeToExecutor = executorsPerOrigin.get(changesForOneOrigin.getKey());
 
 			if (simpleChanges == null || simpleChanges.size() == 0)
 				continue;
 
 			// An origin with no configured executor is reported FAILED straight away and nothing
 			// is run for it.
-			if (bridgeToExecuctor == null) {
+			if (bridgeToExecutor == null) {
 				if (logger.isLoggable(Level.FINER)) {
 					logger.logp(Level.FINER, fullClassName, mtdName, "Got changes for an origin ("
 							+ changesForOneOrigin.getKey()
@@ -215,7 +215,7 @@ public class APCExecutorSplits implements APCExecutor {
 				continue;
 			}
 
-			final APCExecutorSplitsOneOrigin goer = new APCExecutorSplitsOneOrigin(bridgeToExecuctor, simpleChanges, changesForOneOrigin.getKey()
+			final APCExecutorSplitsOneOrigin goer = new APCExecutorSplitsOneOrigin(bridgeToExecutor, simpleChanges, changesForOneOrigin.getKey()
 					.toString());
 
 			// The pool is created only once some origin has an executor, so no threads start when
