@@ -196,8 +196,8 @@ private final PlaceMap map;
     private static PlaceMap genUpPlaceMap( PlaceConfig cfg,
                                                    DemandsFactory df,
                                                    Date date,
-                                                   ExtantDemands extandDemands )
-    { return new PlaceMapImpl( cfg != null ? cfg : genPlaceCfg( df ), date, extandDemands ); }
+                                                   ExtantDemands extantDemands )
+    { return new PlaceMapImpl( cfg != null ? cfg : genPlaceCfg( df ), date, extantDemands ); }
 
 	/**
 	 * Generate a PlaceConfig with the default name creators
