@@ -37,78 +37,78 @@ public class APCConfigurationSimpleImpl implements APCConfiguration, APCConfigur
     public APCConfigurationSimpleImpl() {
         this.configOptions = com.ibm.vespa.util.VSPGenericsHelpers.newLinkedHashMap() ;
 
-        java.util.Collection<com.ibm.vespa.util.configs.VSPConfigOption<?>> tmpHelper =
+        java.util.Collection<com.ibm.vespa.util.configs.VSPConfigOption<?>> defaultOptions =
                 com.ibm.vespa.util.VSPGenericsHelpers.newArrayList() ;
 
-        tmpHelper.add(new com.ibm.vespa.util.configs.VSPConfigBoolean(
+        defaultOptions.add(new com.ibm.vespa.util.configs.VSPConfigBoolean(
                 "considerPower",
                 false)) ;
 
         // getConfigChangeWindowLengthMS returns this stored value unchanged, so 5000 is reported
         // as 5000.
-        tmpHelper.add(new com.ibm.vespa.util.configs.VSPConfigLong(
+        defaultOptions.add(new com.ibm.vespa.util.configs.VSPConfigLong(
                         "configChangeWindowSeconds",
                         5000L )) ;
 
-        tmpHelper.add(new com.ibm.vespa.util.configs.VSPConfigLong(
+        defaultOptions.add(new com.ibm.vespa.util.configs.VSPConfigLong(
                 "minControlCycleLength",
                         60000L )) ;
 
-        tmpHelper.add(new com.ibm.vespa.util.configs.VSPConfigLong(
+        defaultOptions.add(new com.ibm.vespa.util.configs.VSPConfigLong(
             "vvOperationTimeoutSeconds",
                 600000L )) ;
 
         //Put things into maintenance mode if any ops fail?
-        tmpHelper.add(new com.ibm.vespa.util.configs.VSPConfigBoolean(
+        defaultOptions.add(new com.ibm.vespa.util.configs.VSPConfigBoolean(
                 "maintenanceModeOnOperationFail",
                         com.ibm.apc.configuration.constants.APCConfigurationConstants.DEFAULT_XD_MAINT_MODE_ON_OP_FAIL
                 )) ;
 
         //Take things out of maintenance mode once a start is detected?
-        tmpHelper.add(new com.ibm.vespa.util.configs.VSPConfigBoolean(
+        defaultOptions.add(new com.ibm.vespa.util.configs.VSPConfigBoolean(
                 "unsetMaintenanceModeAfterStart",
                         com.ibm.apc.configuration.constants.APCConfigurationConstants.DEFAULT_XD_MAINT_MODE_OFF_AFTER_START_DETECTED
                 )) ;
 
-        tmpHelper.add(new com.ibm.vespa.util.configs.VSPConfigBoolean(
+        defaultOptions.add(new com.ibm.vespa.util.configs.VSPConfigBoolean(
                 "neverChangeAnything",
                         com.ibm.apc.configuration.constants.APCConfigurationConstants.DEFAULT_NEVER_CHANGE_ANYTHING
                 )) ;
 
-        tmpHelper.add(new com.ibm.vespa.util.configs.VSPConfigBoolean(
+        defaultOptions.add(new com.ibm.vespa.util.configs.VSPConfigBoolean(
                 "AwakeForChanges", true
                 )) ;
 
         //Basic off/on flag.
-        tmpHelper.add(new com.ibm.vespa.util.configs.VSPConfigBoolean(
+        defaultOptions.add(new com.ibm.vespa.util.configs.VSPConfigBoolean(
                 "isEnabled",
             true
                 )) ;
 
-        tmpHelper.add(new com.ibm.vespa.util.configs.VSPConfigLong(
+        defaultOptions.add(new com.ibm.vespa.util.configs.VSPConfigLong(
                 "afterChangeControlCycleLength",
             180000L
                 )) ;
 
-        tmpHelper.add(new com.ibm.vespa.util.configs.VSPConfigLong(
+        defaultOptions.add(new com.ibm.vespa.util.configs.VSPConfigLong(
                 "xdOperationTimeout",
             600000L
                 )) ;
 
-        tmpHelper.add(new com.ibm.vespa.util.configs.VSPConfigLong(
+        defaultOptions.add(new com.ibm.vespa.util.configs.VSPConfigLong(
                 "approvalTimeout",
                 600000L
         )) ;
 
         // Defaults to the largest long. getMaxInterCycleSleepMS does not include this option.
-        tmpHelper.add(new com.ibm.vespa.util.configs.VSPConfigLong(
+        defaultOptions.add(new com.ibm.vespa.util.configs.VSPConfigLong(
                 "loadSpreadControlCycleLength",
                 Long.MAX_VALUE
             )) ;
 
         // If two options share a name, the later one replaces the earlier value but keeps the
         // first one's position.
-        for (com.ibm.vespa.util.configs.VSPConfigOption<?> option : tmpHelper) {
+        for (com.ibm.vespa.util.configs.VSPConfigOption<?> option : defaultOptions) {
             this.configOptions.put(option.getName(), option) ;
         }
     }
