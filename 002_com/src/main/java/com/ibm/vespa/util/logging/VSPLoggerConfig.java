@@ -456,7 +456,7 @@ public class VSPLoggerConfig{
 
 		Enumeration<String> names = logmanager.getLoggerNames();
 		while (names.hasMoreElements()) {
-			String name = (String) names.nextElement();
+			String name = names.nextElement();
 			Logger l = logmanager.getLogger(name);
 			if (l != null) {
 				l.setLevel(null);
