@@ -69,7 +69,7 @@ public class VSPPropTreeImpl implements VSPPropTree, VSPReplayable {
 	public VSPPropTreeImpl getSubTree(String subTreeName) {
 		VSPPropTreeImpl retVal;
 		if (this.subTrees != null) {
-			retVal = (VSPPropTreeImpl) this.subTrees.get(subTreeName);
+			retVal = this.subTrees.get(subTreeName);
 		} else {
 			retVal = null;
 		}
@@ -190,7 +190,7 @@ public class VSPPropTreeImpl implements VSPPropTree, VSPReplayable {
 						Iterator<String> i = new TreeSet<String>(this.subTrees.keySet()).iterator();
 						Iterator<String> j = new TreeSet<String>(that.subTrees.keySet()).iterator();
 						while (i.hasNext()) {
-							String thisSubTreeName = (String) i.next();
+							String thisSubTreeName = i.next();
 							String thatSubTreeName = j.next();
 							if (!thisSubTreeName.equals(thatSubTreeName)) {
 								// Sizes are equal, so the first differing key in sorted order
@@ -238,7 +238,7 @@ public class VSPPropTreeImpl implements VSPPropTree, VSPReplayable {
 	public static VSPReplayResponse<VSPPropTreeImpl> replayFromTypedSplit(Map<String, String> map, VSPReplayerHolder rHelper) {
 		VSPReplayResponse<VSPPropTreeImpl> retVal;
 
-		String type = (String) map.get("__NO_KEY__");
+		String type = map.get("__NO_KEY__");
 		// Returns null when the type token is not this class.
 		if (replayGetReplayIDs().contains(type)) {
 			retVal = replayFromTypedSplitInternal(map, rHelper);
@@ -252,17 +252,17 @@ public class VSPPropTreeImpl implements VSPPropTree, VSPReplayable {
 		VSPReplayResponse<VSPPropTreeImpl> realRetVal;
 
 		Collection<String> problemsEncountered = VSPGenericsHelpers.newArrayList();
-		String nameString = (String) map.get("n"); // name
+		String nameString = map.get("n"); // name
 		// The n field is required; if it is absent, this line throws.
 		String name = new String(nameString);
-		String valString = (String) map.get("v"); // value
+		String valString = map.get("v"); // value
 		String val;
 		if (VSPReplayerStringHelpers.isNullOrNotThere(valString)) {
 			val = null;
 		} else {
 			val = new String(valString);
 		}
-		String treesString = (String) map.get("t"); //subTreeSet
+		String treesString = map.get("t"); //subTreeSet
 
 		List<VSPPropTreeImpl> subTrees;
 		if (!VSPReplayerStringHelpers.isNullOrNotThere(treesString)) {
@@ -276,7 +276,7 @@ public class VSPPropTreeImpl implements VSPPropTree, VSPReplayable {
 			}
 			Iterator<String> i = parts.iterator();
 			while (i.hasNext()) {
-				String part = (String) i.next();
+				String part = i.next();
 				if (part != null && part.length() > 0) {
 					VSPReplayResponse<?> response = rHelper.regenerateFromString(part);
 					problemsEncountered.addAll(response.getProblemsEncountered());
@@ -294,7 +294,7 @@ public class VSPPropTreeImpl implements VSPPropTree, VSPReplayable {
 		if (subTrees != null) {
 			Iterator<VSPPropTreeImpl> i = subTrees.iterator();
 			while (i.hasNext()) {
-				VSPPropTreeImpl subTree = (VSPPropTreeImpl) i.next();
+				VSPPropTreeImpl subTree = i.next();
 				retVal.addSubTree(subTree);
 			}
 		}
