@@ -300,7 +300,7 @@ public class ShimData extends ShimWrapper {
 				// gets a fresh request in the next round.
 				it.remove();
 				try {
-					PropertyData r = (PropertyData) p.get();
+					PropertyData r = p.get();
 					if (r != null) {
 						if (fsLog.isLoggable(Level.FINEST)) {
 							fsLog.log(Level.FINEST, this.getShimId() + ": Got propertydata for " + p.getHMEID() + ", publishConfig=" + p.isPublishConfig() + ": " + r.toVerboseString(""));
@@ -523,7 +523,7 @@ public class ShimData extends ShimWrapper {
 			old.clear();
 			old.addAll(ids);
 			for (Iterator<String> it = ids.iterator(); it.hasNext(); ) {
-				String id = (String) it.next();
+				String id = it.next();
 				if (keysToRemove.remove(id)) {	// id already there, leave it alone, remove from both lists
 				}
 				else {		// id not there, add it
@@ -664,7 +664,7 @@ public class ShimData extends ShimWrapper {
 			synchronized(this.fLockOnGetMEId) {
 				// The lock is held across the blocking get(), so one slow answer delays every
 				// other caller.
-				r = (PropertyData) fShim.getPropertyData(pr, null).get();
+				r = fShim.getPropertyData(pr, null).get();
 			}
 
 			switch (type) {

@@ -163,7 +163,7 @@ public class ShimWrapper
       // (null) from a reconfigured one.
       Properties oldconfig = fEndpointSupport.getEndpointProperties(serviceName);
       boolean changed = false;
-      Boolean shimChanged = (Boolean) fEndpointSupport.configureEndpoint(serviceName, props, null).get();
+      Boolean shimChanged = fEndpointSupport.configureEndpoint(serviceName, props, null).get();
       // A null result from the shim counts as "not changed".
       if (shimChanged==null)
       {
