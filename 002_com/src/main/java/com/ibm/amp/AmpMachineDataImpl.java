@@ -230,8 +230,7 @@ public class AmpMachineDataImpl implements AmpMutableMachineData
 	// deep copy
 	@Override
 	public AmpMachineDataImpl deepCopy() {
-		AmpMachineDataImpl copy = new AmpMachineDataImpl(this);
-		return copy;
+		return new AmpMachineDataImpl(this);
 	} // deepCopy()
 	
 	/**
