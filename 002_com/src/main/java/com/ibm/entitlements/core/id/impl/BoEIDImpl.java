@@ -95,7 +95,6 @@ public class BoEIDImpl extends EIDAbstractImpl<BoEType> implements BoEID, VSPRep
 			rHelper.setKeyedPreBuiltObject(type, key, retVal);
 		}
 		
-		VSPReplayResponse<BoEIDImpl> realRetVal = new VSPReplayResponse<>(retVal, null);
-		return realRetVal;
+		return new VSPReplayResponse<>(retVal, null);
 	}
 }

@@ -81,7 +81,6 @@ public class BoEPIDImpl extends EIDAbstractImpl<BoEPType> implements BoEPID, VSP
 			rHelper.setKeyedPreBuiltObject(type, n, retVal);
 		}
 		
-		VSPReplayResponse<BoEPIDImpl> realRetVal = new VSPReplayResponse<>(retVal, null);
-		return realRetVal;
+		return new VSPReplayResponse<>(retVal, null);
 	}
 }

@@ -95,7 +95,6 @@ public class ECIDImpl extends EIDAbstractImpl<ECType> implements ECID, VSPReplay
 			rHelper.setKeyedPreBuiltObject(type, key, retVal);
 		}
 		
-		VSPReplayResponse<ECIDImpl> realRetVal = new VSPReplayResponse<>(retVal, null);
-		return realRetVal;
+		return new VSPReplayResponse<>(retVal, null);
 	}
 }

@@ -81,7 +81,6 @@ public class ECPIDImpl extends EIDAbstractImpl<ECPType> implements ECPID, VSPRep
 			rHelper.setKeyedPreBuiltObject(type, n, retVal);
 		}
 		
-		VSPReplayResponse<ECPIDImpl> realRetVal = new VSPReplayResponse<>(retVal, null);
-		return realRetVal;
+		return new VSPReplayResponse<>(retVal, null);
 	}
 }
