@@ -156,8 +156,7 @@ public class BoEPerServerImpl extends BucketOfEntitlementsAbstractImpl
      * @return the new entitlement client.
      */
     public ECPerServerImpl createEntitlementClient(ECID ecID) {
-        ECPerServerImpl retVal = new ECPerServerImpl(ecID, this.getEntitlementType(),getID());
-        return retVal;
+        return new ECPerServerImpl(ecID, this.getEntitlementType(),getID());
     }
 
 
@@ -248,8 +247,7 @@ public class BoEPerServerImpl extends BucketOfEntitlementsAbstractImpl
             retVal.setCount(count);
          }
         
-        VSPReplayResponse<BoEPerServerImpl> realRetVal = new VSPReplayResponse<BoEPerServerImpl>(retVal, rh.failureReasons);
-        return realRetVal;
+        return new VSPReplayResponse<BoEPerServerImpl>(retVal, rh.failureReasons);
     }
 
 }

@@ -168,8 +168,7 @@ public class ECPerServerImpl extends EntitlementClientAbstractImpl implements En
         else {
             retVal = new ECPerServerImpl(rh.id, rh.type, rh.boeID);
         }
-        VSPReplayResponse<ECPerServerImpl> realRetVal = new VSPReplayResponse<ECPerServerImpl>(retVal, rh.failureReasons);
-        return realRetVal;
+        return new VSPReplayResponse<ECPerServerImpl>(retVal, rh.failureReasons);
     }
 
 

@@ -294,8 +294,7 @@ public class BoEPVUImpl extends BucketOfEntitlementsAbstractImpl
             retVal.setCount(count);
          }
         
-        VSPReplayResponse<BoEPVUImpl> realRetVal = new VSPReplayResponse<BoEPVUImpl>(retVal, rh.failureReasons);
-        return realRetVal;
+        return new VSPReplayResponse<BoEPVUImpl>(retVal, rh.failureReasons);
     }
 
 }

@@ -171,8 +171,7 @@ public class ECPVUImpl extends EntitlementClientAbstractImpl implements Entitlem
         else {
             retVal = new ECPVUImpl(rh.id, rh.type, rh.boeID);
         }
-        VSPReplayResponse<ECPVUImpl> realRetVal = new VSPReplayResponse<ECPVUImpl>(retVal, rh.failureReasons);
-        return realRetVal;
+        return new VSPReplayResponse<ECPVUImpl>(retVal, rh.failureReasons);
     }
 
 
