@@ -145,8 +145,7 @@ public class VSPGenericsHelpers {
 	 * Please, please, PLEASE try to populate this list and use it.
 	 */
 	public static <K, V> ConcurrentHashMap<K, V> newConcurrentHashMap(int initialCapacity) {
-		ConcurrentHashMap<K, V> retVal = new ConcurrentHashMap<K, V>(initialCapacity);
-		return retVal;
+		return new ConcurrentHashMap<K, V>(initialCapacity);
 	}
 	
 	/**
@@ -267,8 +266,7 @@ public class VSPGenericsHelpers {
 	 * Please, please, PLEASE try to populate this list and use it.
 	 */
 	public static <K, V> IdentityHashMap<K, V> newIdentityHashMap() {
-		IdentityHashMap<K, V> retVal = new IdentityHashMap<K, V>();
-		return retVal;
+		return new IdentityHashMap<K, V>();
 	}
 	
 	/**
@@ -328,8 +326,7 @@ public class VSPGenericsHelpers {
 	 * Please, please, PLEASE try to populate this list and use it.
 	 */
 	public static <K, V> TreeMap<K, V> newTreeMap() {
-		TreeMap<K, V> retVal = new TreeMap<K, V>();
-		return retVal;
+		return new TreeMap<K, V>();
 	}
 	
 	/**
@@ -574,8 +571,7 @@ public class VSPGenericsHelpers {
 	 * Please, please, PLEASE try to populate this list and use it.
 	 */
 	public static <K> TreeSet<K> newTreeSet() {
-		TreeSet<K> retVal = new TreeSet<K>();
-		return retVal;
+		return new TreeSet<K>();
 	}
 	
 	/**
@@ -750,8 +746,7 @@ public class VSPGenericsHelpers {
 	 * Please, please, PLEASE try to populate this list and use it.
 	 */
 	public static <K> Vector<K> newVector() {
-		Vector<K> retVal = new Vector<K>();
-		return retVal;
+		return new Vector<K>();
 	}
 	
 	/**
@@ -797,8 +792,7 @@ public class VSPGenericsHelpers {
 	 * at least this'll generify it for you.
 	 */
 	public static <K> Stack<K> newStack() {
-		Stack<K> retVal = new Stack<K>();
-		return retVal;
+		return new Stack<K>();
 	}
 	
 	/**
@@ -905,8 +899,7 @@ public class VSPGenericsHelpers {
 		public VSPIteratorOverNothing() { }
 		@Override
 		public boolean hasNext() {
-			boolean retVal = false;
-			return retVal;
+			return false;
 		}
 
 		@Override
@@ -992,9 +985,8 @@ public class VSPGenericsHelpers {
 		}
 		@Override
 		public String toString() {
-			String retVal = new StringBuilder("{VSPEntry k=").append(this.getKey()).append(
+			return new StringBuilder("{VSPEntry k=").append(this.getKey()).append(
 					",v=").append(this.getValue()).append("}").toString();
-			return retVal;
 		}
 	}
 	
@@ -1003,8 +995,7 @@ public class VSPGenericsHelpers {
 	 * back to any map.
 	 */
 	public static <K, V> Map.Entry<K, V> newEntry(K k, V v) {
-		Map.Entry<K, V> retVal = new VSPEntry<K, V>(k, v);
-		return retVal;
+		return new VSPEntry<K, V>(k, v);
 	}
 	
 	/**
@@ -1012,8 +1003,7 @@ public class VSPGenericsHelpers {
 	 * callers must update the value.
 	 */
 	public static <K, V> Map.Entry<K, V> newUmodifiableEntry(K k, V v) {
-		Map.Entry<K, V> retVal = new VSPUnmodifiableEntry<K, V>(k, v);
-		return retVal;
+		return new VSPUnmodifiableEntry<K, V>(k, v);
 	}
 	
 	/**
@@ -1021,8 +1011,7 @@ public class VSPGenericsHelpers {
 	 * stuff going around... at least this one operates in one dimension.
 	 */
 	public static <K> LinkedBlockingQueue<K> newLinkedBlockingQueue() {
-		LinkedBlockingQueue<K> retVal = new LinkedBlockingQueue<K>();
-		return retVal;
+		return new LinkedBlockingQueue<K>();
 	}
 	
 	/**
@@ -1083,17 +1072,15 @@ public class VSPGenericsHelpers {
 	public static <O, I> Collection<O> newCollectionMunger(
 					Collection<I> underlying,
 					VSPCollectionMunger.VSPCollectionMunge<O, I> mungificator) {
-		Collection<O> retVal = new VSPCollectionMunger<O, I>(
+		return new VSPCollectionMunger<O, I>(
 				underlying, mungificator);
-		return retVal;
 	}
 
 	/**
 	 * Construct a collection that is the joining of one or more other lists.
 	 */
 	public static <K> VSPCollectionJoiner<K> newCollectionJoiner(Collection<? extends K>... allInputs) {
-		VSPCollectionJoiner<K> retVal = new VSPCollectionJoiner<K>(allInputs);
-		return retVal;
+		return new VSPCollectionJoiner<K>(allInputs);
 	}
 	
 	/**
@@ -1102,27 +1089,23 @@ public class VSPGenericsHelpers {
 	 */
 	public static <K> VSPCollectionJoiner<K> newCollectionJoiner(
 			Collection<Collection<? extends K>> allInputs) {
-		VSPCollectionJoiner<K> retVal = new VSPCollectionJoiner<K>(allInputs);
-		return retVal;
+		return new VSPCollectionJoiner<K>(allInputs);
 	}
 	
 	public static <K> VSPCollectionJoiner<K> newCollectionJoiner() {
-		VSPCollectionJoiner<K> retVal = new VSPCollectionJoiner<K>();
-		return retVal;
+		return new VSPCollectionJoiner<K>();
 	}
 	
 	public static <K> VSPCollectionFilter<K> newCollectionFilter(
 			Collection<K> underlying, VSPFilter<K> filter) {
-		VSPCollectionFilter<K> retVal = new VSPCollectionFilter<K>(
+		return new VSPCollectionFilter<K>(
 				underlying, filter);
-		return retVal;
 	}
 	
 	public static <K> VSPCollectionRotator<K> newCollectionRotator(
 			List<K> inList, int initialOffset) {
-		VSPCollectionRotator<K> retVal = new VSPCollectionRotator<K>(
+		return new VSPCollectionRotator<K>(
 				inList, initialOffset);
-		return retVal;
 	}
 	
 	/**
@@ -1130,7 +1113,6 @@ public class VSPGenericsHelpers {
 	 * (I = Interface)
 	 */
 	public static <I, T extends I> Collection<I> castCollectionImplToInterface(Collection<T> c) {
-		Collection<I> retVal = (Collection<I>) c;
-		return retVal;
+		return (Collection<I>) c;
 	}
 }
