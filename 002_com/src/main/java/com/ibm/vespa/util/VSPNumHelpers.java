@@ -56,7 +56,6 @@ public class VSPNumHelpers {
 	 * @return A random number (might return a double that is the 'high' that you wanted).
 	 */
 	public static double getRandom(double low, double high) {
-		double retVal = low + (Math.random() * (high - low));
-		return retVal;
+		return low + (Math.random() * (high - low));
 	}
 }
