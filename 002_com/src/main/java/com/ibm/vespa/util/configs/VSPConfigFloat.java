@@ -108,7 +108,6 @@ public class VSPConfigFloat extends VSPConfigOption<Float> implements VSPReplaya
     VSPConfigFloat retVal = new VSPConfigFloat(name, def);
     retVal.set(val);
     
-    VSPReplayResponse<VSPConfigFloat> realRetVal = new VSPReplayResponse<VSPConfigFloat>(retVal, problemsEncountered);
-    return realRetVal;
+    return new VSPReplayResponse<VSPConfigFloat>(retVal, problemsEncountered);
   }
 }

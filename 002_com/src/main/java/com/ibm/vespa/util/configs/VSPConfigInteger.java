@@ -109,7 +109,6 @@ public class VSPConfigInteger extends VSPConfigOption<Integer> implements VSPRep
     VSPConfigInteger retVal = new VSPConfigInteger(name, def);
     retVal.set(val);
 
-    VSPReplayResponse<VSPConfigInteger> realRetVal = new VSPReplayResponse<VSPConfigInteger>(retVal, problemsEncountered);
-    return realRetVal;
+    return new VSPReplayResponse<VSPConfigInteger>(retVal, problemsEncountered);
   }
 }

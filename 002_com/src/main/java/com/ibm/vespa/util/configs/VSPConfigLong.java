@@ -109,7 +109,6 @@ public class VSPConfigLong extends VSPConfigOption<Long> implements VSPReplayabl
     VSPConfigLong retVal = new VSPConfigLong(name, def);
     retVal.set(val);
 
-    VSPReplayResponse<VSPConfigLong> realRetVal = new VSPReplayResponse<VSPConfigLong>(retVal, problemsEncountered);
-    return realRetVal;
+    return new VSPReplayResponse<VSPConfigLong>(retVal, problemsEncountered);
   }
 }

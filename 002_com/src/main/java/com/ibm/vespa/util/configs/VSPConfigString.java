@@ -107,7 +107,6 @@ public class VSPConfigString extends VSPConfigOption<String> implements VSPRepla
     VSPConfigString retVal = new VSPConfigString(name, def);
     retVal.set(val);
     
-    VSPReplayResponse<VSPConfigString> realRetVal = new VSPReplayResponse<VSPConfigString>(retVal, problemsEncountered);
-    return realRetVal;
+    return new VSPReplayResponse<VSPConfigString>(retVal, problemsEncountered);
   }
 }
