@@ -81,8 +81,7 @@ public class VSPUnmodifiableDate extends Date implements VSPReplayable {
     		.append(", longDate=")
     		.append(this.getTime())
     		.append("}");
-    	String retVal = sb.toString();
-		return retVal;
+    	return sb.toString();
 	}
     
 	// For replay
