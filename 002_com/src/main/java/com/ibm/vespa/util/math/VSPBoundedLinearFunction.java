@@ -202,13 +202,11 @@ public class VSPBoundedLinearFunction implements VSPScalarFunction,
 		sb.append(", slope=").append(this.slope);
 		sb.append(", intercept=").append(this.intercept);
 		sb.append("}");
-		String retVal = sb.toString();
-		return retVal;
+		return sb.toString();
 	}
 
 	public VSPBoundedLinearFunction deepCopy() {
-		VSPBoundedLinearFunction copy = new VSPBoundedLinearFunction(this);
-		return copy;
+		return new VSPBoundedLinearFunction(this);
 	}
 
 	@Override

@@ -250,7 +250,6 @@ public class VSPLinearlyTransformedFunction implements VSPScalarFunction, VSPRep
 		// ClassCastException. A missing or malformed slope or intercept makes parseDouble throw.
 		pcf = new VSPLinearlyTransformedFunction((VSPScalarFunction) innerFunc.getReplayedObject(), slope, intercept);
 		
-		VSPReplayResponse<VSPLinearlyTransformedFunction> realRetVal = new VSPReplayResponse<VSPLinearlyTransformedFunction>(pcf, problemsEncountered);
-		return realRetVal;
+		return new VSPReplayResponse<VSPLinearlyTransformedFunction>(pcf, problemsEncountered);
 	}
 }
