@@ -267,10 +267,9 @@ public class VSPPolyonymousNamedImpl<T> implements VSPPolyonymousNamed<T>,
       }
     }
 
-    VSPReplayResponse<VSPPolyonymousNamedImpl<? extends Serializable>> realRetVal = new
+    return new
         VSPReplayResponse<VSPPolyonymousNamedImpl<? extends
             Serializable>>(retVal, null);
-    return realRetVal;
   }
 
 

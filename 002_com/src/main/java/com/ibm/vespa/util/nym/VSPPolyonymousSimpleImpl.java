@@ -281,9 +281,8 @@ public class VSPPolyonymousSimpleImpl<T> implements VSPPolyonymous<T>,
     retVal = new VSPPolyonymousSimpleImpl<String>(prim);
     retVal.addNewNyms(secondaries);
 
-    VSPReplayResponse<VSPPolyonymousSimpleImpl<? extends Serializable>> realRetVal = new
+    return new
         VSPReplayResponse<VSPPolyonymousSimpleImpl<? extends Serializable>>(retVal, null);
-    return realRetVal;
   }
 
 
