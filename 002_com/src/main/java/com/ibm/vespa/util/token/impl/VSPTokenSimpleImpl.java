@@ -250,7 +250,6 @@ public class VSPTokenSimpleImpl implements VSPToken, VSPReplayable {
 		}
 		// A stored id of 0 gets a freshly generated id here instead of keeping 0.
 		final VSPTokenSimpleImpl retVal = new VSPTokenSimpleImpl(id, parent);
-		final VSPReplayResponse<VSPTokenSimpleImpl> realRetVal = new VSPReplayResponse<VSPTokenSimpleImpl>(retVal, problemsEncountered);
-		return realRetVal;
+		return new VSPReplayResponse<VSPTokenSimpleImpl>(retVal, problemsEncountered);
 	}
 }
