@@ -406,8 +406,7 @@ public class ActivityPublisherImpl implements ActivityPublisher, VSPTaskListener
         String type = props.getProperty(fsPropType);
         String serviceName = props.getProperty(fsServiceName);
 
-        ShimData sd = fShims.getWrappersByTypeAndService(type, serviceName);
-        return sd;
+        return fShims.getWrappersByTypeAndService(type, serviceName);
     }
 
     public ShimWrapper createShim(Properties props) throws CreationException {

@@ -1171,8 +1171,7 @@ public class ShimData extends ShimWrapper {
 		}
 
 		private Constants.ConnectionStatus getCurrentStatus() {
-			Constants.ConnectionStatus currentStatus = ShimData.this.fEndpointSupport.getConnectionStatus(fEndpointID);
-			return currentStatus;
+			return ShimData.this.fEndpointSupport.getConnectionStatus(fEndpointID);
 		}
 
 		@Override

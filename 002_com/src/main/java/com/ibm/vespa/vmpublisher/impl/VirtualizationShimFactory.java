@@ -219,14 +219,12 @@ public class VirtualizationShimFactory
     
     public PerformanceSupport2 getPerformanceSupport(VirtualizationShim2 shim)
     {
-        PerformanceSupport2 vas = fFactory.getAdapter(shim, PerformanceSupport2.class);
-        return vas;
+        return fFactory.getAdapter(shim, PerformanceSupport2.class);
     }
 
     public ILMTSupport2 getILMTSupport(VirtualizationShim2 shim)
     {
-        ILMTSupport2 vas = fFactory.getAdapter(shim, ILMTSupport2.class);
-        return vas;
+        return fFactory.getAdapter(shim, ILMTSupport2.class);
     }
 
     public VSPConfigurableWithProperties getConfigurationAdapter(VirtualizationShim2 shim) throws IllegalArgumentException
