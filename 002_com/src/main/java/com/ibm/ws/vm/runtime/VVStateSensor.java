@@ -264,8 +264,7 @@ public abstract class VVStateSensor {
         if (node != null) {
             pm = node.getPM();
             if (pm == null) {
-                VM vm = node.getVM();
-                return vm;
+                return node.getVM();
             }
         }
         return null;
