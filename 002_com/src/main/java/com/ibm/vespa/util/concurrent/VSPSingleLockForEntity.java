@@ -12,7 +12,7 @@ public class VSPSingleLockForEntity implements VSPLockForEntity
 {
   private static final Logger fsLog = Logger.getLogger(VSPSingleLockForEntity.class.getName(), null);
   
-  private String fEnityID = null;
+  private String fEntityID = null;
   
   /**
    * Create a "lock" for some id-ed entity
@@ -20,7 +20,7 @@ public class VSPSingleLockForEntity implements VSPLockForEntity
    */
   public VSPSingleLockForEntity(String entityId)
   {
-    fEnityID = entityId;
+    fEntityID = entityId;
   }
   
   @Override
@@ -29,7 +29,7 @@ public class VSPSingleLockForEntity implements VSPLockForEntity
     T rc;
     synchronized(this)
     {
-      if (fsLog.isLoggable(Level.FINE)) fsLog.log(Level.FINE, new StringBuilder().append("Starting on ").append(fEnityID).toString());
+      if (fsLog.isLoggable(Level.FINE)) fsLog.log(Level.FINE, new StringBuilder().append("Starting on ").append(fEntityID).toString());
       
       try
       {
@@ -42,7 +42,7 @@ public class VSPSingleLockForEntity implements VSPLockForEntity
         throw new ExecutionException(e);
       }
       
-      if (fsLog.isLoggable(Level.FINE)) fsLog.log(Level.FINE, new StringBuilder().append("Ending on ").append(fEnityID).toString());
+      if (fsLog.isLoggable(Level.FINE)) fsLog.log(Level.FINE, new StringBuilder().append("Ending on ").append(fEntityID).toString());
     }
     return rc;
   }
