@@ -264,16 +264,16 @@ public class VRIReplayInspector {
                             retVal.setReplayIDs(replayIDsCastUp);
 
                             // have method, and it should be valid, so go get the replay callback methods names
-                            String mNameToUse = "replayFromWholeToString";
+                            String wholeToStringName = "replayFromWholeToString";
                             // This indirection is optional and is looked up silently, since its
                             // absence is normal. If present, it returns the name of the
                             // whole-to-string callback to use instead of the default.
-                            Method indirectM = VRIReplayInspector.getMethodFromClass(loadedClass, "replayGetReplayFromWholeToStringMethodName", true, logger, String.class);
-                            if (indirectM != null) {
+                            Method wholeToStringNameMethod = VRIReplayInspector.getMethodFromClass(loadedClass, "replayGetReplayFromWholeToStringMethodName", true, logger, String.class);
+                            if (wholeToStringNameMethod != null) {
                                 // indirection method exists, so go get the name that it returns
                                 String mName = null;
                                 try {
-                                    mName = (String) indirectM.invoke(null);
+                                    mName = (String) wholeToStringNameMethod.invoke(null);
                                 } catch (Exception e) {
                                     // not much to do here
                                 }
@@ -287,30 +287,30 @@ public class VRIReplayInspector {
                                     }
 
                                     // indirection method is problematic, so no good
-                                    mNameToUse = null;
+                                    wholeToStringName = null;
 
                                     // no reason to continue
                                     return null;
                                 }
-                                mNameToUse = mName;
+                                wholeToStringName = mName;
                             }
 
                             // The callback must be public static, take exactly (String,
                             // VSPReplayerHolder), and be declared to return VSPReplayResponse or a
                             // subclass of it.
-                            Method m1 = (mNameToUse != null) ? VRIReplayInspector.getMethodFromClass(loadedClass, mNameToUse, false, logger, VSPReplayResponse.class, String.class, VSPReplayerHolder.class)
+                            Method wholeToStringMethod = (wholeToStringName != null) ? VRIReplayInspector.getMethodFromClass(loadedClass, wholeToStringName, false, logger, VSPReplayResponse.class, String.class, VSPReplayerHolder.class)
                                     : null;
-                            if (m1 != null) {
-                                retVal.setReplayFromWholeToStringMethod(m1);
+                            if (wholeToStringMethod != null) {
+                                retVal.setReplayFromWholeToStringMethod(wholeToStringMethod);
 
                                 // have whole-to-string replay callback, so go get the one for typed split form
-                                String mNameToUse1 = "replayFromTypedSplit";
-                                Method indirectM1 = VRIReplayInspector.getMethodFromClass(loadedClass, "replayGetReplayFromTypedSplitMethodName", true, logger, String.class);
-                                if (indirectM1 != null) {
+                                String typedSplitName = "replayFromTypedSplit";
+                                Method typedSplitNameMethod = VRIReplayInspector.getMethodFromClass(loadedClass, "replayGetReplayFromTypedSplitMethodName", true, logger, String.class);
+                                if (typedSplitNameMethod != null) {
                                     // indirection method exists, so go get the name that it returns
                                     String mName = null;
                                     try {
-                                        mName = (String) indirectM1.invoke(null);
+                                        mName = (String) typedSplitNameMethod.invoke(null);
                                     } catch (Exception e) {
                                         // not much to do here
                                     }
@@ -324,21 +324,21 @@ public class VRIReplayInspector {
                                         }
 
                                         // indirection method is problematic, so no good
-                                        mNameToUse1 = null;
+                                        typedSplitName = null;
 
                                         // no reason to continue
                                         return null;
                                     }
-                                    mNameToUse1 = mName;
+                                    typedSplitName = mName;
                                 }
 
                                 // The typed split callback takes (Map, VSPReplayerHolder). Its
                                 // parameter must be declared as Map itself, because the lookup
                                 // matches parameter types exactly.
-                                Method m2 = (mNameToUse1 != null) ? VRIReplayInspector.getMethodFromClass(loadedClass, mNameToUse1, false, logger, VSPReplayResponse.class, Map.class,
+                                Method typedSplitMethod = (typedSplitName != null) ? VRIReplayInspector.getMethodFromClass(loadedClass, typedSplitName, false, logger, VSPReplayResponse.class, Map.class,
                                         VSPReplayerHolder.class) : null;
-                                if (m2 != null) {
-                                    retVal.setReplayFromTypedSplitMethod(m2);
+                                if (typedSplitMethod != null) {
+                                    retVal.setReplayFromTypedSplitMethod(typedSplitMethod);
 
                                     // all basic replayer methods exist, so check for complex support
 
@@ -346,52 +346,52 @@ public class VRIReplayInspector {
                                         // Complex support is checked only once all basic callbacks
                                         // are present. Any failure below rejects the whole class,
                                         // not just its complex part.
-                                        Method m3 = VRIReplayInspector.getMethodFromClass(loadedClass, "replayComplexGetStartPatterns", false, logger, List.class);
+                                        Method startPatternsMethod = VRIReplayInspector.getMethodFromClass(loadedClass, "replayComplexGetStartPatterns", false, logger, List.class);
 
                                         // got the static replayComplexGetStartPatterns() method, and it returns a List of some sort
-                                        if (m3 != null) {
-                                            List<?> patternStrs = null;
+                                        if (startPatternsMethod != null) {
+                                            List<?> startPatternStrs = null;
                                             try {
-                                                patternStrs = (List<?>) m3.invoke(null);
+                                                startPatternStrs = (List<?>) startPatternsMethod.invoke(null);
                                             } catch (Exception e) {
                                                 // not much to do here
                                             }
 
-                                            if (patternStrs != null) {
+                                            if (startPatternStrs != null) {
                                                 // Only the first element is checked, and an empty
                                                 // list is rejected. Each string must be a valid
                                                 // regular expression, because
                                                 // setComplexStartPatterns() compiles them and lets
                                                 // PatternSyntaxException propagate.
-                                                if ((patternStrs.size() > 0) && (patternStrs.iterator().next() instanceof String)) {
+                                                if ((startPatternStrs.size() > 0) && (startPatternStrs.iterator().next() instanceof String)) {
                                                     // this is a List of Strings
-                                                    retVal.setReplayComplexStartPatternsMethod(m3);
+                                                    retVal.setReplayComplexStartPatternsMethod(startPatternsMethod);
 
                                                     @SuppressWarnings("unchecked")
-                                                    List<String> patternStrsCastUp = (List<String>) patternStrs;
-                                                    retVal.setComplexStartPatterns(patternStrsCastUp);
+                                                    List<String> startPatternStrsCastUp = (List<String>) startPatternStrs;
+                                                    retVal.setComplexStartPatterns(startPatternStrsCastUp);
 
                                                     // have the start patterns, so go get the end patterns method
-                                                    Method m4 = VRIReplayInspector.getMethodFromClass(loadedClass, "replayComplexGetEndPatterns", false, logger, List.class);
+                                                    Method endPatternsMethod = VRIReplayInspector.getMethodFromClass(loadedClass, "replayComplexGetEndPatterns", false, logger, List.class);
 
                                                     // got the static replayComplexGetEndPatterns() method, and it returns a List of some sort
-                                                    if (m4 != null) {
-                                                        List<?> patternStrs1 = null;
+                                                    if (endPatternsMethod != null) {
+                                                        List<?> endPatternStrs = null;
                                                         try {
-                                                            patternStrs1 = (List<?>) m4.invoke(null);
+                                                            endPatternStrs = (List<?>) endPatternsMethod.invoke(null);
                                                         } catch (Exception e) {
                                                             // not much to do here
                                                         }
 
-                                                        if (patternStrs1 != null) {
+                                                        if (endPatternStrs != null) {
 
-                                                            if ((patternStrs1.size() > 0) && (patternStrs1.iterator().next() instanceof String)) {
+                                                            if ((endPatternStrs.size() > 0) && (endPatternStrs.iterator().next() instanceof String)) {
                                                                 // this is a List of Strings
-                                                                retVal.setReplayComplexEndPatternsMethod(m4);
+                                                                retVal.setReplayComplexEndPatternsMethod(endPatternsMethod);
 
                                                                 @SuppressWarnings("unchecked")
-                                                                List<String> patternStrsCastUp1 = (List<String>) patternStrs1;
-                                                                retVal.setComplexEndPatterns(patternStrsCastUp1);
+                                                                List<String> endPatternStrsCastUp = (List<String>) endPatternStrs;
+                                                                retVal.setComplexEndPatterns(endPatternStrsCastUp);
 
                                                                 // have everything necessary for complex, but these lists must be the same sized collections
                                                                 if (retVal.getReplayComplexStartPatterns().size() != retVal.getReplayComplexEndPatterns().size()) {
