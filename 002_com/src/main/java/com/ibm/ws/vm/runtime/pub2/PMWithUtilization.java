@@ -21,7 +21,7 @@ public abstract class PMWithUtilization extends PM {
 	
     protected boolean fIsReal = false;
     private PMUtilization fPMUtilization = null;
-    private PMUtilization fPMUtilization1 = null;
+    private PMUtilization fPreviousPMUtilization = null;
     protected long fUtilTimeStamp = 0; //timestamp for last update to Util
     protected PmDataImpl fPMState = null;
     private ManagementEndPointId fEndPointId = null;
@@ -38,7 +38,7 @@ public abstract class PMWithUtilization extends PM {
     }
     
     public synchronized void update(PMUtilization util) {
-        fPMUtilization1 = fPMUtilization;
+        fPreviousPMUtilization = fPMUtilization;
         fPMUtilization = util;
         fUtilTimeStamp = System.currentTimeMillis();
         // Keeps the previous sample because CPU utilisation is computed from the difference
@@ -50,10 +50,10 @@ public abstract class PMWithUtilization extends PM {
     public synchronized double getCpuUtil() {
         // Returns 0 until at least two samples have arrived, so the first update alone never
         // yields a reading.
-        if (fPMUtilization == null || fPMUtilization1 == null) {
+        if (fPMUtilization == null || fPreviousPMUtilization == null) {
             return (0);
         } else {
-            Double u = fPMUtilization.getCpuUtil(fPMUtilization1);
+            Double u = fPMUtilization.getCpuUtil(fPreviousPMUtilization);
             // NaN is reported as 0 and the result is clamped to 0..100, e.g. 104.2 becomes 100.0.
             if (u.isNaN()) {
                 u = 0.0;

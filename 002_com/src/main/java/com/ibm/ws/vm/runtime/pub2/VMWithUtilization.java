@@ -27,7 +27,7 @@ public abstract class VMWithUtilization extends VM {
     // Current
     protected VMUtilization fVMUtilization = null;
     // Previous, used to measure cpu time between these and current.
-    protected VMUtilization fVMUtilization1 = null;
+    protected VMUtilization fPreviousVMUtilization = null;
     // Time the latest utilization was received
     protected long          fUtilTimeStamp     = 0;
 
@@ -72,8 +72,8 @@ public abstract class VMWithUtilization extends VM {
      *         clamped to the range 0.0 to 100.0 (NaN yields 0.0).
      */
     public synchronized double getCpuUtil() {
-        if (fVMUtilization != null && fVMUtilization1 != null) {
-            double u = fVMUtilization.getCpuUtil(fVMUtilization1);
+        if (fVMUtilization != null && fPreviousVMUtilization != null) {
+            double u = fVMUtilization.getCpuUtil(fPreviousVMUtilization);
             if (Double.isNaN(u)) {
                 u = 0.0;
             } else if (u > 100.0) {
@@ -104,7 +104,7 @@ public abstract class VMWithUtilization extends VM {
     public synchronized void update(VMUtilization util) {
         // The old current sample becomes the previous one before the new sample is stored.
         // getCpuUtil needs both, so it returns 0.0 until a second message arrives.
-        fVMUtilization1 = fVMUtilization;
+        fPreviousVMUtilization = fVMUtilization;
         fVMUtilization = util;
         fUtilTimeStamp = System.currentTimeMillis();
         if (fsLog.isLoggable(Level.FINEST)) {
