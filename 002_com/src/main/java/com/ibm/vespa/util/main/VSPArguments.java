@@ -490,10 +490,10 @@ public class VSPArguments {
 						default:
 							// String.split drops trailing empty strings, so "a,b," yields two
 							// values and "" yields one empty value.
-							String[] optValue1 = splitComma.split(ov);
-							if(nValueTokens != optValue1.length && nValueTokens >= 0) {
+							String[] optValues = splitComma.split(ov);
+							if(nValueTokens != optValues.length && nValueTokens >= 0) {
 								// nValueTokens < 0 means any number of arguments
-								int needMore = o.requiresMoreTokens(0,optValue1);
+								int needMore = o.requiresMoreTokens(0,optValues);
 								if(needMore < 0) {
 									fsLog.warning("VSPOption -"+o.getName()+" requires "+o.getValueTokens()+" tokens, need "+(-needMore)+" less tokens");
 								} else {
@@ -501,7 +501,7 @@ public class VSPArguments {
 								}
 								return false;
 							}
-							o.call(optValue1,0);
+							o.call(optValues,0);
 							break;
 					}
 				}
