@@ -20,7 +20,7 @@ public class VSPTaskForProgressJoin<T> implements VSPTaskCallback<T> {
 	private VSPTask<T> fTask = null;
 	private VSPTaskHandle<T> fTaskHandle; 
 	private VSPProgressJoin  fProgressJoin = null;
-	private boolean fFowardMessage = true;
+	private boolean fForwardMessage = true;
 	
 	/**
 	 * This constructor leaves fTask null. setTaskHandle must supply the handle, and submit throws
@@ -72,13 +72,13 @@ public class VSPTaskForProgressJoin<T> implements VSPTaskCallback<T> {
 
 
 	public boolean isFowardMessage() {
-		return fFowardMessage;
+		return fForwardMessage;
 	}
 
 
 
-	public void setFowardMessage(boolean fowardMessage) {
-		fFowardMessage = fowardMessage;
+	public void setFowardMessage(boolean forwardMessage) {
+		fForwardMessage = forwardMessage;
 	}
 
 
@@ -129,7 +129,7 @@ public class VSPTaskForProgressJoin<T> implements VSPTaskCallback<T> {
 		int scale = data.getProgressScale();
 		String msg = null;
 		// With forwarding off, null goes to the join in place of the sub-task's message.
-		if ( fFowardMessage ) {
+		if ( fForwardMessage ) {
 			msg = data.getMessage();
 		}
 		// Raw progress and scale are passed on. Weighing them against weight and mainMax is left
