@@ -249,9 +249,7 @@ public abstract class VVStateSensor {
 
         // The lookup is per node, so server does not change the result.
         String nodekey = getNodeKey(cell, node);
-        PM pm = getPMForNode(nodekey);
-
-        return pm;
+        return getPMForNode(nodekey);
     }
 
     /**
@@ -283,9 +281,7 @@ public abstract class VVStateSensor {
                              String server) {
 
         String nodekey = getNodeKey(cell, node);
-        VM vm = getVMForNode(nodekey);
-
-        return vm;
+        return getVMForNode(nodekey);
     }
 
     /**
