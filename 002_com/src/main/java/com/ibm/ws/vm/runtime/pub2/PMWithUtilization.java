@@ -307,8 +307,7 @@ public abstract class PMWithUtilization extends PM {
 	
 	@Override
 	public PMState.PMStatus getStatus() {
-		PMState.PMStatus state = mapPMPowerState(fPMState.getPowerState());
-		return state;
+		return mapPMPowerState(fPMState.getPowerState());
 	}
 
 	@Override
