@@ -144,13 +144,13 @@ implements VirtualApplianceSupport2
      * ArrayList, which keeps its iteration order and any duplicates. A null collection fails with
      * NullPointerException.
      */
-    private <V> Serializable getSerializable(Collection<V> map)
+    private <V> Serializable getSerializable(Collection<V> collection)
     {
 		Serializable s;
-		if (map instanceof Serializable)
-			s = (Serializable)map;
+		if (collection instanceof Serializable)
+			s = (Serializable)collection;
 		else
-			s = new ArrayList<V>(map);
+			s = new ArrayList<V>(collection);
 		return s;
 	}
     
