@@ -2004,11 +2004,11 @@ public class VSPPrintUtils {
       } else if (pex instanceof ClassNotFoundException) {
         // The context class loader chain is printed right after this exception's trace, before any
         // linked exception.
-        ClassNotFoundException cnte = (ClassNotFoundException) pex;
+        ClassNotFoundException cnfe = (ClassNotFoundException) pex;
 
         //
         // Track this one too.
-        pex = cnte.getException();
+        pex = cnfe.getException();
 
         //
         // Print the classloader.
@@ -2124,18 +2124,18 @@ public class VSPPrintUtils {
             wr.println("Has empty array of URLs.");
           }
         }
-        ClassLoader rent = cl.getParent();
+        ClassLoader parent = cl.getParent();
         // A blank line separates each loader's block from the parent marker that follows it.
         wr.println("");
         // The walk ends at a loader whose getParent is null, such as one whose parent is the
         // bootstrap loader. A loader that reports itself as its parent also ends the walk, so the
         // loop cannot spin on it.
-        if (rent == null
-            || rent == cl) {
+        if (parent == null
+            || parent == cl) {
           wr.println("Has no parent.");
           cl = null;
         } else {
-          cl = rent;
+          cl = parent;
           wr.println("Parent follows.");
         }
       }
