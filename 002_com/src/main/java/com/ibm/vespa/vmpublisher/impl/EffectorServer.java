@@ -35,7 +35,7 @@ public abstract class EffectorServer {
    static final Logger fsLog = Logger.getLogger(EffectorServer.class.getName(), null);
 
    VVEffector2 fEffector = null;
-   ActivityPublisherImpl fMap = null;
+   ActivityPublisherImpl fPublisher = null;
    GlobalConfiguration fConfig = null;
    Configuration.LongProperty fRetries = null;
    Configuration.LongProperty fWaitTimeForRetry = null;
@@ -700,7 +700,7 @@ public abstract class EffectorServer {
             String epid = vse.getEndpointId();
             if (epid != null)
             {
-               ShimData data = fMap.getShimFromEndPoint(epid);
+               ShimData data = fPublisher.getShimFromEndPoint(epid);
                if(data == null)
                {
                   // An endpoint id with no known shim is only logged.
@@ -880,11 +880,11 @@ public abstract class EffectorServer {
     * Only the retry property objects are kept here. Their values are read through getValue at each
     * retry decision.
     */
-   public EffectorServer(VVEffector2 effector, ActivityPublisherImpl map) {
+   public EffectorServer(VVEffector2 effector, ActivityPublisherImpl publisher) {
       fEffector = effector;
-      fMap = map;
+      fPublisher = publisher;
 
-      fConfig = fMap.getConfiguration();
+      fConfig = fPublisher.getConfiguration();
 fRetries = fConfig.getRetry();
       fWaitTimeForRetry = fConfig.getWaitTimeForRetry();
 

@@ -18,8 +18,8 @@ public class InProcessEffector extends EffectorServer implements InProcessPublis
 	/**
 	 * Construct it and register it as a request listener
 	 */
-	public InProcessEffector(VVEffector2 effector, ActivityPublisherImpl map) {
-		super(effector, map);
+	public InProcessEffector(VVEffector2 effector, ActivityPublisherImpl publisher) {
+		super(effector, publisher);
 		// Registration goes through a static call, so it outlives this object unless stop()
 		// removes it.
 		InProcessRequestPublisher.addListener(this);
