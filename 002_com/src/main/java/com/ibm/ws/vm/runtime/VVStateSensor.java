@@ -249,9 +249,7 @@ public abstract class VVStateSensor {
 
         // The lookup is per node, so server does not change the result.
         String nodekey = getNodeKey(cell, node);
-        PM pm = getPMForNode(nodekey);
-
-        return pm;
+        return getPMForNode(nodekey);
     }
 
     /**
@@ -264,8 +262,7 @@ public abstract class VVStateSensor {
         if (node != null) {
             pm = node.getPM();
             if (pm == null) {
-                VM vm = node.getVM();
-                return vm;
+                return node.getVM();
             }
         }
         return null;
@@ -284,9 +281,7 @@ public abstract class VVStateSensor {
                              String server) {
 
         String nodekey = getNodeKey(cell, node);
-        VM vm = getVMForNode(nodekey);
-
-        return vm;
+        return getVMForNode(nodekey);
     }
 
     /**
