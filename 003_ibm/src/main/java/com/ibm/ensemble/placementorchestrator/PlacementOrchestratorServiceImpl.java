@@ -338,7 +338,7 @@ public class PlacementOrchestratorServiceImpl implements IPlacementOrchestratorS
         StringBuffer missingNames = new StringBuffer();
         if (dataModelProvider == null) {
             try {
-                dataModelProvider = (IDataModelService) ServicesFactory.getDataModelService();
+                dataModelProvider = ServicesFactory.getDataModelService();
             } catch (ServiceNotAvailableException e) {
                 ++missingProviders;
                 missingNames.append(IDataModelService.SERVICE_NAME + " ");

@@ -85,7 +85,7 @@ public class OperationRunnable implements Runnable {
         SAStepInfo currentStepInfo;
         try {
             sLOGGER.info(METHOD + " invoked for " + theOp + " acquiring the lockTailReadLock...");
-            relatedTask = (OptimizationTask) ((ParallelPlan)(ParallelPlan)theOp.getContainingPlan()).getPlanOptimizationTask();
+            relatedTask = (OptimizationTask) ((ParallelPlan)theOp.getContainingPlan()).getPlanOptimizationTask();
             associatedOpScheduler.lockTailReadLock(relatedTask.getTaskId()); // acquire read lock
             // The removed check and the IN_PROGRESS update happen under the read lock. An
             // operation removed from the scheduler's chain is skipped before it gets step info.
