@@ -67,7 +67,7 @@ public class InvalidPlacementException extends PivotException {
 
 	public PEEvacuationPlan getUpdatedEvacuationPlan() {
 		if (softOnly()){
-			return ((ResilientPlacement) targetPlacement).getEvacuationPlan();
+			return targetPlacement.getEvacuationPlan();
 		}else{
 			return null;
 		}

@@ -96,7 +96,7 @@ public class PlanExecutionException extends PlacementServiceException {
 		Set<PivotExecutionException> failedSet = new HashSet<PivotExecutionException>();
 		for (Operation nextOp : this.thePlan.getOperations()){
 			if (nextOp.getStatus() != Operation.OperationStatus.COMPLETE_OK){
-				StepInfo si = (StepInfo) nextOp.getStepInfo();
+				StepInfo si = nextOp.getStepInfo();
 				failedSet.addAll(si.getExceptions());
 			}
 		}
@@ -114,7 +114,7 @@ public class PlanExecutionException extends PlacementServiceException {
 			if (nextOp.getStatus() == Operation.OperationStatus.COMPLETE_OK) {
 				sb.append("\n operation with veId= " +veId + " completed OK");
 			} else {
-				StepInfo si = (StepInfo) nextOp.getStepInfo();
+				StepInfo si = nextOp.getStepInfo();
 
 				sb.append("\n operation with veId= " +veId + " failed --");
 				int index = 1;

@@ -109,7 +109,7 @@ public class MobilityConfig {
                     // "mobility.a.b" maps to the static field A_B
                     Field f;
                     try {
-                        f = MobilityConfig.class.getDeclaredField(((String) key.substring(MOBILITY_PREFIX.length()))
+                        f = MobilityConfig.class.getDeclaredField(key.substring(MOBILITY_PREFIX.length())
                                 .replaceAll("\\.", "_").toUpperCase());
                     } catch (NoSuchFieldException e) {
                         continue;

@@ -107,7 +107,7 @@ public class VEResourceRecommendation implements IVEResourceRecommendation {
         // parts, e.g. cpu 2000 contributes 2000.
         int result = (int) (cpu ^ (cpu >>> 32));
         result += (int) (mem ^ (mem >>> 32));
-        result += (int) vCpus;
+        result += vCpus;
         result += veId == null ? 0 : veId.hashCode();
         return result;
     }

@@ -74,7 +74,7 @@ public class MHost{
     public int getLimit(MOperation.OpType opType, MOperation.UrgencyType urgencyType) {
     	// A missing factor for the urgency or a missing limit for opType fails here. For example,
     	// limit 5 with factor 0.5 gives round(2.5) = 3.
-    	double factor = (Double)MOperation.getUrgencyConcurrencyFactors().get(urgencyType);
+    	double factor = MOperation.getUrgencyConcurrencyFactors().get(urgencyType);
     	int maxLimit = maxConcurrency.get(opType).intValue();          
         return (int)(Math.round(maxLimit * factor));
     }
@@ -110,7 +110,7 @@ public class MHost{
      * @return amount of allowed concurrency resources that are not currently consumed.
      */
     public int getFreeConcurrency(MOperation.OpType opType, MOperation.UrgencyType urgencyType) {
-    	double factor = (Double)MOperation.getUrgencyConcurrencyFactors().get(urgencyType);
+    	double factor = MOperation.getUrgencyConcurrencyFactors().get(urgencyType);
         int consumed = consumedConcurrency.get(opType).intValue();
         long limit = Math.round(maxConcurrency.get(opType).intValue() * factor);   
         //
