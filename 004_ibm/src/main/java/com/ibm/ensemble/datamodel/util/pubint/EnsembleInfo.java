@@ -396,7 +396,7 @@ public class EnsembleInfo implements Environment {
         for (VirtualEntity virtualEntity : ves) {
 
             VSInfo vsInfo = (VSInfo) virtualEntity;
-            VSInfo prevVS = (VSInfo) vscInfo.getVS(vsInfo.getVsId());
+            VSInfo prevVS = vscInfo.getVS(vsInfo.getVsId());
 
             // VSes whose host id is the unplaced marker get no placement element.
             if (!prevVS.getHsId().equals("Not allocated to any host for now")) {
