@@ -26,7 +26,7 @@ public class DummyDMUtils implements IDataModelService {
 	 */
 	static Logger sLOGGER; static {
 		// fetch the singleton logger instance.
-		sLOGGER = (Logger) Logger.getLogger("vsilogger");
+		sLOGGER = Logger.getLogger("vsilogger");
 	}
 	/**
 	 * Holds no state of its own. Every instance calls the same static DummyDB methods, so all

@@ -375,7 +375,7 @@ public class DummyDMManager implements IDMManager
     			String vsInfoId = (String)vsList.toArray()[0]; //any one instance is good
     			String vscName = vscId;
 
-    			VSInfo vs = (VSInfo)ensembleInfo.getVS(vsInfoId);
+    			VSInfo vs = ensembleInfo.getVS(vsInfoId);
 
     			// retrieve vsc naming
     			String securityLabel = vs.getSecurityLabel();

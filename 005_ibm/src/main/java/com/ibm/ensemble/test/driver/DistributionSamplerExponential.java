@@ -125,7 +125,7 @@ public class DistributionSamplerExponential implements IDistributionSampler {
 		}
 		if(preSum < total){
 			//shift every sample up towards max
-			double shift = ((double)(total - preSum) / (double)((max * size) - preSum));
+			double shift = ((total - preSum) / ((max * size) - preSum));
 			preSum = 0;
 			for( n = 0;n < size; n++){
 				preSample[n] += (shift * ((double)max - preSample[n]));
@@ -133,10 +133,10 @@ public class DistributionSamplerExponential implements IDistributionSampler {
 			}
 		} else {
 			//shift every sample down towards min
-			double shift = ((double)(preSum - total) / (double)(preSum - (min * size)));
+			double shift = ((preSum - total) / (preSum - (min * size)));
 			preSum = 0;
 			for( n = 0;n < size; n++){
-				preSample[n] -= (shift * ((double)preSample[n] - (double)min));
+				preSample[n] -= (shift * (preSample[n] - (double)min));
 				preSum += preSample[n];
 			}
 		}	
