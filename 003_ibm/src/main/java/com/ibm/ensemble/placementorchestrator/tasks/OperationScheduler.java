@@ -734,8 +734,7 @@ public class OperationScheduler extends Thread
 		
 		try
 		{
-			Plan realPlan = theTask.validateComputePlan(hypoScheduledOperations,testOnly,dummyPlan,false);
-			return realPlan;
+			return theTask.validateComputePlan(hypoScheduledOperations,testOnly,dummyPlan,false);
 		}
 		catch (StalePlanException spe)
 		{
