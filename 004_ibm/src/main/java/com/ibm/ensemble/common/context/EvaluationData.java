@@ -169,8 +169,7 @@ public class EvaluationData implements Serializable {
 			IJobContext jobContext) {
 		IJob job = jobContext.getJob();
 		Object retObj = job.getProperty(IJob.Property.SCORING_DATA_STRUCTURE);
-		EvaluationData retContainer = (EvaluationData) retObj;
-		return retContainer;
+		return (EvaluationData) retObj;
 	}
 	
 }

@@ -67,7 +67,6 @@ public class CommonPlatformResourcesModelConverter {
         // The limit is computed against a host that has only the default CPU strength, the same as
         // the reservation.
         defaultCPUHost.setCpuStrength(VsiDefaults.getDefaultCPU(ensembleType));
-        ResourceValues calculatedCPULimit = demand.getDemands(defaultCPUHost);
-        return calculatedCPULimit;
+        return demand.getDemands(defaultCPUHost);
     }
 }

@@ -130,8 +130,7 @@ public class PowerMemoryUtils
         long upper = (long) Math.pow(2.0, (exp));
         long lower = (long) Math.pow(2.0, (exp - 1));
 
-        long answer = (upper - num) > (num - lower) ? lower : upper;
-        return answer;
+        return (upper - num) > (num - lower) ? lower : upper;
     }
 
     public static void main(String[] args)

@@ -109,8 +109,7 @@ public class PowerOverheadEstimator {
     private static Long calcHypervisorDirtyPageMapSize(Long hptEntries) {
         Long pagesToTrack = calcNumPages(hptEntries * 8);
         Long hvDpmBytes = (pagesToTrack / 64) * 8;
-        Long hvDpmSizeInPages = 1 + calcNumPages(hvDpmBytes);
-        return hvDpmSizeInPages;
+        return 1 + calcNumPages(hvDpmBytes);
     }
 
     private static Long calcPPnMapping(Long lmbSizeInPages) {
@@ -132,8 +131,7 @@ public class PowerOverheadEstimator {
     private static Long calcRelocTkrSize(Long lmbSize) {
         Long granulesPerLmb = lmbSize / RELOC_GRANULE_SIZE;
         Long relocTrackerVar = granulesPerLmb / 8 + 12 * granulesPerLmb;
-        Long relocTkrSizeInPages = calcNumPages(relocTrackerVar + RELOC_TRACKER_FIXED);
-        return relocTkrSizeInPages;
+        return calcNumPages(relocTrackerVar + RELOC_TRACKER_FIXED);
     }
 
     /**
