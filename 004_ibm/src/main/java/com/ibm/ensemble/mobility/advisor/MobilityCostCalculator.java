@@ -199,8 +199,7 @@ public class MobilityCostCalculator {
 		//the vio server cleanup time is taking into account according to the number of vscsi for the vsi
 		int vsiCleanup = MobilityConfig.VSI_SETUP_TIME * (disksNum);
 
-		int totalCleanup = lpmCleanup + vsiCleanup;
-		return totalCleanup;
+		return lpmCleanup + vsiCleanup;
 	}
 
 	/**

@@ -352,8 +352,7 @@ public class MobilityAdviceGenerator {
     	// prediction.
     	if (costFunction == MobilityConfig.CostFunction.CONST) {
     		sLOGGER.info("the mobility cost function is default (1)\n");
-    		cost = new SimpleMobilityCost(standardCost);
-    		return cost;
+    		return new SimpleMobilityCost(standardCost);
     	}
     	
 		switch (vsInfo.getVsState()) {
@@ -395,8 +394,7 @@ public class MobilityAdviceGenerator {
     	
     	if (costFunction == MobilityConfig.CostFunction.CONST) {
     		sLOGGER.info("the mobility cost function is default (1)\n");
-    		cost = new SimpleMobilityCost(standardCost);
-    		return cost;
+    		return new SimpleMobilityCost(standardCost);
     	}
     	
 		switch (vsInfo.getVsState()) {

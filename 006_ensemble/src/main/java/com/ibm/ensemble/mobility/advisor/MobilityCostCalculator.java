@@ -147,8 +147,7 @@ public class MobilityCostCalculator {
 		Integer disksNum = vsInfo.getNumOfDisks()==null?1:vsInfo.getNumOfDisks();
 		vsiCleanup = MobilityConfig.VSI_SETUP_TIME * disksNum;
 		
-		int totalCleanup = lpmCleanup + vsiCleanup;
-		return totalCleanup;
+		return lpmCleanup + vsiCleanup;
 	}
 	
 	private static int calcTransfer(Environment env, VSInfo vsInfo,long memory, float cpuUsage) {
@@ -169,8 +168,7 @@ public class MobilityCostCalculator {
 
 		int r2e = (int) (MobilityConfig.CONST_R2E * MobilityConfig.DIRTY_RATE* cpuUsage/ MobilityConfig.BANDWITH);
 
-		int totalTransfer = s2s + r2e;
-		return totalTransfer;
+		return s2s + r2e;
 	}
 	
 	
