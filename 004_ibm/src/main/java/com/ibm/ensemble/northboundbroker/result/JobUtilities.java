@@ -476,8 +476,7 @@ public class JobUtilities
         if ( ensembleId == null || ensembleId.length() == 0 )
             throw new InvalidEnsembleIdException("Invalid ensemble id " + ensembleId);
 
-        ensembleId = ensembleId.trim();
-        return ensembleId;
+        return ensembleId.trim();
     }
 
 }
