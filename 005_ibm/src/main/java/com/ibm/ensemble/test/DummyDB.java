@@ -807,8 +807,7 @@ public class DummyDB {
     Lock theLock = takeReadEnsembleLock(ensembleId);
     try {
       EnsembleInfo ensemble = ensembles.get(ensembleId);
-      EnsembleInfo returnObject = new EnsembleInfo(ensemble);
-      return returnObject;
+      return new EnsembleInfo(ensemble);
     } finally {
       releaseReadEnsembleLock(ensembleId, theLock);
     }

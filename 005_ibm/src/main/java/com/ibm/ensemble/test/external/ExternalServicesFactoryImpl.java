@@ -10,8 +10,7 @@ public class ExternalServicesFactoryImpl implements IExternalServicesFactory {
 	 */
 	@Override
 	public AmpService getAmpService() {
-		AmpService ret = new DummyAMPServiceImpl();
-		return ret;
+		return new DummyAMPServiceImpl();
 	}
 
 }

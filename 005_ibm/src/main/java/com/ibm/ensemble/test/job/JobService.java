@@ -13,8 +13,7 @@ public class JobService {
 		// Ids start at 1 and increase atomically, so concurrent callers get distinct ids.
 		IJob iJob= new JobImpl(JobService.id.incrementAndGet(), "TEST");
 		iJob.setProperty(IJob.Property.ENSEMBLE_ID, ensembleId);
-		IJobContext  jobContext = new JobContextImpl(iJob);
-		return jobContext;
+		return new JobContextImpl(iJob);
 	}
 
 }

@@ -272,8 +272,7 @@ public class JUnitUtilities {
 	     *  creates new job context for the given ensemble (testName is not used)
 	     */
 	    public static IJobContext createJobContext( String testName, String ensembleId){      
-	        IJobContext jobContext = JobService.createJobContext(ensembleId);
-	        return  jobContext;
+	        return JobService.createJobContext(ensembleId);
 	    }
 	
 	    
@@ -301,8 +300,7 @@ public class JUnitUtilities {
 	    }
 
 	    public static String createEnsemble(String name, EnsembleInfo.EnsembleType type) {
-	        String ensembleId = dmManager.createEnsemble(name, type.name(), false);
-	        return ensembleId;
+	        return dmManager.createEnsemble(name, type.name(), false);
 	    }
 	    
 	    public static void cleanDM() {
