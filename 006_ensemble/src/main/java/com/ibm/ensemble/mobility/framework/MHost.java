@@ -70,8 +70,7 @@ public class MHost
 	{
 		double factor = MOperation.getUrgencyConcurrencyFactors().get(urgencyType);
 		int maxLimit =  maxConcurrency.get(opType);
-		int limit = (int) Math.round(maxLimit * factor);
-		return limit;
+		return (int) Math.round(maxLimit * factor);
 	}
 
 	public int getConsumedConcurrency(OpType opType)
