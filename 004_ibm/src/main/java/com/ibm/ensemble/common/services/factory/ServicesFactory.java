@@ -222,8 +222,8 @@ public class ServicesFactory {
 	public static Set<RegisteredAdvisor> getAllRegisteredAdvisors() {
 		// A HashSet has no defined order; the list-returning methods keep registry order.
 		Set<RegisteredAdvisor> raSet = new HashSet<RegisteredAdvisor>();
-		Set<String> rasn = DomainRegistry.getAllRegisteredAdvisorServiceNames();
-		for (String serviceName : rasn) {
+		Set<String> advisorServiceNames = DomainRegistry.getAllRegisteredAdvisorServiceNames();
+		for (String serviceName : advisorServiceNames) {
 			// This call goes through the proxy, so it creates the service implementation if none
 			// exists yet.
 			RegisteredAdvisor ra = getRegisteredControlService(serviceName).asAdvisor();
@@ -238,13 +238,13 @@ public class ServicesFactory {
 	
 	public static Set<RegisteredOperationFilter> getAllRegisteredOperationFilters() {
 		Set<RegisteredOperationFilter> rofSet = new HashSet<RegisteredOperationFilter>();
-		List<String> rasn = DomainRegistry.getRegisteredOperationFilterServiceNames();
-		for (String serviceName : rasn) {
-			RegisteredOperationFilter ra = getRegisteredControlService(serviceName).asOperationFilter();
-			if (ra == null){
+		List<String> filterServiceNames = DomainRegistry.getRegisteredOperationFilterServiceNames();
+		for (String serviceName : filterServiceNames) {
+			RegisteredOperationFilter rof = getRegisteredControlService(serviceName).asOperationFilter();
+			if (rof == null){
 				throw new RuntimeException("Service: " + serviceName + " has no operation filter interface!");
 			} else {
-				rofSet.add(ra);
+				rofSet.add(rof);
 			}
 		}
 		return rofSet;
@@ -252,8 +252,8 @@ public class ServicesFactory {
 	
 	public static Set<RegisteredHandler> getAllRegisteredHandlers() {
 		Set<RegisteredHandler> rhSet = new HashSet<RegisteredHandler>();
-		Set<String> rhsn = DomainRegistry.getAllRegisteredHandlerServiceNames();
-		for (String serviceName : rhsn) {
+		Set<String> handlerServiceNames = DomainRegistry.getAllRegisteredHandlerServiceNames();
+		for (String serviceName : handlerServiceNames) {
 			RegisteredHandler rh = getRegisteredControlService(serviceName).asHandler();
 			if (rh == null){
 				throw new RuntimeException("Service: " + serviceName + " has no handler interface!");
@@ -267,8 +267,8 @@ public class ServicesFactory {
 	public static List<RegisteredOperationFilter> getOrderedRegisteredOperationFilters() {
 		// Keeps the order in which DomainRegistry lists the names.
 		List<RegisteredOperationFilter> list = new Vector<RegisteredOperationFilter>();
-		List<String> rofln = DomainRegistry.getRegisteredOperationFilterServiceNames();
-		for (String serviceName : rofln) {
+		List<String> filterServiceNames = DomainRegistry.getRegisteredOperationFilterServiceNames();
+		for (String serviceName : filterServiceNames) {
 			RegisteredOperationFilter rof = getRegisteredControlService(serviceName).asOperationFilter();
 			if (rof == null){
 				throw new RuntimeException("Service: " + serviceName + " has no operation filter interface!");
@@ -281,8 +281,8 @@ public class ServicesFactory {
 	
 	public static List<RegisteredHandler> getPreOrderRegisteredHandlers() {
 		List<RegisteredHandler> preList = new Vector<RegisteredHandler>();
-		List<String> rhln = DomainRegistry.getPreOrderRegisteredHandlerServiceNames();
-		for (String serviceName : rhln) {
+		List<String> handlerServiceNames = DomainRegistry.getPreOrderRegisteredHandlerServiceNames();
+		for (String serviceName : handlerServiceNames) {
 			RegisteredHandler rh = getRegisteredControlService(serviceName).asHandler();
 			if (rh == null){
 				throw new RuntimeException("Service: " + serviceName + " has no handler interface!");
@@ -295,8 +295,8 @@ public class ServicesFactory {
 	
 	public static List<RegisteredHandler> getPostOrderRegisteredHandlers() {
 		List<RegisteredHandler> postList = new Vector<RegisteredHandler>();
-		List<String> rhln = DomainRegistry.getPostOrderRegisteredHandlerServiceNames();
-		for (String serviceName : rhln) {
+		List<String> handlerServiceNames = DomainRegistry.getPostOrderRegisteredHandlerServiceNames();
+		for (String serviceName : handlerServiceNames) {
 			RegisteredHandler rh = getRegisteredControlService(serviceName).asHandler();
 			if (rh == null){
 				throw new RuntimeException("Service: " + serviceName + " has no handler interface!");
