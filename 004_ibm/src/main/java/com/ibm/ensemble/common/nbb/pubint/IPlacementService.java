@@ -189,7 +189,7 @@ public interface IPlacementService {
 	 */
 	@Deprecated
 	public PlanComputationResult computeDeployVSCPlan(IJobContext jobContext, boolean dryRun,
-													  VSCInfo vscInfo, boolean disxableMigrationIndicator)
+													  VSCInfo vscInfo, boolean disableMigrationIndicator)
 			throws InvalidEnsembleIdException, AdvisorException, InvalidPlacementException, DataModelException,
 			PlacementServiceException;
 
@@ -212,7 +212,7 @@ public interface IPlacementService {
     @Deprecated
 	public PlanComputationResult computeDeployVSCPlan(IJobContext jobContext, boolean dryRun,
 													  VSCInfo vscInfo,
-													  boolean disxableMigrationIndicator,
+													  boolean disableMigrationIndicator,
 													  Set<OptimizationGoal> goals)
 		throws InvalidEnsembleIdException, AdvisorException, InvalidPlacementException, DataModelException,
 			PlacementServiceException;
@@ -236,7 +236,7 @@ public interface IPlacementService {
 	@Deprecated
 	public PlanComputationResult computeDeployVSCPlan(IJobContext jobContext,
                                                       boolean dryRun, VSCInfo vscInfo,
-                                                      boolean disxableMigrationIndicator, int vsPriority)
+                                                      boolean disableMigrationIndicator, int vsPriority)
 			throws InvalidEnsembleIdException, AdvisorException, InvalidPlacementException, DataModelException,
 			PlacementServiceException;
 
