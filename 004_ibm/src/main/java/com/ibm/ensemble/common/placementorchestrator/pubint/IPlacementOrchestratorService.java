@@ -35,14 +35,14 @@ public interface IPlacementOrchestratorService {
 	 * @param ctxt
 	 * @param dry_run
 	 * @param computationId 
-	 * @param vixinfo
+	 * @param vscInfo
 	 * @param synchronous
 	 * @return
 	 * @throws InvalidPlacementException 
 	 * @throws PlacementServiceException 
 	 * @throws InvalidEnsembleIdException 
 	 */
-	public PlanComputationResult computeDeployVSCPlan(IJobContext ctxt, VSCInfo vixinfo, boolean synchronous, boolean dry_run, Set<IPlacementService.OptimizationGoal> goals, int computationId) throws InvalidEnsembleIdException, PlacementServiceException, InvalidPlacementException;
+	public PlanComputationResult computeDeployVSCPlan(IJobContext ctxt, VSCInfo vscInfo, boolean synchronous, boolean dry_run, Set<IPlacementService.OptimizationGoal> goals, int computationId) throws InvalidEnsembleIdException, PlacementServiceException, InvalidPlacementException;
 	
 
 	/**
