@@ -189,15 +189,15 @@ public class PlacementOptimizerServiceImpl implements IPlacementOptimizerService
 		}
 	}
 
-	public Plan getDeploymentPlan(IJobContext ctxt, SimpleReference<PEEvacuationPlan> output, VSCInfo deploydVSCInfo,
+	public Plan getDeploymentPlan(IJobContext ctxt, SimpleReference<PEEvacuationPlan> output, VSCInfo deployedVSCInfo,
 			Set<Operation> operations, Set<IPlacementService.OptimizationGoal> goals, int computationId)
 			throws InvalidPlacementException, PlacementServiceException, DataModelException, AdvisorException,
 			InvalidEnsembleIdException {
-		DeployContext context = new DeployContext(ctxt, deploydVSCInfo, computationId, null);
+		DeployContext context = new DeployContext(ctxt, deployedVSCInfo, computationId, null);
 		ProjectableEnvironment env = currentEnvironment(ctxt, context);
 		Set<VirtualEntityID> newVEs = new HashSet<VirtualEntityID>();
 		try {
-			for (VirtualEntity ve : deploydVSCInfo.getVirtualEntities()) {
+			for (VirtualEntity ve : deployedVSCInfo.getVirtualEntities()) {
 				env.getVirtualConfiguration().addVirtualEntity(ve, false);
 				newVEs.add((VirtualEntityID) ve.getID());
 			}

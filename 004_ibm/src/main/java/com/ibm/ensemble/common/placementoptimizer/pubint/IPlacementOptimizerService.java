@@ -68,7 +68,7 @@ public interface IPlacementOptimizerService {
 	 * 
 	 * @param ctxt
 	 * @param output
-	 * @param deploydVSCInfo
+	 * @param deployedVSCInfo
 	 * @param operations
 	 * @param goals
 	 * @param computationId 
@@ -79,7 +79,7 @@ public interface IPlacementOptimizerService {
 	 * @throws AdvisorException 
 	 * @throws InvalidEnsembleIdException 
 	 */
-	public Plan getDeploymentPlan(IJobContext ctxt,SimpleReference<PEEvacuationPlan> output,  VSCInfo deploydVSCInfo, 
+	public Plan getDeploymentPlan(IJobContext ctxt,SimpleReference<PEEvacuationPlan> output,  VSCInfo deployedVSCInfo, 
 	        Set<Operation> operations,  Set <IPlacementService.OptimizationGoal> goals, int computationId) throws InvalidPlacementException, PlacementServiceException, DataModelException, AdvisorException, InvalidEnsembleIdException;
 
 	/**
