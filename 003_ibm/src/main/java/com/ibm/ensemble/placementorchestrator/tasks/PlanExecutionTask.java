@@ -252,7 +252,7 @@ public class PlanExecutionTask extends OptimizationTask
 	 * @throws DataModelException
 	 * @return the Plan object
 	 */
-	ParallelPlan validateComputePlan(Set<Operation> scheduledOperations, boolean testOnly, ParallelPlan dumPlan, boolean finalPlan)
+	ParallelPlan validateComputePlan(Set<Operation> scheduledOperations, boolean testOnly, ParallelPlan dummyPlan, boolean finalPlan)
 			throws DataModelException, PlacementServiceException
 	{
 		final String METHOD = CLASSNAME + ".validatePlan";
@@ -265,7 +265,7 @@ public class PlanExecutionTask extends OptimizationTask
 			// test-only.
 			boolean markStale = (!testOnly && this instanceof PlanUrgentExecutionTask) ? true : false;
 			long startTime = System.currentTimeMillis();
-			ParallelPlan parallelPlan = ServicesFactory.getPlacementOptimizer().validateComputePlan(getJobContext(), dumPlan,
+			ParallelPlan parallelPlan = ServicesFactory.getPlacementOptimizer().validateComputePlan(getJobContext(), dummyPlan,
 					scheduledOperations, markStale, getSoftDontCare(), finalPlan);
 
 			sLOGGER.info(METHOD + " validation completed ok after " + (System.currentTimeMillis() - startTime) + " ms");
