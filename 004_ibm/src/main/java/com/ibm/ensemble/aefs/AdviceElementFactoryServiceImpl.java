@@ -208,7 +208,7 @@ public class AdviceElementFactoryServiceImpl implements IAdviceElementFactorySer
     return new SAUtilityFunctionAdviceElement(rigorType, advisorId, affectedEntityIds, message, utilityFunction);
   }
 
-  public PhysicalEntityConcurrencyCapacityAdviceElement getPEConcurrencyCapacityAE(AdviceRigorType rigorType, AdvisorID advisorId, Set<PhysicalEntityID> affectedEntityIds, String omessage, int desiredConcurrentVEs) {
-    return new SAPEConcurrencyCapacityAdviceElement(rigorType, advisorId, affectedEntityIds, omessage, desiredConcurrentVEs);
+  public PhysicalEntityConcurrencyCapacityAdviceElement getPEConcurrencyCapacityAE(AdviceRigorType rigorType, AdvisorID advisorId, Set<PhysicalEntityID> affectedEntityIds, String message, int desiredConcurrentVEs) {
+    return new SAPEConcurrencyCapacityAdviceElement(rigorType, advisorId, affectedEntityIds, message, desiredConcurrentVEs);
   }
 }

@@ -163,5 +163,5 @@ public interface IAdviceElementFactoryService {
   
   UtilityFunctionAdviceElement getUtilityFunctionAE(AdviceRigorType rigorType, AdvisorID advisorId, Set<VirtualEntityID> affectedEntityIds, String message, UtilityFunction utilityFunction);
 
-  PhysicalEntityConcurrencyCapacityAdviceElement getPEConcurrencyCapacityAE(AdviceRigorType rigorType, AdvisorID advisorId, Set<PhysicalEntityID> affectedEntityIds, String omessage, int desiredConcurrentVEs);
+  PhysicalEntityConcurrencyCapacityAdviceElement getPEConcurrencyCapacityAE(AdviceRigorType rigorType, AdvisorID advisorId, Set<PhysicalEntityID> affectedEntityIds, String message, int desiredConcurrentVEs);
 }
