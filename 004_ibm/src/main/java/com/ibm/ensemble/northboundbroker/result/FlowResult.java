@@ -99,8 +99,8 @@ public class FlowResult extends Result {
 			theException.addException(th);
 	}
 
-	public void setEvacuationPlan(PEEvacuationPlan eplans) {
-		evacPlan = eplans;
+	public void setEvacuationPlan(PEEvacuationPlan evacuationPlan) {
+		evacPlan = evacuationPlan;
 	}
 
 	public PEEvacuationPlan getUpdatedEvacPlan() {
