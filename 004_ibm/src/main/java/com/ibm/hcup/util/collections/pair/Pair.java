@@ -78,11 +78,11 @@ public abstract class Pair<TL,TR> {
 
         Iterator<TL> tcil = tcl.iterator();
         while (tcil.hasNext()) {
-            TL tc1Item = tcil.next();
+            TL tclItem = tcil.next();
             Iterator<TR> tcir = tcr.iterator();
             while (tcir.hasNext()) {
                 TR tcrItem = tcir.next();
-                tps.add(createTypedPair(pt, tc1Item, tcrItem));
+                tps.add(createTypedPair(pt, tclItem, tcrItem));
             }
         }
 
