@@ -57,7 +57,7 @@ public class VsiSimSensorData implements AmpBasicSensorData {
 	 * @param supportedPowerStates may be null, meaning unknown
 	 * @param powerUsage power usage over the sampling interval; -1.0 means unknown
 	 * @param secondsPowerOn the seconds powered on during sampling interval
-	 * @param sampleingIntervalStart start of sampling interval, as milliseconds
+	 * @param samplingIntervalStart start of sampling interval, as milliseconds
 	 * since the Epoch. -1 means unknown
 	 * @param sampleIntervalEnd end of sampling interval, as milliseconds
 	 * since the Epoch. -1 means unknown
@@ -69,7 +69,7 @@ public class VsiSimSensorData implements AmpBasicSensorData {
 	                        EnumSet<AmpPowerState> supportedPowerStates,
 							double powerUsage,
 	                        int secondsPowerOn,
-	                        long sampleingIntervalStart,
+	                        long samplingIntervalStart,
 	                        long sampleIntervalEnd				
 							) {
 
@@ -85,7 +85,7 @@ public class VsiSimSensorData implements AmpBasicSensorData {
 		this.powerUsage = powerUsage;
 		this.secondsPoweredOn = secondsPowerOn;
 		
-		this.samplingIntervalStart = sampleingIntervalStart;
+		this.samplingIntervalStart = samplingIntervalStart;
 		this.samplingIntervalEnd = sampleIntervalEnd;
 		
 	}
