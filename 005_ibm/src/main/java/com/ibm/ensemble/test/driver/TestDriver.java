@@ -204,15 +204,15 @@ public class TestDriver {
 				vscName2Id.put(vscSetting.getVscName(),vscSetting.getVscId());
 			}
 		}
-		boolean suceeded=false;
+		boolean succeeded=false;
 		try {
-			suceeded = cloud.init(updatedEnvironmentSetting);
+			succeeded = cloud.init(updatedEnvironmentSetting);
 		} catch (Exception e) {
 			onFailure("Failed to initilaize cloud simulator from environment",e);
 		}
 		// cloud.init can report failure by returning false as well as by throwing, so both cases
 		// are checked.
-		if(!suceeded){
+		if(!succeeded){
 			onFailure("Failed to initilaize cloud simulator from environment",new RuntimeException());
 		}
 		envSetting = updatedEnvironmentSetting;
