@@ -395,17 +395,17 @@ public class SchedulerV1 implements IScheduler
 		}
 		
 		// Idle workers are the configured threads minus the running operations.
-		int iddleWorkers = maxOpsWorkerThreads;
+		int idleWorkers = maxOpsWorkerThreads;
 		
 		if ((runningOps != null) && (runningOps.size() > 0))
 		{
-			iddleWorkers = maxOpsWorkerThreads - runningOps.size();
+			idleWorkers = maxOpsWorkerThreads - runningOps.size();
 		}
 		
-		if (iddleWorkers < resultOps.size())
+		if (idleWorkers < resultOps.size())
 		{
 			// When fewer workers are idle than operations chosen, keep the highest VS priorities.
-			resultOps.retainAll(keepHighestPriortyOps(resultOps, iddleWorkers));
+			resultOps.retainAll(keepHighestPriorityOps(resultOps, idleWorkers));
 		}
 
 		return new ArrayList<MOperation>(resultOps);
@@ -418,7 +418,7 @@ public class SchedulerV1 implements IScheduler
 	 * Takes whole priority groups from highest down, with only part of the last group. Order
 	 * within a group follows HashSet iteration.
 	 */
-	private Set<MOperation> keepHighestPriortyOps(Set<MOperation> resultOps, int toBeKept)
+	private Set<MOperation> keepHighestPriorityOps(Set<MOperation> resultOps, int toBeKept)
 	{
 		Set<MOperation> resSet = new HashSet<MOperation>();
 

@@ -77,13 +77,13 @@ public class GlobalConcurrencyOperationFilter
      * A null running set counts as zero running ops. The result is zero or negative when as many
      * ops run as there are workers, and filterReadySet then always returns an empty list.
      */
-    private int computeMaximumCardinalOfElectedSet(int iddleWorkers, Set<MOperation> runningOps)
+    private int computeMaximumCardinalOfElectedSet(int idleWorkers, Set<MOperation> runningOps)
     {
         if (runningOps != null)
         {
-            iddleWorkers -= runningOps.size();
+            idleWorkers -= runningOps.size();
         }
-        return iddleWorkers;
+        return idleWorkers;
     }
 
     // =========================================== StandardServices ===========================================
