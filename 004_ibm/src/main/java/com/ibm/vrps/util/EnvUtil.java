@@ -410,7 +410,7 @@ public class EnvUtil {
 			// Extract the associated VEs from each AE and build a set of all
 			// associated VEs
 			for (Iterator<AdviceElement> it = aeSet.iterator(); it.hasNext();) {
-				AdviceElement nextAe = (AdviceElement) it.next();
+				AdviceElement nextAe = it.next();
 				returnSet.addAll(nextAe.getVirtualEntityIDs());
 			}
 
