@@ -197,12 +197,11 @@ public class APCAdapterCostsOfChanges implements CostsOfChanges, VSPReplayable
 		PretextHelpers.doAllChangesInPretexts(origPM, pretexts, true);
 	}
 
-	@SuppressWarnings("unchecked")
 	protected PrimName<PrimCntr> getCntrName(
 			PlaceMap origPM, String cntrNameStr)
 	{
 		// The name is resolved in the given map's own name factory under this adapter's origin ID.
-		return (PrimName<PrimCntr>)origPM.getConfig().getNameFactories().getCntrNameCreator().accessName(cntrNameStr, _originID);
+		return origPM.getConfig().getNameFactories().getCntrNameCreator().accessName(cntrNameStr, _originID);
 	}
 
 	/*
@@ -223,8 +222,7 @@ public class APCAdapterCostsOfChanges implements CostsOfChanges, VSPReplayable
 				CntrInstChange<?,?> cic = (CntrInstChange<?,?>)c;
 				
 				// Get the container from the change
-				@SuppressWarnings("unchecked")
-				PrimName<PrimCntr> cntrName = (PrimName<PrimCntr>) cic.getOwningName();
+				PrimName<PrimCntr> cntrName = cic.getOwningName();
 				
 				__logger.finer("@@COC@@ Container of CIC is: " + cntrName);
 				if (cntrName == null)
