@@ -1180,12 +1180,12 @@ public SAResilientPlacement retrievePlacement() throws IloCplex.UnknownObjectExc
 		
 		//first create an array/set of the Physical Entities
 		PhysicalEntity[] PEs = 
-				(PhysicalEntity[]) environment.getPhysicalConfiguration().getAllPEs().toArray(new PhysicalEntity[0]);
+				environment.getPhysicalConfiguration().getAllPEs().toArray(new PhysicalEntity[0]);
 	
 		
 		//create an array/set of the Virtual Entities
 		VirtualEntity[] VEs = 
-				(VirtualEntity[]) environment.getVirtualConfiguration().getAllVEs().toArray(new VirtualEntity[0]);
+				environment.getVirtualConfiguration().getAllVEs().toArray(new VirtualEntity[0]);
 	
 		
 		//iterate over the matrix and pick up all placement vector entries  
