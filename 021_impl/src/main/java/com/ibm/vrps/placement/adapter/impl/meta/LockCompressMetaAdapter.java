@@ -437,7 +437,7 @@ public class LockCompressMetaAdapter extends BaseMetaAdapter implements Placemen
                 relatedAESet.removeAll(homogenousLocalSet);
                 compressedAr.uninstall(nextAe);
                 if (relatedAESet.size() > 0) {
-                    retNewResilientAESet.add(new SAResiliencyAdviceElement((AdviceRigorType) nextAe.getAdviceRigor(),
+                    retNewResilientAESet.add(new SAResiliencyAdviceElement(nextAe.getAdviceRigor(),
                                                                            COMPRESS_ADVISOR_ID, relatedAESet,
                                                                            nextAe.getReason()
                                                                                    + COALESCED_VE_SET_MODIFIED_REASON,

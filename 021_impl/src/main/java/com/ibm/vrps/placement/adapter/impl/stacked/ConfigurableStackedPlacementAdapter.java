@@ -41,7 +41,7 @@ public class ConfigurableStackedPlacementAdapter extends StackedPlacementAdapter
 	protected PlacementAdapter getNextLevelAdapter(Properties props, String  stackName, int thisAdapterLevel)
 	{
 		String adapterLevelPropName = "vsi.placementoptimizer.stacked." + stackName + "." + thisAdapterLevel + ".placementadapter";
-		String adapterClassName = (String)props.getProperty(adapterLevelPropName);
+		String adapterClassName = props.getProperty(adapterLevelPropName);
 		
 		if (adapterClassName==null) {
 			return null;
