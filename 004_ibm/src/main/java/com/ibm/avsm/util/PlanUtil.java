@@ -114,8 +114,7 @@ public class PlanUtil
 		
 	public static final String toString( Parameter param )
 	{
-	    String out = param.getName() + "=" + param.getValue();
-		return out;		
+	    return param.getName() + "=" + param.getValue();
 		}
 	
 	
