@@ -241,12 +241,10 @@ public class APCAdapterBuilder implements APCPlaceMapSubBuilder {
     }
 
     protected CntrInstance peToCi(PhysicalEntity pe, PlaceMap pm) {
-        CntrInstance cntrInst = null;
         PhysicalEntityID peID = (PhysicalEntityID) pe.getID();
         IDMapper idMapper = _idMapRef.getTarget();
         PrimInstName<PrimCntr> blciName = idMapper.peIDToCntrInstName(peID);            
-        cntrInst = pm.getCntrInst(blciName);
-        return cntrInst;
+        return pm.getCntrInst(blciName);
     }
 
     /**
@@ -321,8 +319,7 @@ public class APCAdapterBuilder implements APCPlaceMapSubBuilder {
             threshFrac = 80.0f;
         }
         // Converts the percentage into a fraction. No range check is made, so 150 gives 1.5.
-        threshFrac = threshFrac / 100.0f;
-        return threshFrac;
+        return threshFrac / 100.0f;
     }
 
 

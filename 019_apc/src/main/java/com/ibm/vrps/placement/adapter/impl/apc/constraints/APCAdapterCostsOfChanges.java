@@ -582,8 +582,7 @@ public class APCAdapterCostsOfChanges implements CostsOfChanges, VSPReplayable
 		Map<String, String> costsMap = VSPSplitter.splitString(map.get(COSTS_LABEL));
 		replayCosts(coc, costsMap);
 		
-		VSPReplayResponse<APCAdapterCostsOfChanges> realRetVal = new VSPReplayResponse<APCAdapterCostsOfChanges>(coc, problemsEncountered);
-		return realRetVal;
+		return new VSPReplayResponse<APCAdapterCostsOfChanges>(coc, problemsEncountered);
 	}
 
 	
