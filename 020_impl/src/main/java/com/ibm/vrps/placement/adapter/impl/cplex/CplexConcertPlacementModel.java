@@ -117,8 +117,7 @@ public class CplexConcertPlacementModel {
 	 */
 	private Integer getInteger (String value) {
 		try {
-			Integer res = Integer.parseInt(value);
-			return res;
+			return Integer.parseInt(value);
 		} catch (NumberFormatException nfe) {
 			sLOGGER.info(" Supposed integer value " + value + 
 					     " ignored");
@@ -138,8 +137,7 @@ public class CplexConcertPlacementModel {
 	 */
 	private double getDouble (String value) {
 		try {
-			double res = Double.parseDouble(value);
-			return res;
+			return Double.parseDouble(value);
 		} catch (NumberFormatException nfe) {
 			// fall back to parsing it as a float
 			try {
