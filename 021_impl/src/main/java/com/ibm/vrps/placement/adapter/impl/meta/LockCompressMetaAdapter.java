@@ -368,9 +368,7 @@ public class LockCompressMetaAdapter extends BaseMetaAdapter implements Placemen
             handleContextAEs(REMOVED_VE_SET_CONTEXT_REASON, REPLACING_VE_SET_CONTEXT_REASON, compressedAr, replacingPEMap, replacingVEMap,
                              inputEnv.getPlacement());
         }
-        Environment compressedEnv =
-                new SAEnvironment(inputEnv.getEnvironmentName(), compressedVc, compressedPc, compressedPlacement);
-        return compressedEnv;
+        return new SAEnvironment(inputEnv.getEnvironmentName(), compressedVc, compressedPc, compressedPlacement);
     }
 
     private Set<VirtualEntityID> getAllReservedVEs(Set<VirtualEntity> allVes) {

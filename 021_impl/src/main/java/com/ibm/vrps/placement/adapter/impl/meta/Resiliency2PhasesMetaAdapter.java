@@ -174,9 +174,8 @@ public class Resiliency2PhasesMetaAdapter extends BaseMetaAdapter implements Pla
             essentialLogger.finer("LockFirst OVERRIDE - shadow relocations are not authorized,"
                     + " return the PHASE I placement after checking that the shadow placement is authorized");
             // The cast holds because attemptShadowFirstPhase returns a ResilientPlacement.
-            targetPlacement = validateShadowsInPlacement(jobContext, planContext, env,
+            return validateShadowsInPlacement(jobContext, planContext, env,
                     (ResilientPlacement) targetPlacement, ar);
-            return targetPlacement;
         }
         // Validate placement result - first phase
         try {
@@ -200,9 +199,8 @@ public class Resiliency2PhasesMetaAdapter extends BaseMetaAdapter implements Pla
         } catch (InvalidPlacementException ipe) {
             essentialLogger.finer("Shadow LockFirst PHASE I_Shadow1 - Validation failure - "
                     + " second resiliency phase attempted ");
-            targetPlacement = shadowSecondPhase(jobContext, planContext,
+            return shadowSecondPhase(jobContext, planContext,
                     softLockedShadowsVEIDs, env, ar, optimizationGoals);
-            return targetPlacement;
         }
 
     }
@@ -221,8 +219,7 @@ public class Resiliency2PhasesMetaAdapter extends BaseMetaAdapter implements Pla
         JobUtilities.setComputationPhase(jobContext,
                 JobUtilities.TASK_PHASE.COMPUTATION_PHASE_ONE_SHADOW2);
         // The original repository is passed, so the shadows keep only their WANT locks here.
-        Placement targetPlacement = this._innerAdapter.computePlacement(jobContext, planContext, ar, env, optimizationGoals);
-        return targetPlacement;
+        return this._innerAdapter.computePlacement(jobContext, planContext, ar, env, optimizationGoals);
     }
 
     /**
@@ -248,9 +245,8 @@ public class Resiliency2PhasesMetaAdapter extends BaseMetaAdapter implements Pla
         saar.uninstallAll(ar.getAdviceElements(
                                               SetUtil.createSetContaining(AdviceElementType.LOCKED_VE_AE),
                                               null, null, null, SetUtil.createSetContaining(AdviceRigorType.WANT)));
-        ResilientPlacement targetPlacement = (ResilientPlacement) this._innerAdapter.computePlacement(
+        return (ResilientPlacement) this._innerAdapter.computePlacement(
                 jobContext, planContext,
                 saar, env, optimizationGoals);
-        return targetPlacement;
     }
 }

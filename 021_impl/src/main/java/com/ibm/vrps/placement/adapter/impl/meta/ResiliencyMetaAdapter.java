@@ -463,10 +463,8 @@ public class ResiliencyMetaAdapter extends BaseMetaAdapter implements PlacementA
             for (SimpleShadowVE nextShadowVe : shadowSet) {
                 assocVEs.add((VirtualEntityID) nextShadowVe.getID());
             }
-            MustPlaceVirtualEntityAdviceElement unplacedShadowPlacementAe 
-                        = _aefs.getMustPlaceVirtualEntityAdviceElement(AdviceRigorType.WANT, RESILIENCY_ADVISOR_ID, 
+            return _aefs.getMustPlaceVirtualEntityAdviceElement(AdviceRigorType.WANT, RESILIENCY_ADVISOR_ID, 
                              assocVEs, unplacedShadows ? RESILIENCY_NEW_SHADOW_PLACEMENT_REASON : RESILIENCY_EXISTING_SHADOW_PLACEMENT_REASON);
-            return unplacedShadowPlacementAe;
         }
         
         return null;

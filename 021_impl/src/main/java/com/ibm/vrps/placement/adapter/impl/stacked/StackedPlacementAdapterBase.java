@@ -36,7 +36,6 @@ public abstract class StackedPlacementAdapterBase implements PlacementAdapter
   @Override
   public Placement computePlacement(IJobContext jobContext, Context planContext, AdviceRepository ar, Environment env, Set<IPlacementService.OptimizationGoal> optimizationGoals) {
 	// Every request goes to the outermost adapter, and its result is returned as is.
-	Placement pl = _placementAdapterStack.computePlacement(jobContext, planContext, ar, env, optimizationGoals);
-    return pl;
+	return _placementAdapterStack.computePlacement(jobContext, planContext, ar, env, optimizationGoals);
   }
 }
