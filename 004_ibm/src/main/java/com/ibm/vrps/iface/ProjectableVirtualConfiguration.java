@@ -24,6 +24,6 @@ public interface ProjectableVirtualConfiguration extends VirtualConfiguration {
 	
 	void addVirtualEntityGroup(VirtualEntityGroup theGroupToAdd,boolean deepCopy) throws ProjectableEnvironment.ElementAlreadyExistsException;
 	
-	void removeVirtualEntityGroup(VirtualEntityGroup theEntityToRemve,boolean deepCopy) throws ProjectableEnvironment.ElementDoesNotExistException;
+	void removeVirtualEntityGroup(VirtualEntityGroup theGroupToRemove,boolean deepCopy) throws ProjectableEnvironment.ElementDoesNotExistException;
 
 }
