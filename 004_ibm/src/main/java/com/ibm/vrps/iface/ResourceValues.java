@@ -128,11 +128,11 @@ public class ResourceValues {
 	 * Adds by subtracting the negation, for example 10 - (-5) = 15.
 	 */
 	public ResourceValues addResource(Resource resourceToBeAdded){
-		Resource complimantryResource = new SAResource(resourceToBeAdded.getType(), 
+		Resource complementaryResource = new SAResource(resourceToBeAdded.getType(), 
 									 				   resourceToBeAdded.getUnitType(), 
 									 				   resourceToBeAdded.getValue()*-1);
 		
-		return (this.substractResource(complimantryResource));
+		return (this.substractResource(complementaryResource));
 	}
 	
 	/**
