@@ -287,8 +287,8 @@ public class PlanUtil
 			
 		if ( qualifiers instanceof HashSet )
 		{
-			HashSet<?>	qualifersSet = (HashSet) qualifiers;
-			for( Object nextQual : qualifersSet ) 
+			HashSet<?>	qualifiersSet = (HashSet) qualifiers;
+			for( Object nextQual : qualifiersSet ) 
 				if ( nextQual.equals(IJob.InvocationQualifier.RESERVE_RESOURCES))
 					return true;
 			return false ;
@@ -317,10 +317,10 @@ public class PlanUtil
 					
 			if ( qualifiers instanceof HashSet )
 				{
-					HashSet<?>	qualifersSet = (HashSet) qualifiers;
+					HashSet<?>	qualifiersSet = (HashSet) qualifiers;
 					// remove runs before force is checked, so the flag is cleared even when
 					// forced.
-					if (  qualifersSet.remove(IJob.InvocationQualifier.RESERVE_RESOURCES) || force )
+					if (  qualifiersSet.remove(IJob.InvocationQualifier.RESERVE_RESOURCES) || force )
 					return ; // all is well
 			
 					throw new RuntimeException( 
