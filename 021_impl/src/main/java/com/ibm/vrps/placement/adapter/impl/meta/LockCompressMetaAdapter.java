@@ -279,7 +279,7 @@ public class LockCompressMetaAdapter extends BaseMetaAdapter implements Placemen
                 Set<PlacementElement> homogenousPelSet = EnvUtil.getPELsOfVEIDs(compressedPlacement, homogenousVeIdSet);
                 // Must run before the elements are removed on the next line, because the sum is
                 // the coalescing VE's allocation.
-                ResourceValues agregatedPelsAllocations = computeAgregatedAllocation(compressedPlacement, homogenousPelSet);
+                ResourceValues aggregatedPelsAllocations = computeAggregatedAllocation(compressedPlacement, homogenousPelSet);
                 compressedPlacement.removePlacementElements(homogenousPelSet);
 
                 // Begin: Aggregate reservation, expected demand and residual AEs
@@ -333,7 +333,7 @@ public class LockCompressMetaAdapter extends BaseMetaAdapter implements Placemen
                 // The coalescing VE stays on the same PE, with the summed allocation of its
                 // members.
                 compressedPlacement.addPlacementElement(false, new SAPlacementElement(coalescingVeId, nextPeId,
-                                                                                      agregatedPelsAllocations));
+                                                                                      aggregatedPelsAllocations));
 
                 // Update compressed VC and EvacPlan
                 for (Iterator<SAVirtualEntityID> removedIterator = nextHomogenousVESet.iterator(); removedIterator.hasNext();) {
@@ -414,20 +414,20 @@ public class LockCompressMetaAdapter extends BaseMetaAdapter implements Placemen
                                                              new AdviceElementType[] { AdviceElementType.RESILIENT_VE_AE }),
                                                homogenousLocalSet, null, null);
 
-        Set<VirtualEntityID> agregatedResilientSet = new HashSet<VirtualEntityID>();
+        Set<VirtualEntityID> aggregatedResilientSet = new HashSet<VirtualEntityID>();
         ResiliencyLevel coalescingResiliencyLevel = null;
         for (AdviceElement nextAe : lockedLocalResilientAEs) {
-            agregatedResilientSet.addAll(nextAe.getVirtualEntityIDs());
+            aggregatedResilientSet.addAll(nextAe.getVirtualEntityIDs());
             // With several AEs, the level kept is that of the last one iterated, so differing
             // levels end up as an arbitrary one.
             coalescingResiliencyLevel = ((ResilientVirtualEntityAdviceElement) nextAe).getRequiredResiliencyLevel();
         }
         // Taken before removeAll below, because that call empties the set whenever all members are
         // in the group.
-        boolean newResilientAENeeded = (agregatedResilientSet.size() > 0);
+        boolean newResilientAENeeded = (aggregatedResilientSet.size() > 0);
 
-        agregatedResilientSet.removeAll(homogenousLocalSet);
-        if (agregatedResilientSet.size() == 0) {
+        aggregatedResilientSet.removeAll(homogenousLocalSet);
+        if (aggregatedResilientSet.size() == 0) {
             compressedAr.uninstallAll(lockedLocalResilientAEs);
         } else { // modifies or delete the resiliency AE
             for (AdviceElement nextAe : lockedLocalResilientAEs) {
@@ -456,7 +456,7 @@ public class LockCompressMetaAdapter extends BaseMetaAdapter implements Placemen
     /**
      * Returns an empty ResourceValues for an empty set.
      */
-    private ResourceValues computeAgregatedAllocation(SAResilientPlacement compressedPlacement, Set<PlacementElement> lockedPels) {
+    private ResourceValues computeAggregatedAllocation(SAResilientPlacement compressedPlacement, Set<PlacementElement> lockedPels) {
         ResourceValues total = new ResourceValues();
         for (PlacementElement nextPel : lockedPels) {
             total = total.add(nextPel.getAllocation());
@@ -674,7 +674,7 @@ public class LockCompressMetaAdapter extends BaseMetaAdapter implements Placemen
                                                              new AdviceElementType[] { AdviceElementType.MAY_ONLY_LOCATE_AE }),
                                                removedVEIds, null, null);
         for (AdviceElement nextAe : allTheseAEs) {
-            checkMayOnlyLocaleAEValidity(nextAe, currentPlacement, removedVEIds);
+            checkMayOnlyLocateAEValidity(nextAe, currentPlacement, removedVEIds);
             Set<VirtualEntityID> veAESet = getAeVeIdsAugmentedWithResiliency(nextAe, resilientVEIDs, replacingVEMap);
             if (veAESet.removeAll(removedVEIds)) {
                 compressedAr.uninstall(nextAe);
@@ -693,7 +693,7 @@ public class LockCompressMetaAdapter extends BaseMetaAdapter implements Placemen
      * compression would hide a conflict between the lock and the AE, so a
      * PlacementServiceException is thrown.
      */
-    private void checkMayOnlyLocaleAEValidity(AdviceElement nextAe, Placement currentPlacement,
+    private void checkMayOnlyLocateAEValidity(AdviceElement nextAe, Placement currentPlacement,
                                               Set<VirtualEntityID> removedVEIDs) {
         PhysicalEntityID thePeId = nextAe.getPhysicalEntityIDs().iterator().next();
         for (VirtualEntityID nextRelevantId : nextAe.getVirtualEntityIDs()) {
@@ -865,9 +865,9 @@ public class LockCompressMetaAdapter extends BaseMetaAdapter implements Placemen
         Set<VirtualEntityID> veAERelevantResilientSet = new HashSet<VirtualEntityID>(veAERelevantSet);
         veAERelevantResilientSet.retainAll(resilientVEIDs);
         for (VirtualEntityID nextResilientRelevantVeId : veAERelevantResilientSet) {
-            VirtualEntityID coaslesedVeId = replacingVEMap.get(nextResilientRelevantVeId);
-            if (coaslesedVeId != null) {
-                veAERelevantSet.add(coaslesedVeId);
+            VirtualEntityID coalescedVeId = replacingVEMap.get(nextResilientRelevantVeId);
+            if (coalescedVeId != null) {
+                veAERelevantSet.add(coalescedVeId);
             }
         }
         return veAERelevantSet;
