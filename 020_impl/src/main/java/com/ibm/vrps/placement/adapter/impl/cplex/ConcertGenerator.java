@@ -28,7 +28,7 @@ import java.util.Set;
 
 /**
  * Builds a CPLEX Concert model from CplexConcertDataSource and reads the solution back. The calls
- * must run in order: createDimentionConstants, createVariables, createExpressions,
+ * must run in order: createDimensionConstants, createVariables, createExpressions,
  * createConstraints, createOptimization, then a solve, then retrievePlacement.
  */
 public class ConcertGenerator {
@@ -36,7 +36,7 @@ public class ConcertGenerator {
 	private static final int SECOND_COL_INDEX = 1;
 	private static final int CPU_INDEX = 0;
 	/**
-	 * The constants are static but built from one solver instance. createDimentionConstants
+	 * The constants are static but built from one solver instance. createDimensionConstants
 	 * rebuilds them for the current solver.
 	 */
 	private static IloIntExpr ZERO_INT = null; //constants used for filling below
@@ -53,7 +53,7 @@ public class ConcertGenerator {
 	
 	/**
 	 * These counts are static, so every instance shares them. The latest call to
-	 * createDimentionConstants sets them for all instances.
+	 * createDimensionConstants sets them for all instances.
 	 */
 	private static int 
 	VMs, // nb VMs 
@@ -151,7 +151,7 @@ public ConcertGenerator(String ensembleId,
 	this.adviceRepository = adviceRepository;
 }
 //all the constants that we need to fill in
-void createDimentionConstants() throws IloException
+void createDimensionConstants() throws IloException
 {
 	ACs = dataSource.nbAC;
 	CACs = dataSource.nbCAC;
@@ -1230,12 +1230,12 @@ private HashMap<VirtualEntityID, ResourceValues> buildReservationsMap(List<Virtu
 }
 
 
-<T> void printArray ( String koteret, String linePrint, T[] theArray)
+<T> void printArray ( String title, String linePrint, T[] theArray)
 {
 }
 
 
-void printDoubleArray ( String koteret, String linePrint, double[] theArray)
+void printDoubleArray ( String title, String linePrint, double[] theArray)
 {
 }
 

@@ -717,8 +717,8 @@ public class CplexConcertDataSource {
 			}
 			else if (virtualEntity instanceof CoalescingVirtualEntity) {
 				int cpuShares = COALESCING_DEFAULT_SHARE;
-				CoalescingVirtualEntity vsInfo = (CoalescingVirtualEntity)virtualEntity;
-				String cpuShareString = vsInfo.getProperty("COALESCED SHARES");
+				CoalescingVirtualEntity coalescingVe = (CoalescingVirtualEntity)virtualEntity;
+				String cpuShareString = coalescingVe.getProperty("COALESCED SHARES");
 				if (cpuShareString != null) {
 					// A non-numeric property throws NumberFormatException.
 					cpuShares = Integer.valueOf(cpuShareString);

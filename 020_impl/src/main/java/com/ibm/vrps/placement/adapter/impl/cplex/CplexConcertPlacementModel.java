@@ -284,7 +284,7 @@ public class CplexConcertPlacementModel {
 
 			 ConcertGenerator concertGenerator = new ConcertGenerator (ensembleId, cplexSolver, dataSource, environment, adviceRepository);
 			   			 
-			 concertGenerator.createDimentionConstants();
+			 concertGenerator.createDimensionConstants();
 			 concertGenerator.createVariables();
 			 concertGenerator.createExpressions();
 			 concertGenerator.createConstraints();
@@ -296,8 +296,8 @@ public class CplexConcertPlacementModel {
 			 			 
 			 // Applied after the fixed settings above. RootAlg and ParallelMode are not among the
 			 // recognized names, so configuration cannot change them.
-			 Properties cplextParams = getCplexParams ();
-			 setCplexParams (cplexSolver, cplextParams);
+			 Properties cplexParams = getCplexParams ();
+			 setCplexParams (cplexSolver, cplexParams);
 
 					 
 			// Export happens before solve, so the model and parameter files exist even when no
