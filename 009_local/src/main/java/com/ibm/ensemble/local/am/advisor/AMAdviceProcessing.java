@@ -696,7 +696,7 @@ public class AMAdviceProcessing
 				if( !memberList.isEmpty() )
 				{				    
 				    // Hosts associated with other jobs are excluded.
-					String sId = ((HSInfo) hsInfo).getID().toString();
+					String sId = hsInfo.getID().toString();
 					if(sId !=null )
 					{
 						// Host IDs compared here must parse as a long. A non-numeric ID throws
@@ -748,7 +748,7 @@ public class AMAdviceProcessing
 				// VIOS reasons.
 				try
 				{
-				    String sId = ((HSInfo) hsInfo).getID().toString();
+				    String sId = hsInfo.getID().toString();
 				    boolean processHost = true;
 					if( sId != null )
 					{
@@ -925,13 +925,13 @@ public class AMAdviceProcessing
 		
 		
 		Set<VirtualEntityID> memberVeSet = new HashSet<VirtualEntityID>();
-		List<String> memberVsList = (List<String>)member.getVsIds();
+		List<String> memberVsList = member.getVsIds();
 		Set<VirtualEntityID> pinnedVeSet = new HashSet<VirtualEntityID>();
 		Set<VirtualEntityID> suspendedVeSet = new HashSet<VirtualEntityID>();
 		String memberFailing = null;
 		// Compared with the BASE_ONLY_MEMBER_VS_RESILIENT member ID below. When that property is
 		// true, only servers on the named member can get resiliency advice.
-		String currentMember = ((HSInfo) member).getID().toString();
+		String currentMember = member.getID().toString();
 		IJob job     = jobContext.getJob();
 		if (job != null )
 		{
@@ -1148,7 +1148,7 @@ public class AMAdviceProcessing
 		Iterator<AdviceElement> adviceIter = adviceElementSet.iterator();
 		while( adviceIter.hasNext() )
 		{
-			AdviceElement ae = (AdviceElement) adviceIter.next();
+			AdviceElement ae = adviceIter.next();
 			Set<VirtualEntityID> veIdSet = ae.getVirtualEntityIDs();
 			String veSet = BaseUtils.stringify( veIdSet );
 			Set<PhysicalEntityID> peIdSet = ae.getPhysicalEntityIDs();
