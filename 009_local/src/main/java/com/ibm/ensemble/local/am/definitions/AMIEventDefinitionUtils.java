@@ -171,7 +171,7 @@ public class AMIEventDefinitionUtils {
 			Enumeration<?> keys = definitionHashtable.keys();
 			while(keys.hasMoreElements()) { //Parse through all the keys
 				String key = (String)keys.nextElement();
-				AMIEventDefinition amed = (AMIEventDefinition) definitionHashtable.get(key);
+				AMIEventDefinition amed = definitionHashtable.get(key);
 				String outputForView = amed.toString();
 				LOGGER.log(Level.FINEST
 		                 , new StringBuilder()
