@@ -72,16 +72,16 @@ public class AMRecoveryTask extends DefaultNoninteractiveTask implements ITask,
 			// catch below.
 			List<Property> properties = actContext.getData();
 			
-			Property oidProperty 	= (Property) properties.get(0);
+			Property oidProperty 	= properties.get(0);
 			Long sourceOID 			= (Long)oidProperty.getValueObject();
 			
-			Property actionProperty = (Property) properties.get(1);
+			Property actionProperty = properties.get(1);
 			String action 			= (String)actionProperty.getValueObject();
 			
 			// With only two properties the event data is logged and passed on as "unknown".
 			String eventData = "unknown";
 			if ( properties.size() > 2 ) {
-				Property eventDataProperty = (Property) properties.get(2);
+				Property eventDataProperty = properties.get(2);
 				eventData	= (String)eventDataProperty.getValueObject();
 			}
 

@@ -102,7 +102,7 @@ public class InErrorOnMessage implements MessageListener {
 						String name = (String) keys.nextElement();
 						if (LOGGER.isLoggable(Level.FINEST))
 							LOGGER.log(Level.FINEST, " Using filter: " + name);
-						filter = (IDirectorEventFilter) DirectorIEventListener.getFilterSubscribers().get(name);
+						filter = DirectorIEventListener.getFilterSubscribers().get(name);
 						// Subscribers of any other IDirectorEventFilter type are passed over.
 						if (filter instanceof DirectorEventFilterImpl)
 							try {
