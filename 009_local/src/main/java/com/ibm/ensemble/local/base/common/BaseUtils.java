@@ -162,7 +162,7 @@ public class BaseUtils {
 		// Add the root exception from the job if the exception does not have one yet.
 		if(!localEnsembleException.isRootExceptionExists()) {
 			if(context != null && context.getJob() != null) {
-				IJob job = (IJob) context.getJob();
+				IJob job = context.getJob();
 				String rootException = (String) ((JobImpl) job).getProperty(IJob.Property.ROOT_CAUSE_EXCEPTION); 
 				if(rootException != null) {
 					localEnsembleException.setRootException(rootException);
@@ -1157,7 +1157,7 @@ public class BaseUtils {
 		IThreadContext context = ThreadContextService.getCurrent();
 		// In simulation mode, use the context set for JUnit testing:
 		if(simulation) {
-			context = (IThreadContext) junitContext;
+			context = junitContext;
 		}
 		return context;
 	}

@@ -915,7 +915,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		// When PIVOT has no CoeRedInd, the value from the LRTM table is written there, or "2" when that
 		// is absent too. A non-String entry there throws, and because both checks share this try,
 		// the Probe check below is then skipped.
-		String BASE_VSI_CPLEX_COEREDIND_VALUE = (String)Configuration.getInstance().getServiceConfigProperties().getProperty("vsi.config.cplex.optParam.CoeRedInd");
+		String BASE_VSI_CPLEX_COEREDIND_VALUE = Configuration.getInstance().getServiceConfigProperties().getProperty("vsi.config.cplex.optParam.CoeRedInd");
 		if (BASE_VSI_CPLEX_COEREDIND_VALUE == null ) {
 			
 			String  BASE_VSI_CPLEX_COEREDIND_VALUE_LRTM = (String) getProperty("vsi.config.cplex.optParam.CoeRedInd");
@@ -936,7 +936,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		}
 		
 		// Default value must be -1.
-		String BASE_VSI_CPLEX_PROBE_VALUE = (String)Configuration.getInstance().getServiceConfigProperties().getProperty("vsi.config.cplex.optParam.Probe");
+		String BASE_VSI_CPLEX_PROBE_VALUE = Configuration.getInstance().getServiceConfigProperties().getProperty("vsi.config.cplex.optParam.Probe");
 		// Same rule for Probe, with "-1" as the fallback.
 		if (BASE_VSI_CPLEX_PROBE_VALUE == null) {
 				
@@ -1513,7 +1513,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		     // with its modifiable and modified flags.
 		     for (Map.Entry<Object, Object> entry : Configuration.getInstance().getServiceConfigProperties().entrySet() ) {
 		         String key       =  (String) entry.getKey();
-		         Object value     =  (Object) entry.getValue();
+		         Object value     =  entry.getValue();
 		         boolean canModify = isPropertyModify(key);
 		         boolean modified = wasModified(key);
 		     	
@@ -1529,7 +1529,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		     // placeholder value. The lrtm aliases are skipped because they are never PIVOT keys.
 		     for (String name : VSI_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		    	    if ( !name.contains("lrtm")) {
-		    		String value = (String)Configuration.getInstance().getServiceConfigProperties().getProperty(name);
+		    		String value = Configuration.getInstance().getServiceConfigProperties().getProperty(name);
 		    		if (value == null ) {
 		    	     sb.append('\n');
 		     		sb.append("       ");
@@ -1567,7 +1567,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 			     sb.append(BaseUtils.padRight("----- ", 20));
 			     for (Map.Entry<Object, Object> entry : Configuration.getInstance().getDomainProperties().entrySet() ) {
 			         String key       =  (String) entry.getKey();
-			         Object value     =  (Object) entry.getValue();
+			         Object value     =  entry.getValue();
 
 			     	
 			    	 	sb.append('\n');
@@ -1603,7 +1603,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 			     sb.append(BaseUtils.padRight("----- ", 20));
 			     for (Map.Entry<Object, Object> entry : Configuration.getInstance().getServiceImplProperties().entrySet() ) {
 			         String key       =  (String) entry.getKey();
-			         Object value     =  (Object) entry.getValue();
+			         Object value     =  entry.getValue();
 
 			     	
 			    	 	sb.append('\n');
@@ -1853,7 +1853,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
        // True for any name given by system property or CLI. That covers LRTM names, PIVOT names
        // for VSI properties, and the metric cache names. A null name throws NullPointerException,
        // since Hashtable rejects null keys.
-       String prop = (String) userPropHashtable.get(property);
+       String prop = userPropHashtable.get(property);
        if ( prop == null ) {
     	   return false;
        }

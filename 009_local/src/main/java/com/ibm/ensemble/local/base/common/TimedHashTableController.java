@@ -191,7 +191,7 @@ public class TimedHashTableController
 			        		// The timer may remove an entry after its key was read, so a null
 			        		// element is skipped.
 			        		TimedHashTableElement thte = 
-			        			(TimedHashTableElement)timedHashTable.getTimedHashTable().get(key2);
+			        			timedHashTable.getTimedHashTable().get(key2);
 			        		
 			        		if (thte != null) {
 				        		// Get the plan result.
@@ -234,7 +234,7 @@ public class TimedHashTableController
 			        		}
 				            
 			        		TimedHashTableElement thte = 
-			        			(TimedHashTableElement)timedHashTable.getTimedHashTable().get(key2);
+			        			timedHashTable.getTimedHashTable().get(key2);
 			        		
 			        		if (thte != null) {
 				        		// Get a formatted time.
