@@ -257,7 +257,7 @@ public class BaseCompletion
             // down removes both jobs.
             if (!jobImpl.isParentJob())
             {
-                JobImpl jobImplParent = (JobImpl) jobImpl.getParent();
+                JobImpl jobImplParent = jobImpl.getParent();
 
                 if (jobImplParent != null)
                 {
@@ -266,7 +266,7 @@ public class BaseCompletion
             }
             else
             {
-                JobImpl jobImplChild = (JobImpl) jobImpl.getChild();
+                JobImpl jobImplChild = jobImpl.getChild();
 
                 if (jobImplChild != null)
                 {
@@ -346,7 +346,7 @@ public class BaseCompletion
 
             if (!jobImpl.isParentJob())
             {
-                JobImpl jobImplParent = (JobImpl) jobImpl.getParent();
+                JobImpl jobImplParent = jobImpl.getParent();
 
                 if (jobImplParent != null)
                 {
@@ -503,7 +503,7 @@ public class BaseCompletion
 
                 if (!jobImpl.isParentJob())
                 {
-                    JobImpl jobImplParent = (JobImpl) jobImpl.getParent();
+                    JobImpl jobImplParent = jobImpl.getParent();
 
                     if (jobImplParent != null)
                     {
@@ -534,7 +534,7 @@ public class BaseCompletion
                 }
                 else
                 {
-                    JobImpl jobImplChild = (JobImpl) jobImpl.getChild();
+                    JobImpl jobImplChild = jobImpl.getChild();
 
                     if (jobImplChild != null)
                     {
