@@ -558,7 +558,7 @@ public class DiagEnsemble implements MessageListener
 		float p = (float) Math.pow(10, rPlace);
 		rValue = rValue * p;
 		float tmp = Math.round(rValue);
-		return (float) tmp / p;
+		return tmp / p;
 	}
  	
     /**
