@@ -87,7 +87,7 @@ public class CanceledResourcesUtils
 			// trace time.
 			Long longTime = System.currentTimeMillis();
 			String time = longTime.toString();
-			Long timeStampValue = (Long) longTime;
+			Long timeStampValue = longTime;
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTimeInMillis( timeStampValue );
 			Date date = calendar.getTime();
@@ -427,7 +427,7 @@ public class CanceledResourcesUtils
 		keys = reserveResources.keys();		
 		while( keys.hasMoreElements() )
 		{
-			Integer key = (Integer) keys.nextElement();
+			Integer key = keys.nextElement();
 			dObject = reserveResources.get( key );	
 			if (dObject != null)
 			{

@@ -636,7 +636,7 @@ public class DiagnosticManagerFormatters {
 										Enumeration<?> keys = diagObject.vsTotalsPerHost.keys();
 										while (keys.hasMoreElements()) {
 											String key = (String) keys.nextElement();
-											VSTotalObject vsTotalObject = (VSTotalObject) diagObject.vsTotalsPerHost.get(key);
+											VSTotalObject vsTotalObject = diagObject.vsTotalsPerHost.get(key);
 											// Memory fits on a host when request + adjusted
 											// firmware reserve + memory already reserved stays
 											// strictly below total memory + firmware reserve.

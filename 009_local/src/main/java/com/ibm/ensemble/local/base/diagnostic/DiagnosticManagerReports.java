@@ -668,7 +668,7 @@ public class DiagnosticManagerReports
 					while (keys.hasMoreElements())
 					{
 						String key = (String)keys.nextElement();
-						String state = (String)diagObject.inActHostHashtable.get(key);
+						String state = diagObject.inActHostHashtable.get(key);
 						diagObject.output = diagObject.output + "\n" + "      " + BaseUtils.padRight(" Host OID:    " + key, 30) + BaseUtils.padRight(" State:    " + state, 30);
 					}
 					
@@ -1844,7 +1844,7 @@ public class DiagnosticManagerReports
 			int minutes = (int)difference / (1000*60);
 			int remainder1 = (int)difference % (1000*60);
 			int seconds = remainder1 / 1000;
-			int remainder2 = (int) remainder1 % 1000;
+			int remainder2 = remainder1 % 1000;
 			int milliseconds = remainder2;
 			sDifference = Integer.toString(minutes).toString() + " (Minutes) " + Integer.toString(seconds).toString() + " (Seconds) " + Integer.toString(milliseconds).toString() + " (Milliseconds) ";
 		}

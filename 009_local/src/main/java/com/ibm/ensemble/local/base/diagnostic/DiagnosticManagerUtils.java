@@ -1096,27 +1096,27 @@ public class DiagnosticManagerUtils {
             // The header text depends on the caller's method name as a literal string, so renaming
             // that method switches to the other header.
             if ("handleCreateMemeber()".equals(methodName)) {
-                message = (String)BaseLocales.getString("PLAN_DETAILS_HEADER_4");
+                message = BaseLocales.getString("PLAN_DETAILS_HEADER_4");
             } else {
-                message = (String)BaseLocales.getString("PLAN_DETAILS_HEADER_5");
+                message = BaseLocales.getString("PLAN_DETAILS_HEADER_5");
             }
             ((JobImpl)job).logMessage(message, 50);
 
-            message = (String)BaseLocales.getString("COMPAT_ISSUE");
+            message = BaseLocales.getString("COMPAT_ISSUE");
             ((JobImpl)job).logMessage(message, 50);
 
-            message = (String)BaseLocales.getString("COMP_US");
+            message = BaseLocales.getString("COMP_US");
             ((JobImpl)job).logMessage(message, 50);
 
             
             if (diagObject.pageSizeHashtable.size() > 1) {
-                message = (String)BaseLocales.getString("PAGE_SIZE_1");
+                message = BaseLocales.getString("PAGE_SIZE_1");
                 ((JobImpl)job).logMessage(message, 200);
-                message = (String)BaseLocales.getString("PAGE_SIZE_2");
+                message = BaseLocales.getString("PAGE_SIZE_2");
                 ((JobImpl)job).logMessage(message, 200);
-                message = (String)BaseLocales.getString("PAGE_SIZE_3");
+                message = BaseLocales.getString("PAGE_SIZE_3");
                 ((JobImpl)job).logMessage(message, 200);
-                message = (String)BaseLocales.getString("PAGE_SIZE_4");
+                message = BaseLocales.getString("PAGE_SIZE_4");
                 ((JobImpl)job).logMessage(message, 200);
                 // Keys are page sizes and values are host lists. The size check above means this
                 // loop runs only when hosts differ.
@@ -1125,14 +1125,14 @@ public class DiagnosticManagerUtils {
                     String key = (String) keys.nextElement();
                     String hostList = diagObject.pageSizeHashtable.get(key);
                     String[] args = {key};
-                    message = BaseLocales.getFormattedString("PAGE_SIZE", locale, args) + "                        " + (String)BaseLocales.getString("HOST_OID_WITH_COLON") + "    " + hostList;
+                    message = BaseLocales.getFormattedString("PAGE_SIZE", locale, args) + "                        " + BaseLocales.getString("HOST_OID_WITH_COLON") + "    " + hostList;
                     ((JobImpl)job).logMessage(message, 200);
                 }
             }
             if (diagObject.hyperVisorHashtable.size() > 1) {
-                message = (String)BaseLocales.getString("HYP_VER_1");
+                message = BaseLocales.getString("HYP_VER_1");
                 ((JobImpl)job).logMessage(message, 200);
-                message = (String)BaseLocales.getString("HYP_VER_2");
+                message = BaseLocales.getString("HYP_VER_2");
                 ((JobImpl)job).logMessage(message, 200);
                 Enumeration<?> keys = diagObject.hyperVisorHashtable.keys();
                 while (keys.hasMoreElements()) {
@@ -1140,14 +1140,14 @@ public class DiagnosticManagerUtils {
                     String hostList = diagObject.hyperVisorHashtable.get(key);
                     String[] args = {key};
                     
-                    message = BaseLocales.getFormattedString("HYPERVISOR", locale, args) + "                        " + (String)BaseLocales.getString("HOST_OID_WITH_COLON") + "    " + hostList;
+                    message = BaseLocales.getFormattedString("HYPERVISOR", locale, args) + "                        " + BaseLocales.getString("HOST_OID_WITH_COLON") + "    " + hostList;
                     ((JobImpl)job).logMessage(message, 200);
                 }
             }
             if (diagObject.mpioHashtable.size() > 0) {
-                message = (String)BaseLocales.getString("MPIO_ISSUES_1");
+                message = BaseLocales.getString("MPIO_ISSUES_1");
                 ((JobImpl)job).logMessage(message, 200);
-                message = (String)BaseLocales.getString("MPIO_ISSUES_2");
+                message = BaseLocales.getString("MPIO_ISSUES_2");
                 ((JobImpl)job).logMessage(message, 200);
                 Enumeration<?> keys = diagObject.mpioHashtable.keys();
                 while (keys.hasMoreElements()) {
@@ -1155,7 +1155,7 @@ public class DiagnosticManagerUtils {
                     String mpioDemandString = diagObject.mpioHashtable.get(key);
                     String[] args = {mpioDemandString};
                     
-                    message = (String)BaseLocales.getString("VS_OID_SHORT_WITH_COLON") + "    " + key + "                        " + BaseLocales.getFormattedString("VS_MPIO", locale, args);
+                    message = BaseLocales.getString("VS_OID_SHORT_WITH_COLON") + "    " + key + "                        " + BaseLocales.getFormattedString("VS_MPIO", locale, args);
                     ((JobImpl)job).logMessage(message, 200);
                 }
             }
@@ -1163,9 +1163,9 @@ public class DiagnosticManagerUtils {
             
             
             if (diagObject.relocateCapableHashtable.size() > 1) {
-                message = (String)BaseLocales.getString("RELOCATION_1");
+                message = BaseLocales.getString("RELOCATION_1");
                 ((JobImpl)job).logMessage(message, 200);
-                message = (String)BaseLocales.getString("RELOCATION_2");
+                message = BaseLocales.getString("RELOCATION_2");
                 ((JobImpl)job).logMessage(message, 200);
                 Enumeration<?> keys = diagObject.relocateCapableHashtable.keys();
                 while (keys.hasMoreElements()) {
@@ -1184,7 +1184,7 @@ public class DiagnosticManagerUtils {
                     }
 
                     String[] args = {hsName};                    
-                    message = BaseLocales.getFormattedString("HOST_NAME1", locale, args) + "                        " + (String)BaseLocales.getString("HOST_OID_WITH_COLON") + "    " + key;
+                    message = BaseLocales.getFormattedString("HOST_NAME1", locale, args) + "                        " + BaseLocales.getString("HOST_OID_WITH_COLON") + "    " + key;
                    
                     ((JobImpl)job).logMessage(message, 200);
                 }
@@ -1192,13 +1192,13 @@ public class DiagnosticManagerUtils {
             
             
             if (diagObject.mrpsHashtable.size() > 0) {
-                message = (String)BaseLocales.getString("MEM_RES_SIZE_1");
+                message = BaseLocales.getString("MEM_RES_SIZE_1");
                 ((JobImpl)job).logMessage(message, 200);
-                message = (String)BaseLocales.getString("MEM_RES_SIZE_2");
+                message = BaseLocales.getString("MEM_RES_SIZE_2");
                 ((JobImpl)job).logMessage(message, 200);
-                message = (String)BaseLocales.getString("MEM_RES_SIZE_3");
+                message = BaseLocales.getString("MEM_RES_SIZE_3");
                 ((JobImpl)job).logMessage(message, 200);
-                message = (String)BaseLocales.getString("MEM_RES_SIZE_4");
+                message = BaseLocales.getString("MEM_RES_SIZE_4");
                 ((JobImpl)job).logMessage(message, 200);
                 Enumeration<?> keys = diagObject.mrpsHashtable.keys();
                 while (keys.hasMoreElements()) {
@@ -1225,9 +1225,9 @@ public class DiagnosticManagerUtils {
                     } 
                     String[] args = {memoryReservation};
                     String[] args1 = {pageSize};
-                    message = (String)BaseLocales.getString("VS_OID_SHORT_WITH_COLON") + "    " + key + "      " 
+                    message = BaseLocales.getString("VS_OID_SHORT_WITH_COLON") + "    " + key + "      " 
                     + BaseLocales.getFormattedString("MEM_RES", locale, args) 
-                    + "      " + (String)BaseLocales.getString("HOST_OID_WITH_COLON") + "    " + hsId + "      " + BaseLocales.getFormattedString("PAGE_SIZE", locale, args1);
+                    + "      " + BaseLocales.getString("HOST_OID_WITH_COLON") + "    " + hsId + "      " + BaseLocales.getFormattedString("PAGE_SIZE", locale, args1);
                    ((JobImpl)job).logMessage(message, 200);
 
                 }
@@ -1235,13 +1235,13 @@ public class DiagnosticManagerUtils {
             
             
             if (diagObject.mlpsHashtable.size() > 0) {
-                message = (String)BaseLocales.getString("MEM_LIMIT_SIZE_1");
+                message = BaseLocales.getString("MEM_LIMIT_SIZE_1");
                 ((JobImpl)job).logMessage(message, 200);
-                message = (String)BaseLocales.getString("MEM_LIMIT_SIZE_2");
+                message = BaseLocales.getString("MEM_LIMIT_SIZE_2");
                 ((JobImpl)job).logMessage(message, 200);
-                message = (String)BaseLocales.getString("MEM_LIMIT_SIZE_3");
+                message = BaseLocales.getString("MEM_LIMIT_SIZE_3");
                 ((JobImpl)job).logMessage(message, 200);
-                message = (String)BaseLocales.getString("MEM_LIMIT_SIZE_4");
+                message = BaseLocales.getString("MEM_LIMIT_SIZE_4");
                 ((JobImpl)job).logMessage(message, 200);
                 Enumeration<?> keys = diagObject.mlpsHashtable.keys();
                 while (keys.hasMoreElements()) {
@@ -1269,8 +1269,8 @@ public class DiagnosticManagerUtils {
                         String[] args1 = {pageSize};
                         
 
-                        message = (String)BaseLocales.getString("VS_OID_SHORT_WITH_COLON") + "    " + key + 
-                        "      " + BaseLocales.getFormattedString("MEM_LIM", locale, args) + "      " + (String)BaseLocales.getString("HOST_OID_WITH_COLON") + "    " + hsId 
+                        message = BaseLocales.getString("VS_OID_SHORT_WITH_COLON") + "    " + key + 
+                        "      " + BaseLocales.getFormattedString("MEM_LIM", locale, args) + "      " + BaseLocales.getString("HOST_OID_WITH_COLON") + "    " + hsId 
                         + "      " + BaseLocales.getFormattedString("PAGE_SIZE", locale, args1);
                         ((JobImpl)job).logMessage(message, 200);
                     } catch (Exception e) {

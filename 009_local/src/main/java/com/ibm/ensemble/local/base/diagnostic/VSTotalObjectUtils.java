@@ -277,9 +277,9 @@ public class VSTotalObjectUtils {
 			if(diagObject.vsTotalsPerHost.size() > 0){
 				
 				for (@SuppressWarnings("unchecked")
-				Enumeration<String> keys = (Enumeration<String>) diagObject.vsTotalsPerHost.keys(); keys.hasMoreElements();) {
+				Enumeration<String> keys = diagObject.vsTotalsPerHost.keys(); keys.hasMoreElements();) {
 					String key = keys.nextElement();			    
-					VSTotalObject obj = (VSTotalObject) diagObject.vsTotalsPerHost.get(key);
+					VSTotalObject obj = diagObject.vsTotalsPerHost.get(key);
 					
 					String hostid    = obj.hostId.toString();				
 										
@@ -608,9 +608,9 @@ public class VSTotalObjectUtils {
 			if (diagObject.vsTotalsPerHost.size() > 0) {
 
 				for (@SuppressWarnings("unchecked")
-				Enumeration<String> keys = (Enumeration<String>) diagObject.vsTotalsPerHost.keys(); keys.hasMoreElements();) {
+				Enumeration<String> keys = diagObject.vsTotalsPerHost.keys(); keys.hasMoreElements();) {
 					String key = keys.nextElement();
-					VSTotalObject obj = (VSTotalObject) diagObject.vsTotalsPerHost.get(key);
+					VSTotalObject obj = diagObject.vsTotalsPerHost.get(key);
 
 					String hostid = obj.hostId.toString();
 
@@ -696,7 +696,7 @@ public class VSTotalObjectUtils {
 
 								// Servers not found in ensembleInfo are skipped and add nothing to
 								// the total.
-								VSInfo vsInfo = (VSInfo) ensembleInfo.getVS(entry.getKey());
+								VSInfo vsInfo = ensembleInfo.getVS(entry.getKey());
 								if (vsInfo !=null){
 									iProc = vsInfo.getCorePercent().intValue();
 								}
@@ -814,9 +814,9 @@ public class VSTotalObjectUtils {
 
 		if (totalHosts > 0) {
 			for (@SuppressWarnings("unchecked")
-			Enumeration<String> keys = (Enumeration<String>) diagObject.vsTotalsPerHost.keys(); keys.hasMoreElements();) {
+			Enumeration<String> keys = diagObject.vsTotalsPerHost.keys(); keys.hasMoreElements();) {
 				String key = keys.nextElement();
-				VSTotalObject obj = (VSTotalObject) diagObject.vsTotalsPerHost.get(key);
+				VSTotalObject obj = diagObject.vsTotalsPerHost.get(key);
 				long totalMemoryAvail = 0;
 
 				//Determines total available memory for power or intel
