@@ -126,7 +126,7 @@ public class DirectorIEventOnMessage implements MessageListener {
 				if ( logEventExit ) {
 					LOGGER.log(Level.FINER, " Using filter: " + key);
 				}
-				filter = (IDirectorEventFilter)DirectorIEventListener.getFilterSubscribers().get(key);
+				filter = DirectorIEventListener.getFilterSubscribers().get(key);
 				try {
 					if (logEventExit) {
 						LOGGER.log(Level.FINER, CLASS + "." + "handleEvent()" 

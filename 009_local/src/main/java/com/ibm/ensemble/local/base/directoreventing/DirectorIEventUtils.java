@@ -92,7 +92,7 @@ public class DirectorIEventUtils {
 					
 		// The loop has no break, so with duplicate IDs the last match wins.
 		for (int i = 0; i < ieventdetails.size(); i++) {							
-			IEventDetail ide = (IEventDetail)ieventdetails.get(i);							
+			IEventDetail ide = ieventdetails.get(i);							
 			// The match is on the detail's ID, not its label.
 			String label = ide.getID();							
 			if(label != null && inputProperty.equals(label)) {								
