@@ -284,7 +284,7 @@ public class DirectorRunCommand {
 				/*
 				 * The first value is either the nice level as a string or a return code.
 				 */
-				Object object = (Object) propListReturn.get(0).getValueObject();
+				Object object = propListReturn.get(0).getValueObject();
 				// The reply layout is positional. Index 0 holds the nice level as a String or a
 				// return code as an Integer. Index 1 must be a non-null Boolean, and indexes 3 and
 				// 4 hold output and error text; index 2 is not read. A shorter reply or another

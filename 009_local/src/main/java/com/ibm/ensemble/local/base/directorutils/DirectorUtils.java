@@ -2113,7 +2113,7 @@ public class DirectorUtils
                 if (prop != null)
                 {
                     // Obtain the property string
-                    String exp = (String)prop.getValue();
+                    String exp = prop.getValue();
                     if (LOGGER.isLoggable(Level.FINEST))
                     { // start the block of entry and exit trace of the method
                         LOGGER.log(Level.FINEST, CLASS + "." +
@@ -2265,7 +2265,7 @@ public class DirectorUtils
                         if (prop != null)
                     {
                             // Obtain the property string
-                            String exp = (String)prop.getValue();
+                            String exp = prop.getValue();
                             if (LOGGER.isLoggable(Level.FINEST))
                             { // start the block of entry and exit trace of the method
                                      LOGGER.log(Level.FINEST, CLASS + "." +
@@ -2439,7 +2439,7 @@ public class DirectorUtils
                 if (prop != null)
                 {
                     // Obtain the property string
-                    String exp = (String)prop.getValue();
+                    String exp = prop.getValue();
                     if (LOGGER.isLoggable(Level.INFO))
                     { // start the block of entry and exit trace of the method
                         LOGGER.log(Level.INFO, CLASS + "." +
@@ -3700,7 +3700,7 @@ public class DirectorUtils
         if ((exp != null) && (exp.getValue() != null))
         {
             // The value is cast to String, so the Expression property must hold a string.
-            String expStr = (String) exp.getValue();
+            String expStr = exp.getValue();
             int start = expStr.indexOf(capabilityName);
             if (start != -1)
             {
