@@ -295,7 +295,7 @@ public class Dispatcher
                 Enumeration<HistoryElement> elements = elementHashTable.elements();
                 while (elements.hasMoreElements())
                 {
-                    currentElement = (HistoryElement) elements.nextElement();
+                    currentElement = elements.nextElement();
                     
                     if (currentElement == null)
                         continue;
@@ -313,7 +313,7 @@ public class Dispatcher
                         // after the existing one, so ties keep enumeration order.
                         for (int x = elementListInOrder.size() - 1; x > -1; x--)
                         {
-                            elementToCheck = (HistoryElement) elementListInOrder.get(x);   
+                            elementToCheck = elementListInOrder.get(x);   
                             // check it for an addition
                             if (currentElement.time >= elementToCheck.time)
                             {
@@ -441,7 +441,7 @@ public class Dispatcher
             while (elements.hasMoreElements())
             {
                 // Get next
-                currentElement = (HistoryElement) elements.nextElement();
+                currentElement = elements.nextElement();
                 if (currentElement == null)
                     continue;
 
