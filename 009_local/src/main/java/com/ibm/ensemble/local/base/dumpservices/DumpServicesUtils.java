@@ -360,7 +360,7 @@ public static String dumpPlacedVSIAdvice(
                 {
                     if (veId != null)
                     {
-                        Set<AdviceElement> setAdviceElement = (Set<AdviceElement>) veToAEMapping.get(veId);
+                        Set<AdviceElement> setAdviceElement = veToAEMapping.get(veId);
 
                         if (setAdviceElement != null)
                         {
@@ -477,7 +477,7 @@ public static String dumpAllVSIAdvice(
                 {
                     if (peId != null)
                     {
-                        Set<AdviceElement> setAdviceElement = (Set<AdviceElement>) peToAEMapping.get(peId);
+                        Set<AdviceElement> setAdviceElement = peToAEMapping.get(peId);
 
                         if (setAdviceElement != null)
                         {
@@ -549,7 +549,7 @@ public static String dumpAllVSIAdvice(
                 {
                     if (veId != null)
                     {
-                        Set<AdviceElement> setAdviceElement = (Set<AdviceElement>) veToAEMapping.get(veId);
+                        Set<AdviceElement> setAdviceElement = veToAEMapping.get(veId);
 
                         if (setAdviceElement != null)
                         {
@@ -1019,7 +1019,7 @@ public static String dumpVSIAdviceHeader(String output, SetMap<PhysicalEntityID,
         Set<PhysicalEntityID> peIdSet = peToAEMapping.keySet();
         for (PhysicalEntityID peId : peIdSet) {
             if (peId != null) {
-                Set<AdviceElement> setAdviceElement = (Set<AdviceElement>) peToAEMapping.get(peId);
+                Set<AdviceElement> setAdviceElement = peToAEMapping.get(peId);
                 if (setAdviceElement != null) {
                     for (AdviceElement ae : setAdviceElement) {
                         // This counts the rows the header announces. A host-keyed element counts
@@ -1042,7 +1042,7 @@ public static String dumpVSIAdviceHeader(String output, SetMap<PhysicalEntityID,
         Set<VirtualEntityID> veIdSet = veToAEMapping.keySet();
         for (VirtualEntityID veId : veIdSet) {
             if (veId != null) {
-                Set<AdviceElement> setAdviceElement = (Set<AdviceElement>) veToAEMapping.get(veId);
+                Set<AdviceElement> setAdviceElement = veToAEMapping.get(veId);
                 if (setAdviceElement != null) {
                     for (AdviceElement ae : setAdviceElement) {
                         Set<PhysicalEntityID> peIdSet = ae.getPhysicalEntityIDs();
