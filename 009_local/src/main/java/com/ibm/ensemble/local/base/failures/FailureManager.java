@@ -270,7 +270,7 @@ public class FailureManager  {
 		try {
 			// Failures.get creates an empty entry when none exists, so this branch is always
 			// taken. Generating a report therefore adds an entry for the ensemble.
-			FailuresByServerSystemPool fssp = (FailuresByServerSystemPool) Failures.get(diagObject.ensembleId);
+			FailuresByServerSystemPool fssp = Failures.get(diagObject.ensembleId);
 			if(fssp!=null) {
 				sb.append("\n");
 				sb.append("\n");
@@ -330,7 +330,7 @@ public class FailureManager  {
 						sb.append("\n");;
 						showHeader = false;
 					}
-					String key = (String) keys.nextElement();
+					String key = keys.nextElement();
 					FailuresByHost fhost = fssp.get(key);
 					if(fhost!=null) {
 						sb.append(fhost.toString());
@@ -344,7 +344,7 @@ public class FailureManager  {
 				// first action that has a host.
 				showHeader = true;
 				while(actionKeys.hasMoreElements()) {
-					Integer actionKey = (Integer) actionKeys.nextElement();
+					Integer actionKey = actionKeys.nextElement();
 					FailuresByHost fhost = fssp.getAction(actionKey);
 					if(fhost!=null) {
 						if(showHeader) {

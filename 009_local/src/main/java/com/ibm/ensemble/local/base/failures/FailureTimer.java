@@ -44,7 +44,7 @@ public class FailureTimer implements ITimerToRun {
 				Member member = Member.get(lhostId);
 				if(member!=null) {
 					// Get state attribute from AVSM member.
-					Integer currentMemberState = (Integer) member.getState();
+					Integer currentMemberState = member.getState();
 					// 2 is Maintenance Member State
 					if(currentMemberState.equals(2)) {
 						// The exit is requested only while the member is still in that state. A

@@ -24,7 +24,7 @@ public class Failures {
 	public static FailuresByServerSystemPool get(String ensembleId) {
 		// Creates and stores an empty pool on first use, so callers never receive null. A null
 		// ensembleId throws NullPointerException from Hashtable.
-		FailuresByServerSystemPool fssp = (FailuresByServerSystemPool) failuresBySSP.get(ensembleId);
+		FailuresByServerSystemPool fssp = failuresBySSP.get(ensembleId);
 		if(fssp==null) {
 			fssp = new FailuresByServerSystemPool(ensembleId);
 			put(ensembleId, fssp);

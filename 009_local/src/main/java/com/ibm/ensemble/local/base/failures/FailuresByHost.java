@@ -167,7 +167,7 @@ public class FailuresByHost
         sb.append("\n");
         sb.append("   ");
         sb.append(BaseUtils.padRight("hostID: ", 10));
-        sb.append((String)hostId);
+        sb.append(hostId);
         Enumeration<Integer> keys = failures.keys();
         boolean showHeader = true;
         while (keys.hasMoreElements())
