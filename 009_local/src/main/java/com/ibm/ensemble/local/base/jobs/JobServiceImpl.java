@@ -784,7 +784,7 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 				    // being looked at when the exception occurred.
 				    jobContext = JobServiceImpl.getInstance().createJobContext(job);
 		        
-		    	Object obj = (Object)job.getProperty(property);
+		    	Object obj = job.getProperty(property);
 					// Plan results match on their plan id. Any other property matches only when
 					// its value is a String equal to value, so values of other types never match.
 					// A null value throws at the comparison, and the exception is reported below.
@@ -869,7 +869,7 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 			    while (keys.hasMoreElements())
 			    {
 			    	String key = (String) keys.nextElement();
-			    	JobImpl job = (JobImpl)jobTable.get(key);
+			    	JobImpl job = jobTable.get(key);
 
 			    	// Only non-parent jobs are checked. The first whose parent equals pJob is
 			    	// returned, in line with one child per parent.
@@ -2455,7 +2455,7 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 		{
 			// diagObject must be non-null. A failure in the compliance check is only traced, and
 			// the report text is still returned.
-			IJob jobCAE = (IJob)JobServiceImpl.getInstance().complianceAlreadyExist(diagObject.ensembleId);
+			IJob jobCAE = JobServiceImpl.getInstance().complianceAlreadyExist(diagObject.ensembleId);
 			if (jobCAE != null)
 			{                         
 				String summary = "DRVMC0022 IBM Director event for system pool compilance problem exists. ";
@@ -2520,7 +2520,7 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 	     while (keys.hasMoreElements())
 		  {
 		    String key = (String) keys.nextElement();
-		    jobImpl = (JobImpl)jobHashTable.get(key);
+		    jobImpl = jobHashTable.get(key);
 		    
 		    if (LOGGER.isLoggable(Level.FINEST))
 			{
