@@ -87,7 +87,7 @@ public class OVFFactory {
             EnvelopeXMLProcessor xMLProcessor= new EnvelopeXMLProcessor();
             // Serialization runs only after all sections are attached. Moving it earlier would
             // emit an incomplete envelope.
-            ovfStr = xMLProcessor.saveToString((Resource)resource, null);
+            ovfStr = xMLProcessor.saveToString(resource, null);
             
         } catch (IOException ex) {
             Logger.getLogger(OVFFactory.class.getName()).log(Level.SEVERE, null, ex);
