@@ -492,7 +492,7 @@ public class PerformanceManager extends TimerTask implements ConfigurationChange
 
 							if(difference > 0)
 							{
-								long seconds = (long)(difference / 1000);
+								long seconds = difference / 1000;
 
 
 								if ((phase != null) && (diagObject != null))
