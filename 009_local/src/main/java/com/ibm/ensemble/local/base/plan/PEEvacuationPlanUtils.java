@@ -466,9 +466,9 @@ public class PEEvacuationPlanUtils {
         // age. Each element has the form "millis#keySTART", for example "1000#3START".
         Enumeration <Integer> keys = evacPlanHashTable.keys();
         while(keys.hasMoreElements()) {
-            Integer key = (Integer)keys.nextElement();
+            Integer key = keys.nextElement();
             EvacuationPlanObject epo = 
-                    (EvacuationPlanObject) evacPlanHashTable.get(key);
+                    evacPlanHashTable.get(key);
             if (epo != null) {
                 String currentTime = (String)epo.getProperty("TIME_STAMP_KEY");
                 Long startLongTime = Long.valueOf(currentTime);
@@ -532,7 +532,7 @@ public class PEEvacuationPlanUtils {
             // The entry is looked up again by key. If saveCurrent reused this key after the sort,
             // the newer record is printed in this slot.
             EvacuationPlanObject epo =
-                          (EvacuationPlanObject)evacPlanHashTable.get(key);
+                          evacPlanHashTable.get(key);
             if (epo!=null) {
                 // Both headers are written only once and only before the first existing entry. An
                 // empty table adds nothing to the output.
