@@ -227,7 +227,7 @@ public class TimerDispatcher
 
             while (keys.hasMoreElements())
             {
-                nameSpace = (String)keys.nextElement();
+                nameSpace = keys.nextElement();
                 timerTask = timedHashTable.get(nameSpace);
                 // If another thread removed this name after the enumeration was taken, get returns
                 // null and the name is skipped.
