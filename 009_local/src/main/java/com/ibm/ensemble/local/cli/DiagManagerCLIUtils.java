@@ -634,7 +634,7 @@ public class DiagManagerCLIUtils
 		while ( it.hasNext() )	   
 	    {
 			String key = it.next();    
-			String value = (String)propertyMap.get(key);
+			String value = propertyMap.get(key);
 			
 			LOGGER.log(Level.FINEST, CLASS 
 					+ " " 
@@ -741,7 +741,7 @@ public class DiagManagerCLIUtils
 			// loop through iterator
 			for (ListIterator<String> listIterator = setPropertyHelpList.listIterator(); listIterator.hasNext();)
 			{
-				String details = (String)listIterator.next();
+				String details = listIterator.next();
 				// Help goes to the error writer, with each entry framed by newlines.
 				err.write("\n" + details.toString() + "\n");
 			}
@@ -777,7 +777,7 @@ public class DiagManagerCLIUtils
 			// loop through iterator
 			for (ListIterator<String> listIterator = setDiagDefaultHelpList.listIterator(); listIterator.hasNext();)
 			{
-				String details = (String)listIterator.next();
+				String details = listIterator.next();
 				err.write("\n" + details.toString() + "\n");
 			}
 			
@@ -878,7 +878,7 @@ public class DiagManagerCLIUtils
 			// loop through iterator
 			for (ListIterator<String> listIterator = getReportsHelpList.listIterator(); listIterator.hasNext();)
 			{
-				String details = (String)listIterator.next();
+				String details = listIterator.next();
 				err.write("\n" + details.toString() + "\n");
 			}
 		} catch (Exception e) {
