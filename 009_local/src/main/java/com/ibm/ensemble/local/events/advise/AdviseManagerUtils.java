@@ -52,13 +52,13 @@ public class AdviseManagerUtils {
 		// registration, and a failure is reported only when that is also absent.
 		if (topic != null)
 		{
-			jrr = (JMSRegisteredRequest) AdviseManager.getRegisteredRequest()
+			jrr = AdviseManager.getRegisteredRequest()
 					.get(topic);
 		}
 		// fall back to the default advise topic
 		if (topic == null || jrr == null)
 		{
-			jrr = (JMSRegisteredRequest) AdviseManager.getRegisteredRequest()
+			jrr = AdviseManager.getRegisteredRequest()
 					.get(TopicNames.Advise_Topic.toString());
 		}
 		if (jrr != null) {
