@@ -617,7 +617,7 @@ implements EnsembleController
                         // processed, and no change from this call is saved, including earlier
                         // ones.
                         Integer intValue = Integer.valueOf(value);
-                        long longValue = (long)intValue.longValue();
+                        long longValue = intValue.longValue();
                         
                         // The minimum is applied before the maximum check. The log text gives the
                         // bounds as 30 and 28800 minutes, that is 1,800,000 and 1,728,000,000 ms,
