@@ -212,7 +212,7 @@ implements MessageListener
                             new Object[]{"\n memberId:           " + memberId, 
                                          "\n onlyAge:            " + onlyAge}); }
           
-          EnsembleDataLayer edl = (EnsembleDataLayer)BaseOSGiServices.getEnsembleDataLayer();
+          EnsembleDataLayer edl = BaseOSGiServices.getEnsembleDataLayer();
           EnsembleVirtualSystemController evsc = AMOSGiServices.getEnsembleVirtualSystemController();
      
           // Either service can be missing. In that case no check is made and only a warning is
@@ -308,7 +308,7 @@ implements MessageListener
                                    // A null element means the virtual server has no Director
                                    // counterpart. That case is handed to checkMEPExistsVSDelete
                                    // with the caller's onlyAge.
-                                   IManageableElement meVS = (IManageableElement)DirectorUtils.getME(vsOID.longValue());
+                                   IManageableElement meVS = DirectorUtils.getME(vsOID.longValue());
                                    if (meVS != null) 
                                    {
                                         if (logFinest) 
@@ -892,7 +892,7 @@ implements MessageListener
                                              // A null current member throws on the next line. The
                                              // catch below handles it, and the assignment is left
                                              // unchanged.
-                                             Member currentMember = (Member)vs.getMember();
+                                             Member currentMember = vs.getMember();
                                              Long currentMemberId = currentMember.getId();
                                              
                                              if (LOGGER.isLoggable(Level.FINEST)){
