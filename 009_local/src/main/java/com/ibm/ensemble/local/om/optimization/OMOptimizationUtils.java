@@ -1190,7 +1190,7 @@ public class OMOptimizationUtils {
           // The parameter value is converted to text first, so any value type whose text is a
           // number is accepted.
           stringVeID =
-        	(String)veID.getValue().toString();	
+        	veID.getValue().toString();	
 
           // The VEID value must be a decimal number. Long.valueOf throws NumberFormatException
           // otherwise, and nothing in this loop catches it.
