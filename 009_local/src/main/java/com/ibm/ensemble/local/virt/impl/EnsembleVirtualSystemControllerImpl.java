@@ -1094,7 +1094,7 @@ public class EnsembleVirtualSystemControllerImpl implements EnsembleVirtualSyste
 
         // If an exception occurred then prepare a root cause exception.
         if (planResult > 0) {
-            IJob job = (IJob)jobContext.getJob();
+            IJob job = jobContext.getJob();
             JobImpl jobImpl = (JobImpl)job;
 
             String rootException = (String)jobImpl.getProperty(IJob.Property.ROOT_CAUSE_EXCEPTION);
@@ -1844,7 +1844,7 @@ public class EnsembleVirtualSystemControllerImpl implements EnsembleVirtualSyste
             while (iter.hasNext()) {
 
                 // Get the current property in the collection list
-                final Property currProperty = (Property)iter.next();
+                final Property currProperty = iter.next();
 
                 // Now extract the value from the property
                 String[] device = (String[])currProperty.getValueObject();

@@ -17,7 +17,6 @@ import com.ibm.ensemble.local.base.plan.BasePlanUtils;
 import com.ibm.ensemble.local.base.timer.TimerManager;
 import com.ibm.ensemble.local.base.vsi.BaseVSIServiceUtils;
 import com.ibm.ensemble.local.data.PlanResult;
-import com.ibm.ensemble.local.data.impl.PlanResultImpl;
 import com.ibm.ensemble.local.data.recommendation.RequestDetails;
 import com.ibm.ensemble.northboundbroker.result.PlanComputationResult;
 
@@ -223,12 +222,12 @@ public class RelocationManualServices {
       // result from the exception.
       pcr = BaseVSIServiceUtils.validateRelocationPlan(jobContext, relocateMap, IPlacementService.MigrationMethod.LIVE_MIGRATION);
       
-      planResult = (PlanResultImpl)BasePlanUtils.buildPlanResult( jobContext, ensembleId, longSourceOID, 
+      planResult = BasePlanUtils.buildPlanResult( jobContext, ensembleId, longSourceOID, 
         false, "RELOCATION", pcr, null );
       job.setProperty(IJob.Property.PLAN_COMPUTATION_RESULT_ID, planResult);
       
     }catch(InvalidPlacementException e) {
-      planResult = (PlanResultImpl)BasePlanUtils.buildPlanResult( jobContext, ensembleId, longSourceOID, 
+      planResult = BasePlanUtils.buildPlanResult( jobContext, ensembleId, longSourceOID, 
         false, "RELOCATION", null, e);
       IJob job=jobContext.getJob();
       job.setProperty(IJob.Property.PLAN_COMPUTATION_RESULT_ID, planResult);      

@@ -1013,7 +1013,7 @@ public class RelocationServicesGenerateEvacPlan {
 
                 }
 
-                Long longSourceOID = (Long) sOID;
+                Long longSourceOID = sOID;
                 String stringSourceOID = longSourceOID.toString();
                 // The host member's id is what the virtual server case compares against an
                 // evacuation job's MEMBER_ID.
