@@ -933,11 +933,9 @@ public class RemoteRestartData {
 	             } 
 	             for (int i = 0; i < len; i++) { 
 	            	 if (value1[i] < value2[i]) {
-	            		 ret = true;
-	            		 return ret; 
+	            		 return true; 
 	            	 } else if (value1[i] > value2[i]) { 
-	            		 ret = false;
-	            		 return ret; 
+	            		 return false; 
 	            	 } else if (i == len - 1 && value1[i] == value2[i]) { 
 	            		 ret = true;               // Version must be equal
 	            	 } 
