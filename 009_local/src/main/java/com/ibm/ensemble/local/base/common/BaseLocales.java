@@ -129,7 +129,6 @@ public class BaseLocales
     */
    public static String getString(String key, Locale locales)
    {
-      String message;
       
       // A null locale means the JVM default, not current(); callers that want the thread locale
       // must pass current().
@@ -139,11 +138,10 @@ public class BaseLocales
 
       // The bundle is loaded through this class's class loader, so it must be visible to that
       // loader.
-      message = LocalizedStringFetcher.getString(BaseLocales.class.getClassLoader(),
+      return LocalizedStringFetcher.getString(BaseLocales.class.getClassLoader(),
                                                  key,
                                                  "com.ibm.ensemble.local.nl1.LRTMMessages",
                                                  locales);
-      return message;
    }
 
 }
