@@ -109,8 +109,7 @@ public class DatabaseMonitorObject
 		}
 	buff.append("\n");
 
-	String profileObjectExternalValue = buff.toString();
-	return profileObjectExternalValue;
+	return buff.toString();
 
     }
 }
