@@ -4545,8 +4545,7 @@ public class DirectorUtils
            {
                if (dedValue == 11)
                {
-                   isVIOS =true;
-                   return isVIOS;
+                   return true;
                }
             }
 
@@ -4561,8 +4560,7 @@ public class DirectorUtils
            Property virtSysTypeProp = lparRsc.getProperty("VirtualSystemType");
 
            if((virtSysTypeProp!= null) && "Virtual I/O Server".equalsIgnoreCase(virtSysTypeProp.getValue())){
-               isVIOS =true;
-               return isVIOS;
+               return true;
            }
        }
 
