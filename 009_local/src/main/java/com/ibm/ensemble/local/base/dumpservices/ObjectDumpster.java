@@ -606,8 +606,7 @@ public class ObjectDumpster
     // adds the class object first, then the object itself
     {
         addObjectToDump(cls.getClass(), cls, objID, level);
-        int objectID = addObjectToDump(cls, obj, objID, level);
-        return objectID;
+        return addObjectToDump(cls, obj, objID, level);
     }
 
     private static boolean isXMLableClass(Class cls)
