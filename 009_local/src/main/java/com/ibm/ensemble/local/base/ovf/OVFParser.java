@@ -107,14 +107,12 @@ public class OVFParser
 
     private static Disk traverseDiskDesc(VirtualDiskDescType diskDesc)
     {
-   		Disk disk = new Disk(diskDesc.getDiskId(), diskDesc.getFileRef(), diskDesc.getCapacity(), diskDesc.getFormat());
-        return disk;
+   		return new Disk(diskDesc.getDiskId(), diskDesc.getFileRef(), diskDesc.getCapacity(), diskDesc.getFormat());
     }
 
     private static FileReference traverseFileType(FileType fileType)
     {
-    	FileReference fileRef = new FileReference(fileType.getHref(), fileType.getId(), fileType.getSize().toString());
-        return fileRef;
+    	return new FileReference(fileType.getHref(), fileType.getId(), fileType.getSize().toString());
     }
 
 
