@@ -65,7 +65,6 @@ public class PerformanceManagerUtils {
     public static Integer createBeginPerformanceObject(IJobContext jobContext, String taskKey, String taskPhaseKey,
             String data) {
 
-        Integer startKey = 0;
         try {
             // When there is no job context, the entry is recorded under job id "0".
             long longId = 0;
@@ -106,8 +105,7 @@ public class PerformanceManagerUtils {
                             PerformanceObject.DATA_KEY, dataKey));
 
             // The caller must hand this key to createEndPerformanceObject to pair the two entries.
-            startKey = PerformanceManager.getInstance().putInTable(pObject);
-            return startKey;
+            return PerformanceManager.getInstance().putInTable(pObject);
 
         } catch (Throwable t) {
             if (LOGGER.isLoggable(Level.SEVERE)) {
@@ -158,8 +156,7 @@ public class PerformanceManagerUtils {
                             taskKey), new JobProperty(PerformanceObject.TASK_PHASE_KEY, taskPhaseKey), new JobProperty(
                             PerformanceObject.DATA_KEY, dataKey));
 
-                    startKey = PerformanceManager.getInstance().putInTable(pObject);
-                    return startKey;
+                    return PerformanceManager.getInstance().putInTable(pObject);
                 } else {
                     if (LOGGER.isLoggable(Level.INFO)) {
                         LOGGER.log(Level.INFO, new StringBuilder().append(CLASS).append(".")
