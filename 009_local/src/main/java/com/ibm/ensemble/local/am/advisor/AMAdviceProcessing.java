@@ -546,12 +546,12 @@ public class AMAdviceProcessing
 	 * @param jobContext
 	 * @param peFrozenSet    -- for adding to the FrozenPe list
 	 * @param peNoAMSet      -- for adding to the MayNotLocate list
-	 * @param veResilencySet -- for adding to the Resilency list
+	 * @param veResiliencySet -- for adding to the Resilency list
 	 * @throws AdvisorException 
 	 */
 	public static void processEnsemble( IJobContext jobContext,
 			Set<PhysicalEntityID> peFrozenSet, Set<PhysicalEntityID> peNoAMSet,
-			Set<VirtualEntityID> veResilencySet, Hashtable<PhysicalEntityID, Set<VirtualEntityID>> pePinnedHashtable,
+			Set<VirtualEntityID> veResiliencySet, Hashtable<PhysicalEntityID, Set<VirtualEntityID>> pePinnedHashtable,
 			Hashtable<PhysicalEntityID, Set<VirtualEntityID>> veSuspendedHashtable,
 			Environment env ) 
 		throws AdvisorException
@@ -788,8 +788,8 @@ public class AMAdviceProcessing
 			}
 			// A null resiliency set means the caller has already run processMember for the hosts
 			// it wants, so members are not processed again here.
-			if (veResilencySet !=null) {
-				processMember( jobContext, hsInfo, veResilencySet,pePinnedHashtable,veSuspendedHashtable,env );
+			if (veResiliencySet !=null) {
+				processMember( jobContext, hsInfo, veResiliencySet,pePinnedHashtable,veSuspendedHashtable,env );
 			}
 		}					
 		
@@ -914,7 +914,7 @@ public class AMAdviceProcessing
 
 	public static Set<VirtualEntityID> processMember(
 			IJobContext jobContext, HSInfo member,
-			Set<VirtualEntityID> veResilencySet,Hashtable<PhysicalEntityID,
+			Set<VirtualEntityID> veResiliencySet,Hashtable<PhysicalEntityID,
 			Set<VirtualEntityID>> pePinnedHashtable, Hashtable<PhysicalEntityID,                                             
 			Set<VirtualEntityID>> veSuspendedHashtable, Environment env
 			) throws AdvisorException
@@ -1034,7 +1034,7 @@ public class AMAdviceProcessing
 							        }
 									if( (encapsulated != null )  && encapsulated && weCanProcess)
 									{
-									    veResilencySet.add((VirtualEntityID) vsInfo.getID() );								    				
+									    veResiliencySet.add((VirtualEntityID) vsInfo.getID() );								    				
 									    memberVeSet.add((VirtualEntityID) vsInfo.getID());
 									}
 									else if( logFiner )
