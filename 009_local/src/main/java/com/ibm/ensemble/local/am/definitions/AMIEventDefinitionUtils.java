@@ -28,7 +28,7 @@ public class AMIEventDefinitionUtils {
 	private static final String AM_IEVENT_FILE  = "META-INF/directorievent.properties";
 	private static transient Properties amIEventProperties = new Properties();
 	private static Hashtable<String, AMIEventDefinition> definitionHashtable = new Hashtable<String, AMIEventDefinition>(10);
-	private static AMIEventDefinitionUtils amDefintionUtils = null;
+	private static AMIEventDefinitionUtils amDefinitionUtils = null;
 	
 	/**
 	 * Constructor
@@ -42,10 +42,10 @@ public class AMIEventDefinitionUtils {
 	 * All state is static, so every instance works on the same properties and table.
 	 */
 	public static AMIEventDefinitionUtils getInstance(){
-		if (amDefintionUtils == null){
-			amDefintionUtils = new  AMIEventDefinitionUtils();
+		if (amDefinitionUtils == null){
+			amDefinitionUtils = new  AMIEventDefinitionUtils();
 		}
-		return amDefintionUtils;
+		return amDefinitionUtils;
 	}
 
 	/**********************************************************************
