@@ -1018,12 +1018,12 @@ public class RemoteRestartData {
        // These starting minimums act as upper bounds, so a device of size 999999 or larger is
        // never auto-selected.
        long minOfAllHosts = 999999;
-        long minOfFitedOfTgtHost = 999999;
+        long minOfFittedOfTgtHost = 999999;
         boolean fitTargetHost = false;
         int primaryViosID = -1;
         int secondaryViosID = -1;
         int indexOfAllHosts = 0;         
-        int indexOfFitedOfTgtHost = 0;
+        int indexOfFittedOfTgtHost = 0;
         
         if ( rsdTable != null ) {
 
@@ -1044,10 +1044,10 @@ public class RemoteRestartData {
                	        // all hosts. For example, with requiredSize 10 and rows of 50 on another
                	        // host, 30 on the target and 20 on another host, the target pick is 30 and
                	        // the overall pick is 20.
-               	        if ( size > requiredSize && size < minOfFitedOfTgtHost && srcHostName.equals( tgtHostName ) ) {   // find the fited reserved device on tgt host
+               	        if ( size > requiredSize && size < minOfFittedOfTgtHost && srcHostName.equals( tgtHostName ) ) {   // find the fited reserved device on tgt host
                 	        fitTargetHost = true;
-                	        indexOfFitedOfTgtHost = i;
-                	        minOfFitedOfTgtHost = size;
+                	        indexOfFittedOfTgtHost = i;
+                	        minOfFittedOfTgtHost = size;
                	        }
                	        if ( size > requiredSize && size < minOfAllHosts ) {   // find the smallest reserved device on all hosts
                 	        indexOfAllHosts = i;
@@ -1060,8 +1060,8 @@ public class RemoteRestartData {
               	   // elsewhere. In the example above row 1 (size 30) is used, and no move is
               	   // needed.
               	   if ( fitTargetHost ) {
-              		   minOfAllHosts = minOfFitedOfTgtHost;
-              		   i = indexOfFitedOfTgtHost;
+              		   minOfAllHosts = minOfFittedOfTgtHost;
+              		   i = indexOfFittedOfTgtHost;
               	   } else if ( indexOfAllHosts >= 0 ) {
               		   i = indexOfAllHosts;
               	   } else {
