@@ -486,7 +486,7 @@ public class ConfigurationProperties {
 	/**
 	 * Set by the constructor from the PIVOT service implementation properties.
 	 */
-	private static boolean using240MertricImplementation = false;
+	private static boolean using240MetricImplementation = false;
         
   // Property for the deploy network bypass.
   public final static  String VSI_PLACEMENT_DEPLOYS_NETWORK_INTENSIVE = "vsi.placementoptimizer.deploys.network.bypass";
@@ -644,7 +644,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
   	    	// Any implementation class name containing MetricDataRetrieverImpl selects the 240
   	    	// metric path. A missing property leaves the flag false.
   	    	if ( metricRetriever != null && metricRetriever.contains("MetricDataRetrieverImpl")) {
-  	    		using240MertricImplementation = true;
+  	    		using240MetricImplementation = true;
   	    	}
   	    	
   	    	
@@ -1666,8 +1666,8 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		     return false;
 		 
 		// Ensure that the path ends with a separator.
-			String		seperator;
-			seperator = System.getProperty("file.separator");
+			String		separator;
+			separator = System.getProperty("file.separator");
 		  
 			// An empty path throws StringIndexOutOfBoundsException here.
 			String end = Character.toString(value.charAt(value.length()-1));
@@ -1678,7 +1678,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		    // "/tmp/reports/". A path ending in any other character, such as a separator or "-",
 		    // is kept as it is. The extended path is stored back in the table.
 		    if ( "abcdefghijklmnopqrstuvwxyz".contains(end) || "0123456789".contains(end)) {
-		    value = value + seperator;
+		    value = value + separator;
 		    setProperty("lrtm.diagnostic.report.path",value);
 		    }
 		    File dir=new File(value);
@@ -1868,7 +1868,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
     }
    	
     public static boolean isMetrics24ImplementationUsed() {
-    	return using240MertricImplementation;
+    	return using240MetricImplementation;
     }
 	
 	public static void validateVMCCLIProperty(String property, String value, Writer err) throws Exception {

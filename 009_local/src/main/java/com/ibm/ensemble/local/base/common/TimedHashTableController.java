@@ -137,15 +137,15 @@ public class TimedHashTableController
 
 		        	// Integer division truncates: the default 3,600,000 ms shows as 60 minutes,
 		        	// but 90,000 ms shows as 1.
-		        	long miniutes = timedHashTable.ageToRemove / (60L * 1000L);
+		        	long minutes = timedHashTable.ageToRemove / (60L * 1000L);
 		        	sb.append("\n     " + BaseUtils.padRight("ageToRemove:", 22) +
-                            miniutes                                              + " (Minutes)");
+                            minutes                                              + " (Minutes)");
 		        	
 		        	sb.append("\n     " + BaseUtils.padRight("timerInterval:", 22) +
 		                                              timedHashTable.timerInterval                  + " (Milliseconds)");
-		        	miniutes = timedHashTable.timerInterval / (60L * 1000L);
+		        	minutes = timedHashTable.timerInterval / (60L * 1000L);
 		        	sb.append("\n     " + BaseUtils.padRight("timerInterval:", 22) +
-                            miniutes                                             + " (Minutes)");
+                            minutes                                             + " (Minutes)");
 		        	
 		        	// Dump out the keys.
 		        	Set<String> keys2 = timedHashTable.getTimedHashTable().keySet();
