@@ -1173,9 +1173,9 @@ public class BaseCompletion
                 long longStatus = PlanStatus.convertStatus(taskStatus);
                 String taskStatusKey = PlanStatus.translate(longStatus);
 
-                String taskStatusOuptut = BaseLocales.getString(taskStatusKey);
+                String taskStatusOutput = BaseLocales.getString(taskStatusKey);
 
-                String problemText = BaseLocales.getString("STATUS") + " " + taskStatusOuptut;
+                String problemText = BaseLocales.getString("STATUS") + " " + taskStatusOutput;
 
                 job.logMessage(problemText, 200);
             }
