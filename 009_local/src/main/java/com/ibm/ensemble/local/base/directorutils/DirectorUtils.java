@@ -3817,7 +3817,7 @@ public class DirectorUtils
          // primordial memory pool [2]
          // concrete proc pool [3]
        ResourceInstance  concreteMemoryPool    = null;
-       ResourceInstance  primoridalProcPool    = null;
+       ResourceInstance  primordialProcPool    = null;
        ResourceInstance  primordialMemoryPool  = null;
        ResourceInstance  concreteProcPool      = null;
 
@@ -3857,7 +3857,7 @@ public class DirectorUtils
            //Using the pools to assign them to the corresponding ResourceInstance (2: processors, 3: memory)
            if(type==2 && primordial==true)
            {
-               primoridalProcPool=pool;
+               primordialProcPool=pool;
 
            }
            else if(type==3 && primordial==false)
@@ -3883,7 +3883,7 @@ public class DirectorUtils
 
        // Slots that matched nothing stay null. The order is the one given in the Javadoc:
        // primordial processor, concrete memory, primordial memory, concrete processor.
-       ResourceInstance [] poolsInOrder={primoridalProcPool, concreteMemoryPool,
+       ResourceInstance [] poolsInOrder={primordialProcPool, concreteMemoryPool,
                primordialMemoryPool,
                concreteProcPool};
 
