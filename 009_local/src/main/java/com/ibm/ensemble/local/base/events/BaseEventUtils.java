@@ -467,8 +467,8 @@ public class BaseEventUtils {
                 // The task status is first mapped to a PlanStatus code and then to its display
                 // text.
                 long longStatus = PlanStatus.convertStatus(taskStatus);
-                String taskStatusOuptut = PlanStatus.convertToString(longStatus);
-                problemText = " Status: " + taskStatusOuptut;
+                String taskStatusOutput = PlanStatus.convertToString(longStatus);
+                problemText = " Status: " + taskStatusOutput;
                 if (null != e) {
                     problemText += (" " + " Exception: " + e.toString());
                 }
