@@ -333,19 +333,19 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 		{
 			String reserveForCompute = (String) jobImpl.getProperty("RESERVE_FOR_PLAN");
 			String jobType = (String) jobImpl.getProperty(IJob.Property.ACTION_ID);
-			boolean cancelRervationsForAMRecovery = false;
+			boolean cancelReservationsForAMRecovery = false;
 				
 			// For evacuate jobs, including remote restart evacuations,
 			// we need to cancel the reservations before deleting the plan.
 			if ((jobType != null) && ((jobType.equals(IJob.ACTIONIdProperty.EVACUATE.toString())) || 
 				(jobType.equals(IJob.ACTIONIdProperty.EVACUATE_REMOTE_RESTART.toString()))))
 			{
-				cancelRervationsForAMRecovery = true;
+				cancelReservationsForAMRecovery = true;
 			}
 			
 			// Reservations are cancelled for jobs flagged with RESERVE_FOR_PLAN. Both evacuate
 			// action types also cancel, whether or not the flag is set.
-			if ((reserveForCompute != null) || (cancelRervationsForAMRecovery == true))
+			if ((reserveForCompute != null) || (cancelReservationsForAMRecovery == true))
 			{
 				try
 				{
@@ -654,10 +654,10 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 			 Enumeration<IJobContext> elements = jobContextHashTable.elements();		
 			 while(elements.hasMoreElements()) 
 			 {
-				 	 IJobContext jobContex = elements.nextElement();
+				 	 IJobContext jobContext = elements.nextElement();
 				 	 // Entries stored by putInTable always hold a job, so currentJobImpl is not
 				 	 // null here. The first match wins.
-				 	 JobImpl currentJobImpl = (JobImpl)jobContex.getJob();
+				 	 JobImpl currentJobImpl = (JobImpl)jobContext.getJob();
 				 	 long currentJobId = currentJobImpl.getId();
 				 	 if (currentJobId == jobId)
 				 	 {

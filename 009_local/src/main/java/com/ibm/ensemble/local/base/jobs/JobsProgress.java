@@ -134,12 +134,12 @@ public class JobsProgress
             // Only plans with two or more operations get progress properties. A single-operation
             // job gets none, so updateProgress later returns false for it. Values are stored as
             // strings because readers cast them back to String.
-            String numberOpertions = 
+            String numberOperations = 
                 Integer.valueOf(totalOperations).toString();
             // Each call also resets the processed counter to "0", discarding any earlier progress
             // count.
             jobImpl.setProperty("BASE_TOTAL_OPERATIONS", 
-                numberOpertions);  
+                numberOperations);  
             
             // Also store the initial number processed
             jobImpl.setProperty("BASE_NUMBER_PROCESSED", 
@@ -210,10 +210,10 @@ public class JobsProgress
             }  
             
             // Get the total number of operations
-            String numberOpertions = (String) 
+            String numberOperations = (String) 
                 jobImpl.getProperty("BASE_TOTAL_OPERATIONS");
             // This property is absent when the plan had one or no operations.
-            if (numberOpertions == null)
+            if (numberOperations == null)
             {
                 if (LOGGER.isLoggable(Level.FINER))
                 {
@@ -225,7 +225,7 @@ public class JobsProgress
             
             // A non-numeric value throws here. The outer catch logs it, and the method still
             // returns true.
-            int iNumberOperations = Integer.valueOf(numberOpertions); 
+            int iNumberOperations = Integer.valueOf(numberOperations); 
             if (iNumberOperations <= 0)
             {
                 if (LOGGER.isLoggable(Level.FINER))
