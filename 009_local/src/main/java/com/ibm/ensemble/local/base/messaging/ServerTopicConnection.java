@@ -84,10 +84,10 @@ public class ServerTopicConnection {
       TopicConnectionImpl topicConnection = new TopicConnectionImpl();
 
       //Create the matching connection on the server side
-      ServerTopicConnection serverTopicConnnection = new ServerTopicConnection(topicConnection);
+      ServerTopicConnection serverTopicConnection = new ServerTopicConnection(topicConnection);
 
       //Add the connections to the hashtable
-      connectionHashtable.put(topicConnection, serverTopicConnnection);
+      connectionHashtable.put(topicConnection, serverTopicConnection);
     
       if (LOGGER.isLoggable(Level.FINER)) LOGGER.exiting(CLASS, "createTopicConnection()");
 
