@@ -253,13 +253,13 @@ public class OVFBean
                 vsBean.vCPUs=1;      
             
             // DO VCPU assignments            
-            boolean cpuReserationExists=true;
+            boolean cpuReservationExists=true;
             // The default reservation is the ensemble's per-vCPU default times the vCPU count. For
             // example, with a default of 10 and 4 vCPUs it is 40.
             if( vsBean.cpuReservation==null)
             {
                 vsBean.cpuReservation= VsiDefaults.getDefaultVcpuPercent(ensembleInfo.getType())*vsBean.vCPUs;
-                cpuReserationExists=false;
+                cpuReservationExists=false;
             }
             // Without a desired value, both the target and the minimum equal the reservation.
             // Otherwise the reservation becomes the minimum and the desired value the target.
@@ -335,7 +335,7 @@ public class OVFBean
                 // When the reservation was given explicitly, the KVM target is treated as per vCPU
                 // and scaled up. For example, 50 with 4 vCPUs becomes 200, and the limit is raised
                 // to at least that.
-                if( vsBean.vCPUs>1 && cpuReserationExists)
+                if( vsBean.vCPUs>1 && cpuReservationExists)
                 {
                     vsBean.corePercent =vsBean.corePercent*vsBean.vCPUs;
                     if( vsBean.corePercentLimit==null || vsBean.corePercent>vsBean.corePercentLimit)
