@@ -328,7 +328,7 @@ public class RelocationServicesUtils
     VirtualServer vs = null;
 
     boolean desiresAMECapable = false;
-    boolean desircesRRCapable = false;
+    boolean desiresRRCapable = false;
     Integer desiresNPIVCapable = Integer.valueOf(0);
     try {
       // longSourceOID is switched from the host to the virtual server here, so the result and
@@ -354,7 +354,7 @@ public class RelocationServicesUtils
         // Demands are read only for Power hosts, matching the host capabilities read above.
         if (isPower) {
           desiresAMECapable = vs.isAMEDesired().booleanValue();
-          desircesRRCapable = vs.getRemoteRestartCapable();
+          desiresRRCapable = vs.getRemoteRestartCapable();
           desiresNPIVCapable = vs.getNpivMpioDemand();
         }
         if (LOGGER.isLoggable(Level.FINEST)) {
@@ -415,7 +415,7 @@ public class RelocationServicesUtils
           "BASE_VS_DESIRES_AME_HOST_NOT_AME_TEXT", jobContext);
       }
 
-      if ((desircesRRCapable) && (!hostRRCapable)) {
+      if ((desiresRRCapable) && (!hostRRCapable)) {
         EnsembleDataLayerImpl.close(vs);
 
         BaseUtils.errorOccured(LOGGER, CLASS + "." + "findSourceData()", Level.SEVERE, new LocalEnsembleException(" Virtual server requires remote restart but the target host does not support remote restart. ", 
