@@ -419,7 +419,7 @@ public class OVFUtils {
 		 *******************************/
 		if (vsBean.getOsType() != null) {
 			vsInfo.setOsType(vsBean.getOsType());
-			if (vsInfo.getOsType() == 11){     // 11 denotes OS/400
+			if (vsInfo.getOsType() == OVFConstants.OS_OS400){     // 11 denotes OS/400
 				((JobImpl) jobCtx.getJob()).setProperty(
 											"OS400_VALUE",
 											Boolean.valueOf( true ) );
@@ -435,7 +435,7 @@ public class OVFUtils {
 				// highlyAvailable must equal Boolean.FALSE.toString(), the exact lowercase text
 				// "false", to take this branch. Any other value, including null, falls to the
 				// relocatable branch below.
-				if (vsBean.getOsType() != null && vsBean.getOsType() == 11 && highlyAvailable != null && highlyAvailable.equals(Boolean.FALSE.toString())) {
+				if (vsBean.getOsType() != null && vsBean.getOsType() == OVFConstants.OS_OS400 && highlyAvailable != null && highlyAvailable.equals(Boolean.FALSE.toString())) {
 					if (deployPath != null && deployPath.equals( "CLI_REST" )) {		// deployed through CLI_REST
 						if (restDefault != null && restDefault.equals("DEFAULT")) {		// AND default is used
 							vsInfo.setIsOS400Relocatable(true);
@@ -449,13 +449,13 @@ public class OVFUtils {
 						((JobImpl) jobCtx.getJob()).setProperty("OS400_HA_VALUE", Boolean.valueOf( true ) );
 					}
 				} else {
-					if (vsBean.getOsType() != null && vsBean.getOsType() == 11) {
+					if (vsBean.getOsType() != null && vsBean.getOsType() == OVFConstants.OS_OS400) {
 						vsInfo.setIsOS400Relocatable(true); // relocatable when highly resilient 
 						((JobImpl) jobCtx.getJob()).setProperty("OS400_HA_VALUE", Boolean.valueOf( true ) );
 					}
 				} 
 		} else { // not highly resilient
-			if (vsBean.getOsType() != null && vsBean.getOsType() == 11) {
+			if (vsBean.getOsType() != null && vsBean.getOsType() == OVFConstants.OS_OS400) {
 				vsInfo.setIsOS400Relocatable(false);
 			}
 		}
