@@ -96,7 +96,7 @@ public class DirectorRunCommand {
 	public static final String PROP_COMMAND = "command";
 
 	/**
-	 * The empty-reply paths in this class use a literal 4, which equals NOT_SUCCESSFUL_RC. Only
+	 * The empty-reply paths in this class return NOT_SUCCESSFUL_RC. Only
 	 * execCommandGetNPIV returns EMPTY_NOT_SUCCESSFUL_RC.
 	 */
 	public static final int SUCCESSFUL_RC = 0;
@@ -792,7 +792,7 @@ public class DirectorRunCommand {
 						" storageOID:         " + longStorageOID);
 				}
 				// An empty reply gives (4, null, null) and is logged only at FINEST.
-				cr = new CommandResult(4, null, null);
+				cr = new CommandResult(NOT_SUCCESSFUL_RC, null, null);
 			} else {
 				int pathCount = (Integer) propListReturn.get(0).getValueObject();
 				mpioCount = Integer.valueOf(pathCount);
@@ -1127,7 +1127,7 @@ public class DirectorRunCommand {
 						" memberId:           " + memberOID);
 				}
 				// An empty reply gives (4, null, null) and is logged only at FINEST.
-				cr = new CommandResult(4, null, null);
+				cr = new CommandResult(NOT_SUCCESSFUL_RC, null, null);
 			} else {
 				// Index 0 must be a Double and index 1 a non-null Boolean. The default flag is
 				// only logged.
@@ -1220,7 +1220,7 @@ public class DirectorRunCommand {
 						" memberId:           " + memberOID,
 						null, LOGGER);
 				}
-				cr = new CommandResult(4, null, null);
+				cr = new CommandResult(NOT_SUCCESSFUL_RC, null, null);
 			} else {
 				// Only index 0 is read, and it must be a Double.
 				double rPerf = (Double) propListReturn.get(0).getValueObject();
