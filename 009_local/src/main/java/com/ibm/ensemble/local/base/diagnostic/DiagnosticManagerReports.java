@@ -735,11 +735,11 @@ public class DiagnosticManagerReports
 		long longValue = diagObject.ensemble.getOptimizationInterval();
 		// Integer division gives whole minutes, and any remainder is dropped. Example: 1,800,000
 		// ms gives 30, and 90,000 ms gives 1.
-		long longSeconds = longValue / (60 * 1000);
+		long longMinutes = longValue / (60 * 1000);
 		sb.append("\n");
 		sb.append("   ");
 		sb.append(BaseUtils.padRight("Interval", 25));
-		sb.append(longSeconds);
+		sb.append(longMinutes);
 		sb.append(" (Minutes)");
 		
 		// determine if the optimization timer is running
@@ -869,17 +869,17 @@ public class DiagnosticManagerReports
 
 		long longValue = rrt.getTimerInterval();
 		// Whole minutes by integer division, as with the optimization interval.
-		long longSeconds = longValue / (60 * 1000);
+		long longMinutes = longValue / (60 * 1000);
 		diagObject.output = diagObject.output + "\n" +
-			"   " + BaseUtils.padRight("Timer Interval  ", 25) + longSeconds + " (Minutes)";
+			"   " + BaseUtils.padRight("Timer Interval  ", 25) + longMinutes + " (Minutes)";
 		
 		diagObject.output = diagObject.output + "\n" +
 			"   " + BaseUtils.padRight("Timeout Interval     ", 25) + rrt.getTimeOutInterval() + " (Milliseconds)";
 
 		longValue = rrt.getTimeOutInterval();
-		longSeconds = longValue / (60 * 1000);
+		longMinutes = longValue / (60 * 1000);
 		diagObject.output = diagObject.output + "\n" +
-			"   " + BaseUtils.padRight("Timeout Interval     ", 25) + longSeconds + " (Minutes)";
+			"   " + BaseUtils.padRight("Timeout Interval     ", 25) + longMinutes + " (Minutes)";
 		
 		diagObject.output = diagObject.output + "\n" +
 			"   " + BaseUtils.padRight("Number Timers Built  ", 25) + rrt.getNumberOfTimersBuilt();
@@ -1051,11 +1051,11 @@ public class DiagnosticManagerReports
 		sb.append(jt.getTIME_OUT_INTERVAL() + " (Milliseconds)");
 		
 		long longValue = jt.getTIME_OUT_INTERVAL();
-		long longSeconds = longValue / (60 * 1000);
+		long longMinutes = longValue / (60 * 1000);
 		sb.append("\n");
 		sb.append("   ");
 		sb.append(BaseUtils.padRight("Timer Interval  ", 25));
-		sb.append(longSeconds + " (Minutes)");
+		sb.append(longMinutes + " (Minutes)");
 		
 		sb.append("\n");
 		sb.append("   ");
@@ -1063,11 +1063,11 @@ public class DiagnosticManagerReports
 		sb.append(jt.getTO_OLD_TIME() + " (Milliseconds)");
 
 		longValue = jt.getTO_OLD_TIME();
-		longSeconds = longValue / (60 * 1000);
+		longMinutes = longValue / (60 * 1000);
 		sb.append("\n");
 		sb.append("   ");
 		sb.append(BaseUtils.padRight("Timeout Interval     ", 25));
-		sb.append(longSeconds + " (Minutes)");
+		sb.append(longMinutes + " (Minutes)");
 		
 		sb.append("\n");
 		sb.append("   ");
@@ -1178,17 +1178,17 @@ public class DiagnosticManagerReports
 		diagObject.output = diagObject.output + "\n" +
 			"   " + BaseUtils.padRight("Timer Interval  ", 25) + tm.getTIME_OUT_INTERVAL() + " (Milliseconds)";
 		long longValue = tm.getTIME_OUT_INTERVAL();
-		long longSeconds = longValue / (60 * 1000);
+		long longMinutes = longValue / (60 * 1000);
 		diagObject.output = diagObject.output + "\n" +
-			"   " + BaseUtils.padRight("Timer Interval  ", 25) + longSeconds + " (Minutes)";
+			"   " + BaseUtils.padRight("Timer Interval  ", 25) + longMinutes + " (Minutes)";
 
 		diagObject.output = diagObject.output + "\n" +
 			"   " + BaseUtils.padRight("Timeout Interval     ", 25) + tm.get_WAIT_TIME() + " (Milliseconds)";
 
 		longValue = tm.get_WAIT_TIME();
-		longSeconds = longValue / (60 * 1000);
+		longMinutes = longValue / (60 * 1000);
 		diagObject.output = diagObject.output + "\n" +
-			"   " + BaseUtils.padRight("Timeout Interval     ", 25) + longSeconds + " (Minutes)";
+			"   " + BaseUtils.padRight("Timeout Interval     ", 25) + longMinutes + " (Minutes)";
 		
 		diagObject.output = diagObject.output + "\n" +
 			"   " + BaseUtils.padRight("Number Timers Built  ", 25) + tm.getNumberOfTimersBuilt();
@@ -1233,20 +1233,20 @@ public class DiagnosticManagerReports
 		// The manager is fetched again for each value. Every minutes figure is truncated by
 		// integer division.
 		long longValue = (MetricServices.getMetricManager()).getTimerInterval();
-		long longSeconds = longValue / (60 * 1000);
+		long longMinutes = longValue / (60 * 1000);
 		diagObject.output = diagObject.output + "\n" +
 			"   " + BaseUtils.padRight("Timer Interval  ", 25) + 
-			longSeconds + " (Minutes)";
+			longMinutes + " (Minutes)";
 
 		diagObject.output = diagObject.output + "\n" +
 			"   " + BaseUtils.padRight("Idle Duration", 25) + 
 			((MetricServices.getMetricManager()).getTimerDuration()) + " (Milliseconds)";
 
 		longValue = (MetricServices.getMetricManager()).getTimerDuration();
-		longSeconds = longValue / (60 * 1000);
+		longMinutes = longValue / (60 * 1000);
 		diagObject.output = diagObject.output + "\n" +
 			"   " + BaseUtils.padRight("Idle Duration", 25) + 
-			longSeconds + " (Minutes)";
+			longMinutes + " (Minutes)";
 		
 		diagObject.output = diagObject.output + "\n" +
 			"   " + BaseUtils.padRight("Timer status:", 25) + state;
