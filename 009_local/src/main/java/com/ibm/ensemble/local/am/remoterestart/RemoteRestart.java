@@ -105,11 +105,11 @@ public class RemoteRestart {
 		sb.append(" (Milliseconds)");
 		long longValue = TIMER_INTERVAL;
 		// Whole minutes with integer division: 1,800,000 / 60000 = 30.
-		long longSeconds = longValue / 60000; // 60 seconds per minute, 1000 milliseconds per second
+		long longMinutes = longValue / 60000; // 60 seconds per minute, 1000 milliseconds per second
 		sb.append("\n");
 		sb.append("   ");
 		sb.append(BaseUtils.padRight("Timer Interval  ",25));
-		sb.append(longSeconds);
+		sb.append(longMinutes);
 		sb.append(" (Minutes)");
 		
 		String isRunning = "Not Currently Running";
