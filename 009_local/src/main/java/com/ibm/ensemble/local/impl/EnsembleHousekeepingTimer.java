@@ -226,13 +226,13 @@ public class EnsembleHousekeepingTimer implements ITimerToRun {
 		sb.append(TIMER_INTERVAL ).append(" (Milliseconds)"); 
 
 		long longValue = TIMER_INTERVAL;
-		// The value is in minutes despite the name. For example, 7,200,000 / 60,000 = 120. Integer
+		// The value is in minutes. For example, 7,200,000 / 60,000 = 120. Integer
 		// division truncates, so 90,000 ms shows as 1.
-		long longSeconds =  longValue / (1000 * 60);		
+		long longMinutes =  longValue / (1000 * 60);		
 		sb.append("\n");
 		sb.append("   ");
 		sb.append(BaseUtils.padRight("Timer Interval  ", 25));
-		sb.append(longSeconds).append(" (Minutes)"); 
+		sb.append(longMinutes).append(" (Minutes)"); 
 		
 		String isRunning = "Not Currently Running";
 		// This status depends only on whether BaseStartup.get_ITimerToRun() is non-null.
