@@ -26,10 +26,10 @@ public class ServerTopicPublisher {
 	private transient ServerTopicSession serverSession = null;
 	private transient  Topic	topic = null;
 	/**
-	 * Holds the publisher ID despite its name. It stays null until setPublisherId is called, since
+	 * Holds the publisher ID. It stays null until setPublisherId is called, since
 	 * no constructor assigns it.
 	 */
-	private  transient UUID subscriberId; // ID for the publisher
+	private  transient UUID publisherId; // ID for the publisher
 	
 	
 
@@ -60,11 +60,11 @@ public class ServerTopicPublisher {
 	 * getPublisherId returns exactly this value.
 	 */
 	public void setPublisherId(UUID id) {
-		this.subscriberId = id;
+		this.publisherId = id;
 	}
 	
 	public UUID getPublisherId( ) {
-		return subscriberId ;
+		return publisherId ;
 	}
 	
 
