@@ -440,14 +440,14 @@ public class JobUtils
 					( actionID.equals( IJob.ACTIONIdProperty.EVACUATE.toString() ) || actionID.equals( IJob.ACTIONIdProperty.EVACUATE_REMOTE_RESTART.toString() ) ) ) 
 			{
 				// Member may be stored in different ways, depending on the function ID of the job.
-				String obj2 = null;
+				String memberId = null;
 
 				// An evacuation under an ADVISE_REQUEST function needs MEMBER_ID. Under any other
 				// function, either MEMBER_ID or VS_ID is enough.
 				if ( functionId.equals( "ADVISE_REQUEST" ) )
 				{
-					obj2 = (String) job.getProperty( IJob.Property.MEMBER_ID);
-					if ( obj2 == null )
+					memberId = (String) job.getProperty( IJob.Property.MEMBER_ID);
+					if ( memberId == null )
 					{
 						BaseUtils.errorOccured( LOGGER, CLASS + "." + theMethod, Level.SEVERE,
 								new LocalEnsembleException(" Member could not be found.  " + "job:                " + job.toString(), 
@@ -459,9 +459,9 @@ public class JobUtils
 				else
 				{
 
-					obj2 = (String) job.getProperty( IJob.Property.MEMBER_ID);
-					String obj3 = (String) job.getProperty( IJob.Property.VS_ID);
-					if ( obj2 == null && obj3 == null )
+					memberId = (String) job.getProperty( IJob.Property.MEMBER_ID);
+					String vsId = (String) job.getProperty( IJob.Property.VS_ID);
+					if ( memberId == null && vsId == null )
 					{
 						BaseUtils.errorOccured( LOGGER, CLASS + "." + theMethod, Level.SEVERE,
 								new LocalEnsembleException(" Member or VS ID could not be found.  " + "job:                " + job.toString(), 
