@@ -738,9 +738,7 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 		com.ibm.usmi.services.scheduler.IJob directorJob = directorJobActivation.getJob();
 		long jobId = directorJob.getID();	
 		Long longValue = jobId;    
-		JobImpl jobImpl = jobHashTable.get(longValue.toString());
-		
-		return jobImpl;
+		return jobHashTable.get(longValue.toString());
 		
 	} 
 

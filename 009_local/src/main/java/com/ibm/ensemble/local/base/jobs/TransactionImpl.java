@@ -81,9 +81,7 @@ public class TransactionImpl
           new TransactionProperty(ITransaction.Property.convert(key), object);
       propertySet.add(transactionProperty);
     }
-    Iterator<TransactionProperty> iter = propertySet.iterator();
-
-    return iter;
+    return propertySet.iterator();
   }
 
   /* (non-Javadoc)
