@@ -772,16 +772,12 @@ public class RemoteRestartData {
 		
 		EnsembleRemoteRestartInfo ensemInfo = ensembleInfo.get( ensembleID );
 		
-		Double size = ensemInfo.getMaxAvailableSize();
-
-		return size;
+		return ensemInfo.getMaxAvailableSize();
 	}
 
 	public static EnsembleRemoteRestartInfo getEnsembleRemoteRestartInfo( String ensembleID ) {
 		
-		EnsembleRemoteRestartInfo ensemInfo = ensembleInfo.get( ensembleID );
-		
-		return ensemInfo;
+		return ensembleInfo.get( ensembleID );
 
 	}
 	
