@@ -990,8 +990,6 @@ public class LogViewer {
 	 * either marker is missing.
 	 */
 	private static String getJobStructure(String s) {
-		String outputLine = null;
-
 		int x = s.indexOf(">>>>>>>>>> start of com.ibm.ensemble.local.base.jobs.JobImpl");
 		if (x == -1) {
 			return null;
@@ -1002,8 +1000,7 @@ public class LogViewer {
 			return null;
 		}
 
-		outputLine = "\n" + s.substring(x, y + "<<<<<<<<<< end of com.ibm.ensemble.local.base.jobs.JobImpl".length());
-		return outputLine;
+		return "\n" + s.substring(x, y + "<<<<<<<<<< end of com.ibm.ensemble.local.base.jobs.JobImpl".length());
 	}
 
 	/**
