@@ -546,12 +546,12 @@ public class AMAdviceProcessing
 	 * @param jobContext
 	 * @param peFrozenSet    -- for adding to the FrozenPe list
 	 * @param peNoAMSet      -- for adding to the MayNotLocate list
-	 * @param veResilencySet -- for adding to the Resilency list
+	 * @param veResiliencySet -- for adding to the Resilency list
 	 * @throws AdvisorException 
 	 */
 	public static void processEnsemble( IJobContext jobContext,
 			Set<PhysicalEntityID> peFrozenSet, Set<PhysicalEntityID> peNoAMSet,
-			Set<VirtualEntityID> veResilencySet, Hashtable<PhysicalEntityID, Set<VirtualEntityID>> pePinnedHashtable,
+			Set<VirtualEntityID> veResiliencySet, Hashtable<PhysicalEntityID, Set<VirtualEntityID>> pePinnedHashtable,
 			Hashtable<PhysicalEntityID, Set<VirtualEntityID>> veSuspendedHashtable,
 			Environment env ) 
 		throws AdvisorException
@@ -696,7 +696,7 @@ public class AMAdviceProcessing
 				if( !memberList.isEmpty() )
 				{				    
 				    // Hosts associated with other jobs are excluded.
-					String sId = ((HSInfo) hsInfo).getID().toString();
+					String sId = hsInfo.getID().toString();
 					if(sId !=null )
 					{
 						// Host IDs compared here must parse as a long. A non-numeric ID throws
@@ -748,7 +748,7 @@ public class AMAdviceProcessing
 				// VIOS reasons.
 				try
 				{
-				    String sId = ((HSInfo) hsInfo).getID().toString();
+				    String sId = hsInfo.getID().toString();
 				    boolean processHost = true;
 					if( sId != null )
 					{
@@ -788,8 +788,8 @@ public class AMAdviceProcessing
 			}
 			// A null resiliency set means the caller has already run processMember for the hosts
 			// it wants, so members are not processed again here.
-			if (veResilencySet !=null) {
-				processMember( jobContext, hsInfo, veResilencySet,pePinnedHashtable,veSuspendedHashtable,env );
+			if (veResiliencySet !=null) {
+				processMember( jobContext, hsInfo, veResiliencySet,pePinnedHashtable,veSuspendedHashtable,env );
 			}
 		}					
 		
@@ -914,7 +914,7 @@ public class AMAdviceProcessing
 
 	public static Set<VirtualEntityID> processMember(
 			IJobContext jobContext, HSInfo member,
-			Set<VirtualEntityID> veResilencySet,Hashtable<PhysicalEntityID,
+			Set<VirtualEntityID> veResiliencySet,Hashtable<PhysicalEntityID,
 			Set<VirtualEntityID>> pePinnedHashtable, Hashtable<PhysicalEntityID,                                             
 			Set<VirtualEntityID>> veSuspendedHashtable, Environment env
 			) throws AdvisorException
@@ -925,13 +925,13 @@ public class AMAdviceProcessing
 		
 		
 		Set<VirtualEntityID> memberVeSet = new HashSet<VirtualEntityID>();
-		List<String> memberVsList = (List<String>)member.getVsIds();
+		List<String> memberVsList = member.getVsIds();
 		Set<VirtualEntityID> pinnedVeSet = new HashSet<VirtualEntityID>();
 		Set<VirtualEntityID> suspendedVeSet = new HashSet<VirtualEntityID>();
 		String memberFailing = null;
 		// Compared with the BASE_ONLY_MEMBER_VS_RESILIENT member ID below. When that property is
 		// true, only servers on the named member can get resiliency advice.
-		String currentMember = ((HSInfo) member).getID().toString();
+		String currentMember = member.getID().toString();
 		IJob job     = jobContext.getJob();
 		if (job != null )
 		{
@@ -1034,7 +1034,7 @@ public class AMAdviceProcessing
 							        }
 									if( (encapsulated != null )  && encapsulated && weCanProcess)
 									{
-									    veResilencySet.add((VirtualEntityID) vsInfo.getID() );								    				
+									    veResiliencySet.add((VirtualEntityID) vsInfo.getID() );								    				
 									    memberVeSet.add((VirtualEntityID) vsInfo.getID());
 									}
 									else if( logFiner )
@@ -1148,7 +1148,7 @@ public class AMAdviceProcessing
 		Iterator<AdviceElement> adviceIter = adviceElementSet.iterator();
 		while( adviceIter.hasNext() )
 		{
-			AdviceElement ae = (AdviceElement) adviceIter.next();
+			AdviceElement ae = adviceIter.next();
 			Set<VirtualEntityID> veIdSet = ae.getVirtualEntityIDs();
 			String veSet = BaseUtils.stringify( veIdSet );
 			Set<PhysicalEntityID> peIdSet = ae.getPhysicalEntityIDs();
