@@ -1007,46 +1007,46 @@ public class EnsembleImpl extends Ensemble implements PersistenceCapable{
         switch (fieldIndex-pcInheritedFieldCount)
         {
         case 0:
-            description = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            description = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 1:
-            id = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            id = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 2:
-            imageLibraryLocation = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            imageLibraryLocation = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 3:
-            junitString = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            junitString = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 4:
             members = (Set)pcStateManager.replaceObjectField (this, fieldIndex);
             return;
         case 5:
-            name = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            name = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 6:
             oid = (Long)pcStateManager.replaceObjectField (this, fieldIndex);
             return;
         case 7:
-            policy = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            policy = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 8:
-            stringValue1 = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            stringValue1 = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 9:
-            stringValue2 = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            stringValue2 = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 10:
-            stringValue3 = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            stringValue3 = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 11:
-            stringValue4 = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            stringValue4 = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 12:
-            type = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            type = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 13:
-            vimAddress = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            vimAddress = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 14:
             virtualSystemCollections = (Set)pcStateManager.replaceObjectField (this, fieldIndex);

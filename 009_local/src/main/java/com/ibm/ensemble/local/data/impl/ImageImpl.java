@@ -309,12 +309,12 @@ public class ImageImpl extends Image implements PersistenceCapable {
         if( index < 0 ) throw new IllegalArgumentException();
         switch( index ) {
             case 0:
-                this.imageId = (String) this.pcStateManager.replaceStringField( this, index +
+                this.imageId = this.pcStateManager.replaceStringField( this, index +
                                                                                       ImageImpl.pcInheritedFieldCount );
 
                 break;
             case 1:
-                this.imageMetaData = (String) this.pcStateManager.replaceStringField( this, index +
+                this.imageMetaData = this.pcStateManager.replaceStringField( this, index +
                                                                                             ImageImpl.pcInheritedFieldCount );
 
                 break;
@@ -324,12 +324,12 @@ public class ImageImpl extends Image implements PersistenceCapable {
 
                 break;
             case 3:
-                this.pathName = (String) this.pcStateManager.replaceStringField( this, index +
+                this.pathName = this.pcStateManager.replaceStringField( this, index +
                                                                                        ImageImpl.pcInheritedFieldCount );
 
                 break;
             case 4:
-                this.repositoryId = (String) this.pcStateManager.replaceStringField( this, index +
+                this.repositoryId = this.pcStateManager.replaceStringField( this, index +
                                                                                            ImageImpl.pcInheritedFieldCount );
 
                 break;

@@ -3268,13 +3268,13 @@ public void pcReplaceField(int fieldNumber) {
             this.addressWidth = (Integer) pcStateManager.replaceObjectField(this, fieldNumber);
             return;
         case 2:
-            this.architecture = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.architecture = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 3:
             this.coreNumber = (Integer) pcStateManager.replaceObjectField(this, fieldNumber);
             return;
         case 4:
-            this.cpuFamily = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.cpuFamily = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 5:
             this.cpuStrength = (Integer) pcStateManager.replaceObjectField(this, fieldNumber);
@@ -3283,10 +3283,10 @@ public void pcReplaceField(int fieldNumber) {
             this.ensemble = (EnsembleImpl) pcStateManager.replaceObjectField(this, fieldNumber);
             return;
         case 7:
-            this.hmcVersion = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.hmcVersion = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 8:
-            this.hypervisorVersion = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.hypervisorVersion = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 9:
             this.id = (Long) pcStateManager.replaceObjectField(this, fieldNumber);
@@ -3295,25 +3295,25 @@ public void pcReplaceField(int fieldNumber) {
             this.inactiveLparMobility = (Integer) pcStateManager.replaceObjectField(this, fieldNumber);
             return;
         case 11:
-            this.junitString = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.junitString = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 12:
-            this.kernelVersion = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.kernelVersion = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 13:
-            this.machinetype = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.machinetype = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 14:
-            this.maxRemoteRestartAllowed = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.maxRemoteRestartAllowed = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 15:
-            this.maxSuspendResumeAllowed = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.maxSuspendResumeAllowed = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 16:
-            this.model = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.model = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 17:
-            this.name = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.name = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 18:
             this.networkInterfaces = (Set) pcStateManager.replaceObjectField(this, fieldNumber);
@@ -3322,61 +3322,61 @@ public void pcReplaceField(int fieldNumber) {
             this.osType = (Integer) pcStateManager.replaceObjectField(this, fieldNumber);
             return;
         case 20:
-            this.osTypeString = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.osTypeString = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 21:
-            this.osVersion = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.osVersion = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 22:
             this.pageSize = (Long) pcStateManager.replaceObjectField(this, fieldNumber);
             return;
         case 23:
-            this.processorFeat = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.processorFeat = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 24:
-            this.remoteRestartCapable = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.remoteRestartCapable = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 25:
             this.state = (Integer) pcStateManager.replaceObjectField(this, fieldNumber);
             return;
         case 26:
-            this.stringValue1 = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.stringValue1 = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 27:
-            this.stringValue2 = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.stringValue2 = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 28:
-            this.stringValue3 = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.stringValue3 = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 29:
-            this.stringValue4 = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.stringValue4 = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 30:
-            this.stringValue5 = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.stringValue5 = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 31:
-            this.stringValue6 = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.stringValue6 = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 32:
-            this.stringValue7 = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.stringValue7 = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 33:
-            this.stringValue8 = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.stringValue8 = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 34:
-            this.stringValue9 = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.stringValue9 = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 35:
             this.totalMemorySize = (Integer) pcStateManager.replaceObjectField(this, fieldNumber);
             return;
         case 36:
-            this.totalMemorySwapspaceSize = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.totalMemorySwapspaceSize = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 37:
-            this.type = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.type = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 38:
-            this.version = (String) pcStateManager.replaceStringField(this, fieldNumber);
+            this.version = pcStateManager.replaceStringField(this, fieldNumber);
             return;
         case 39:
             this.virtualServers = (List) pcStateManager.replaceObjectField(this, fieldNumber);

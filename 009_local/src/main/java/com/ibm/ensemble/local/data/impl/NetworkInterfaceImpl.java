@@ -181,7 +181,7 @@ public class NetworkInterfaceImpl extends com.ibm.ensemble.local.data.NetworkInt
 				this.id = (Long) this.pcStateManager.replaceObjectField(this, field);
 				return;
 			case 1:
-				this.ipAddress = (String) this.pcStateManager.replaceStringField(this, field);
+				this.ipAddress = this.pcStateManager.replaceStringField(this, field);
 				return;
 			default:
 				throw new IllegalArgumentException();

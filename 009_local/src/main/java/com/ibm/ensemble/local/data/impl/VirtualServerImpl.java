@@ -3874,10 +3874,10 @@ implements PersistenceCapable
             this.isEncapsulated = (Boolean) pcStateManager.replaceObjectField( this, pcInheritedFieldCount + 5 );
             return;
         case 6:
-            this.isolationPolicy = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 6 );
+            this.isolationPolicy = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 6 );
             return;
         case 7:
-            this.junitString = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 7 );
+            this.junitString = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 7 );
             return;
         case 8:
             this.member = (MemberImpl) pcStateManager.replaceObjectField( this, pcInheritedFieldCount + 8 );
@@ -3889,7 +3889,7 @@ implements PersistenceCapable
             this.memoryReservation = (Long) pcStateManager.replaceObjectField( this, pcInheritedFieldCount + 10 );
             return;
         case 11:
-            this.name = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 11 );
+            this.name = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 11 );
             return;
         case 12:
             this.networkInterfaces = (Set) pcStateManager.replaceObjectField( this, pcInheritedFieldCount + 12 );
@@ -3907,31 +3907,31 @@ implements PersistenceCapable
             this.osType = (Integer) pcStateManager.replaceObjectField( this, pcInheritedFieldCount + 16 );
             return;
         case 17:
-            this.osVersion = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 17 );
+            this.osVersion = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 17 );
             return;
         case 18:
-            this.pid = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 18 );
+            this.pid = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 18 );
             return;
         case 19:
             this.powerState = (PowerState) pcStateManager.replaceObjectField( this, pcInheritedFieldCount + 19 );
             return;
         case 20:
-            this.previousAutoStart = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 20 );
+            this.previousAutoStart = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 20 );
             return;
         case 21:
-            this.previousHost = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 21 );
+            this.previousHost = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 21 );
             return;
         case 22:
-            this.remoteRestartCapable = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 22 );
+            this.remoteRestartCapable = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 22 );
             return;
         case 23:
-            this.schemaVersion = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 23 );
+            this.schemaVersion = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 23 );
             return;
         case 24:
-            this.sections = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 24 );
+            this.sections = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 24 );
             return;
         case 25:
-            this.securityLabel = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 25 );
+            this.securityLabel = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 25 );
             return;
         case 26:
             this.sharesCpu = (Integer) pcStateManager.replaceObjectField( this, pcInheritedFieldCount + 26 );
@@ -3940,49 +3940,49 @@ implements PersistenceCapable
             this.sharesMem = (Integer) pcStateManager.replaceObjectField( this, pcInheritedFieldCount + 27 );
             return;
         case 28:
-            this.stringValue1 = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 28 );
+            this.stringValue1 = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 28 );
             return;
         case 29:
-            this.stringValue10 = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 29 );
+            this.stringValue10 = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 29 );
             return;
         case 30:
-            this.stringValue11 = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 30 );
+            this.stringValue11 = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 30 );
             return;
         case 31:
-            this.stringValue12 = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 31 );
+            this.stringValue12 = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 31 );
             return;
         case 32:
-            this.stringValue13 = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 32 );
+            this.stringValue13 = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 32 );
             return;
         case 33:
-            this.stringValue14 = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 33 );
+            this.stringValue14 = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 33 );
             return;
         case 34:
-            this.stringValue2 = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 34 );
+            this.stringValue2 = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 34 );
             return;
         case 35:
-            this.stringValue3 = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 35 );
+            this.stringValue3 = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 35 );
             return;
         case 36:
-            this.stringValue4 = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 36 );
+            this.stringValue4 = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 36 );
             return;
         case 37:
-            this.stringValue5 = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 37 );
+            this.stringValue5 = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 37 );
             return;
         case 38:
-            this.stringValue6 = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 38 );
+            this.stringValue6 = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 38 );
             return;
         case 39:
-            this.stringValue7 = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 39 );
+            this.stringValue7 = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 39 );
             return;
         case 40:
-            this.stringValue8 = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 40 );
+            this.stringValue8 = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 40 );
             return;
         case 41:
-            this.stringValue9 = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 41 );
+            this.stringValue9 = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 41 );
             return;
         case 42:
-            this.timeSlice = (String) pcStateManager.replaceStringField( this, pcInheritedFieldCount + 42 );
+            this.timeSlice = pcStateManager.replaceStringField( this, pcInheritedFieldCount + 42 );
             return;
         case 43:
             this.totalMemory = (Long) pcStateManager.replaceObjectField( this, pcInheritedFieldCount + 43 );

@@ -1392,25 +1392,25 @@ public class VirtualSystemCollectionImpl extends VirtualSystemCollection impleme
         if (i < 0) throw new IllegalArgumentException();
         switch (i)
         {
-	        case 0:  automationPolicy = (String)pcStateManager.replaceStringField(this, index); return;
+	        case 0:  automationPolicy = pcStateManager.replaceStringField(this, index); return;
 	        case 1:
-	            availabilityPolicy = (String)pcStateManager.replaceStringField(this, index);
+	            availabilityPolicy = pcStateManager.replaceStringField(this, index);
 	            return;
 	        case 2: ensemble = (EnsembleImpl)pcStateManager.replaceObjectField(this, index); return;
 	        case 3: id = (Long)pcStateManager.replaceObjectField(this, index); return;
 	        case 4: images = (Collection)pcStateManager.replaceObjectField(this, index); return;
-	        case 5: name = (String)pcStateManager.replaceStringField(this, index); return;
+	        case 5: name = pcStateManager.replaceStringField(this, index); return;
 	        case 6: oid = (Long)pcStateManager.replaceObjectField(this, index); return;
-	        case 7: placementRequirements = (String)pcStateManager.replaceStringField(this, index); return;
-	        case 8: relocationResiliency = (String)pcStateManager.replaceStringField(this, index); return;
-	        case 9: remoteRestartResiliency = (String)pcStateManager.replaceStringField(this, index); return;
-	        case 10:  requestToken = (String)pcStateManager.replaceStringField(this, index); return;
-	        case 11:  schemaVersion = (String)pcStateManager.replaceStringField(this, index); return;
-	        case 12: sections = (String)pcStateManager.replaceStringField(this, index); return;
-	        case 13: securityRequirements = (String)pcStateManager.replaceStringField(this, index); return;
-	        case 14: state = (String)pcStateManager.replaceStringField(this, index); return;
-	        case 15: storageRequirements = (String)pcStateManager.replaceStringField(this, index); return;
-	        case 16:  stringValue1 = (String)pcStateManager.replaceStringField(this, index); return;
+	        case 7: placementRequirements = pcStateManager.replaceStringField(this, index); return;
+	        case 8: relocationResiliency = pcStateManager.replaceStringField(this, index); return;
+	        case 9: remoteRestartResiliency = pcStateManager.replaceStringField(this, index); return;
+	        case 10:  requestToken = pcStateManager.replaceStringField(this, index); return;
+	        case 11:  schemaVersion = pcStateManager.replaceStringField(this, index); return;
+	        case 12: sections = pcStateManager.replaceStringField(this, index); return;
+	        case 13: securityRequirements = pcStateManager.replaceStringField(this, index); return;
+	        case 14: state = pcStateManager.replaceStringField(this, index); return;
+	        case 15: storageRequirements = pcStateManager.replaceStringField(this, index); return;
+	        case 16:  stringValue1 = pcStateManager.replaceStringField(this, index); return;
 	        case 17: virtualServers = (Collection)pcStateManager.replaceObjectField(this, index); return;
 	        default: throw new IllegalArgumentException();
         }
