@@ -204,7 +204,7 @@ public class EnsembleImpl extends Ensemble implements PersistenceCapable{
     	// Looks the member up by id in this entity's EntityManager, so the set receives the
     	// managed instance, not the object passed in. If no row exists, find returns null and the
     	// warning branch runs instead.
-    	MemberImpl memberImpl = (member == null) ? null : (MemberImpl)this.getEM().find(MemberImpl.class, member.getId());
+    	MemberImpl memberImpl = (member == null) ? null : this.getEM().find(MemberImpl.class, member.getId());
         if (LOGGER.isLoggable(Level.FINER)) {
             LOGGER.entering(CLASSNAME, "addMember()");
         }
@@ -429,7 +429,7 @@ public class EnsembleImpl extends Ensemble implements PersistenceCapable{
             return;
     	
     	// Looks up the managed instance by id, as addMember does.
-    	VirtualSystemCollectionImpl vsc= (VirtualSystemCollectionImpl)this.getEM().find(VirtualSystemCollectionImpl.class, virtualSystemCollection.getId());
+    	VirtualSystemCollectionImpl vsc= this.getEM().find(VirtualSystemCollectionImpl.class, virtualSystemCollection.getId());
         if (vsc == null) {
             if (LOGGER.isLoggable(Level.WARNING)) {
                 ErrorLog.logWarningMessage(" No virtual system collection found. ".trim(), null, LOGGER);
@@ -737,7 +737,7 @@ public class EnsembleImpl extends Ensemble implements PersistenceCapable{
     @Override
     public long getOptimizationInterval () {
     	if (pcGetstringValue3(this)==null)
-    		return (long)Ensemble.DEFAULT_OPTIMIZATION_INTERVAL;
+    		return Ensemble.DEFAULT_OPTIMIZATION_INTERVAL;
         // Text that is not a decimal long throws NumberFormatException.
         Long longValue = Long.valueOf(pcGetstringValue3(this));
     	return longValue;

@@ -582,7 +582,7 @@ private transient Object pcDetachedState;
            // not handed out again. Example: the table maximum is 41 and lastNextId is 38, so 42 is
            // returned. A second call before any save returns 43.
            if (eids != null && eids.size() > 0) {
-               Long maxId = (Long) eids.get(0);
+               Long maxId = eids.get(0);
                // An empty table makes MAX return null, and the counter then continues from
                // lastNextId alone.
                if (maxId != null && maxId > lastNextId) {

@@ -1062,7 +1062,7 @@ public class VirtualSystemCollectionImpl extends VirtualSystemCollection impleme
                 			String vsList = "";
                 			while (vsIter.hasNext())
                 			{
-                				VirtualServer vs = (VirtualServer) vsIter.next();
+                				VirtualServer vs = vsIter.next();
                 				if ( vs == null ) continue;
                 				// Server ids are joined with two spaces, for example "3  8  ".
                 				vsList = vsList + vs.getId() + "  ";
