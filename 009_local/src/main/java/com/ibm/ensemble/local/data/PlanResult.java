@@ -1035,7 +1035,7 @@ public List<MultiDeployResult> multiDeployResults = null;
                
         while ( it.hasNext() )
         {                                
-                    Operation op = (Operation)it.next();
+                    Operation op = it.next();
                     if (op!=null) {                        
                         // This compares against the literal operation name, which has the same
                         // text as CREATE_VE_OPERATION in this class. Relocation and other
