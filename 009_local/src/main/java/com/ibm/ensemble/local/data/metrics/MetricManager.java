@@ -86,7 +86,7 @@ public class MetricManager {
 
         // A repeated key reuses the existing element, so a timer already attached to it is kept
         // and no second timer is needed.
-        metricSSPElement = (MetricSSPElement)timedHashTable.get(keyName);
+        metricSSPElement = timedHashTable.get(keyName);
         if (metricSSPElement != null) {
             update(metricSSPElement, object);
         }
@@ -114,7 +114,7 @@ public class MetricManager {
 
         MetricSSPElement metricSSPElement = null;
 
-        metricSSPElement = (MetricSSPElement)jobHashTable.get(keyName);
+        metricSSPElement = jobHashTable.get(keyName);
         if (metricSSPElement != null) {
             update(metricSSPElement, object);
         }
@@ -163,7 +163,7 @@ public class MetricManager {
 
         // Returns the element wrapper, not the stored data; callers unwrap it with
         // getMetricSSPElementObject. Reading does not refresh the last access time.
-        MetricSSPElement metricSSPElement = (MetricSSPElement)timedHashTable.get(keyName);
+        MetricSSPElement metricSSPElement = timedHashTable.get(keyName);
 
         if (LOGGER.isLoggable(  Level.FINER  )) {
 
@@ -188,7 +188,7 @@ public class MetricManager {
                     new Object[] { "\n" + " keyName:            " + keyName });
         }
 
-        MetricSSPElement metricSSPElement = (MetricSSPElement)jobHashTable.get(keyName);
+        MetricSSPElement metricSSPElement = jobHashTable.get(keyName);
 
         if (LOGGER.isLoggable(  Level.FINER  )) {
 
@@ -212,7 +212,7 @@ public class MetricManager {
      */
     public Object remove(String keyName) {
 
-        MetricSSPElement metricSSPElement = (MetricSSPElement)timedHashTable.get(keyName);
+        MetricSSPElement metricSSPElement = timedHashTable.get(keyName);
 
         if (LOGGER.isLoggable(  Level.FINEST  )) {
             if (metricSSPElement != null) {
@@ -247,7 +247,7 @@ public class MetricManager {
 
     public Object removeFromJobTable(Long keyName) {
 
-        MetricSSPElement metricSSPElement = (MetricSSPElement)jobHashTable.get(keyName);
+        MetricSSPElement metricSSPElement = jobHashTable.get(keyName);
 
         if (LOGGER.isLoggable(  Level.FINEST  )) {
             if (metricSSPElement != null) {
@@ -320,7 +320,7 @@ public class MetricManager {
 
         // Get a hold of the current metric element. The call is through the utility.
         MetricSSPElement metricElement = (MetricSSPElement)MetricServices.getMetricManager().get(ensembleId);
-        metricSchTimer = (MetricScheduledTimer) metricElement.getMetricScheduledTimer();
+        metricSchTimer = metricElement.getMetricScheduledTimer();
 
         // Only establish a timer if it is null.
         if (metricSchTimer == null) {            

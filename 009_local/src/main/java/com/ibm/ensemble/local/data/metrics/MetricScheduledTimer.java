@@ -92,7 +92,7 @@ public class MetricScheduledTimer extends TimerTask {
             this.jobContext = JobServiceImpl.getInstance().createJob(null, "MetricsJob", "createJob()");
 
             // Set up the properties. JS call above uses null for the objectId.
-            JobUtils.setJobProperties( this.jobContext.getJob(), IJob.JobStateProperty.ACTIVE.toString(), "METRICS_JOB", ( String ) ensembleId );
+            JobUtils.setJobProperties( this.jobContext.getJob(), IJob.JobStateProperty.ACTIVE.toString(), "METRICS_JOB", ensembleId );
 
             if ( eId != null ) {
                 this.jobContext.getJob().setProperty( IJob.Property.ENSEMBLE_ID, eId );                
@@ -200,7 +200,7 @@ public class MetricScheduledTimer extends TimerTask {
         try {
 
             // Read straight from the table, so this check does not refresh the last access time.
-            MetricSSPElement element2 = (MetricSSPElement)metricManager.getTimedHashTable().get(ensembleId);
+            MetricSSPElement element2 = metricManager.getTimedHashTable().get(ensembleId);
 
             if (element2 != null) {
 

@@ -586,7 +586,7 @@ public MetricsData getMetricsByTime( IJobContext jobContext, Set<String>vsIdSet,
 					entityType = " VS "; //$NON-NLS-1$
 					// The lookup yields null for a VS that is not listed under any member, which
 					// triggers the DRVMC0203 warning below.
-					hsId = (String) vsHostMap.get(oidStr);
+					hsId = vsHostMap.get(oidStr);
 				} 
 				
 				// This skip happens before the VS totals are recorded, so with allData false no

@@ -153,7 +153,7 @@ public class MetricTable {
     	if (LOGGER.isLoggable(Level.FINER)) {
     		LOGGER.entering(CLASS, "values()");
     	}
-    	Collection<MetricElement> collectionMetricElement = (Collection<MetricElement>)timedHashTable.values();
+    	Collection<MetricElement> collectionMetricElement = timedHashTable.values();
     	Collection<Object> collectionObj = new ArrayList<Object>();
     	for (MetricElement element: collectionMetricElement) {
     		collectionObj.add(element.getMetricElementObject());

@@ -115,7 +115,7 @@ public class MetricTimer extends TimerTask {
 				      // removal the loop breaks and a new pass begins.
 				      Set<String> keys = this.metricTable.getTimedHashTable().keySet();
 			          for (String key : keys) {
-		    		      MetricElement metricElement = (MetricElement)this.metricTable.getTimedHashTable().get(key);
+		    		      MetricElement metricElement = this.metricTable.getTimedHashTable().get(key);
 		    		      // Skips a key that was removed between iteration and lookup.
 		    		      if (metricElement == null) {continue;}
 			    	
