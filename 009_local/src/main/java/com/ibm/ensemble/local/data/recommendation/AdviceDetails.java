@@ -273,7 +273,7 @@ public class AdviceDetails {
 						continue;
 					}
 					
-					HSInfo hsInfo = (HSInfo)ensembleInfo.getHS(oid);
+					HSInfo hsInfo = ensembleInfo.getHS(oid);
 					if(hsInfo == null) {
 						
 						if(LOGGER.isLoggable(Level.WARNING) ) {	
@@ -321,7 +321,7 @@ public class AdviceDetails {
 					}						
 					return;
 				}
-				HSInfo hsInfo = (HSInfo)ensembleInfo.getHS(memId);
+				HSInfo hsInfo = ensembleInfo.getHS(memId);
 				if(hsInfo == null) {
 					
 					if(LOGGER.isLoggable(Level.WARNING) ) {	
@@ -355,7 +355,7 @@ public class AdviceDetails {
 					}						
 				} else {
 				
-					VSInfo vsInfo = (VSInfo)ensembleInfo.getVS(vsId);
+					VSInfo vsInfo = ensembleInfo.getVS(vsId);
 					if(vsInfo == null) {
 						
 						if(LOGGER.isLoggable(Level.WARNING) ) {	
@@ -375,7 +375,7 @@ public class AdviceDetails {
 							}						
 						} else {
 							
-							HSInfo hsInfo = (HSInfo)ensembleInfo.getHS(hsId);
+							HSInfo hsInfo = ensembleInfo.getHS(hsId);
 							if(hsInfo == null) {
 								
 								if(LOGGER.isLoggable(Level.WARNING) ) {	
@@ -489,7 +489,7 @@ public class AdviceDetails {
 				// diagnosis without a detail.
 				for (String oid : sourceOIDSet) {
 					
-					HSInfo hsInfo = (HSInfo)ei.getHS(oid);  			
+					HSInfo hsInfo = ei.getHS(oid);  			
 	   
 					int npiv_Count = hsInfo.getNpivMPIOCount();
 					if(npiv_Count > npiv)	{
@@ -514,7 +514,7 @@ public class AdviceDetails {
 					return;
 				}
 				
-				HSInfo hsInfo = (HSInfo)ei.getHS(memId);
+				HSInfo hsInfo = ei.getHS(memId);
 				
 				errorCount = 20;
 				npiv = hsInfo.getNpivMPIOCount();
@@ -535,7 +535,7 @@ public class AdviceDetails {
 				
 				String hsId = ei.getVS(vsId).getHsId();
 				
-				HSInfo hsInfo = (HSInfo)ei.getHS(hsId);
+				HSInfo hsInfo = ei.getHS(hsId);
 				errorCount = 24;
 				npiv = hsInfo.getNpivMPIOCount();
 				oId  = hsId;
