@@ -81,7 +81,7 @@ public class DataSyncReconcileHost {
         boolean processRequest = true;
 
         try {
-            DataMapping dataMappingHost = (DataMapping) ds.getDataMappingMap()
+            DataMapping dataMappingHost = ds.getDataMappingMap()
                     .get(DataSynchronizer.ENUM_ME_Type.HOST.getLRTMTypeName());
             // getting info about Host from LRTM
             host = Member.get(Long.valueOf(virtId));
@@ -210,7 +210,7 @@ public class DataSyncReconcileHost {
                 }
             }
 
-            DataMapping dataMapping = (DataMapping) ds.getDataMappingMap()
+            DataMapping dataMapping = ds.getDataMappingMap()
                     .get(DataSynchronizer.ENUM_ME_Type.VS.getLRTMTypeName());
 
             // The Director list is keyed by the host OID, so it is walked even when no LRTM host
@@ -481,7 +481,7 @@ public class DataSyncReconcileHost {
             // metrics are still set.
             DataSynchronizer ds = DataSynchronizer.getDataSynchronizer();
             if (ds != null) {
-                dataMappingHost = (DataMapping) ds.getDataMappingMap()
+                dataMappingHost = ds.getDataMappingMap()
                         .get(DataSynchronizer.ENUM_ME_Type.HOST.getLRTMTypeName());
             }
 

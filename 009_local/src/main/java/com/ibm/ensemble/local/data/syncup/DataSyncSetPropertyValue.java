@@ -91,7 +91,7 @@ public class DataSyncSetPropertyValue  {
     			  if (LOGGER.isLoggable(Level.INFO)) {
     				  LOGGER.logp(Level.INFO, CLASSNAME, "setPropertyValue()", "\n CommunicationState found. \n memberId:           " + targetMember.getId());
     			  }
-    			  String stringValue = (String) sourceProperty.getValue();
+    			  String stringValue = sourceProperty.getValue();
     			  // A non-numeric or non-String value throws here and lands in the outer catch, so
     			  // nothing is set and no notification is sent for this call.
     			  Integer value = Integer.valueOf(stringValue);

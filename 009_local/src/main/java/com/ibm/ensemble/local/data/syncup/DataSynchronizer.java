@@ -688,7 +688,7 @@ public class DataSynchronizer {
                if (sourcePropertyMappingData != null) {
 
                   // Get target mapping data. If not wanted, continue
-                  PropertyObject targetPropertyMappingData = (PropertyObject) dataMapping.getPropertyMapping().get(sourcePropertyMappingData);
+                  PropertyObject targetPropertyMappingData = dataMapping.getPropertyMapping().get(sourcePropertyMappingData);
                   if (targetPropertyMappingData != null) {
                      if (isFine) {
                         LOGGER.logp(Level.FINER, CLASSNAME, "populateEntity()", "\n Found target mapping Data for source Property Id: " + sourceMEPropertyID);

@@ -205,7 +205,7 @@ public class EventProcessor implements Runnable, ConfigurationChange {
 		// The mapping is looked up by the LRTM type name and may be null when none exists. It is
 		// passed on to the actions unchanged.
 		DataMapping dataMapping =
-			(DataMapping)dataSynchronizer.getDataMappingMap().get(
+			dataSynchronizer.getDataMappingMap().get(
 					resourceType.getLRTMTypeName());
 
 		if( logFinest ) {
@@ -476,7 +476,7 @@ public class EventProcessor implements Runnable, ConfigurationChange {
 				// it.
 				Enumeration<HistoryElement> elements = elementHashTable.elements();
 				while(elements.hasMoreElements())	{
-					HistoryElement currentElement = (HistoryElement)elements.nextElement();
+					HistoryElement currentElement = elements.nextElement();
 					
 					if (elementListInOrder.isEmpty()) {
 						elementListInOrder.add(currentElement);
@@ -486,7 +486,7 @@ public class EventProcessor implements Runnable, ConfigurationChange {
 						// keeping the list ordered by time.
 						boolean added = false;
 						for (int x = elementListInOrder.size()-1; x > -1; x--)	{
-							HistoryElement elementToCheck = (HistoryElement)elementListInOrder.get(x);
+							HistoryElement elementToCheck = elementListInOrder.get(x);
 							if (currentElement.time >= elementToCheck.time )	{
 								elementListInOrder.add((x+1), currentElement);
 								added = true;
@@ -562,7 +562,7 @@ public class EventProcessor implements Runnable, ConfigurationChange {
 			// not by time.
 			Enumeration<HistoryElement> elements = elementHashTable.elements();
 		    while(elements.hasMoreElements())	{
-		    	HistoryElement currentElement = (HistoryElement)elements.nextElement();
+		    	HistoryElement currentElement = elements.nextElement();
 		 		IntegratedTraceObject itObject = new IntegratedTraceObject();
 		 		itObject.traceObjectID = currentElement.eventId;
 		 		itObject.traceType = "DataSyncTrace";
