@@ -164,7 +164,7 @@ public class RelocationEventFilterImpl  implements IDirectorEventFilter {
             if (condValue.compareTo("RelocationTopologyChanged") == 0) {
                 completed = condValue;
                 while (litr.hasNext()) {
-                    element = (IEventDetail) litr.next();
+                    element = litr.next();
                     Object entryObj = element.getData();
                     String entryID = element.getID();
                     // Reset for each detail so a value from an earlier detail is never compared
@@ -223,7 +223,7 @@ public class RelocationEventFilterImpl  implements IDirectorEventFilter {
             } else if (condValue.compareTo("RelocationFailed") == 0) {
                 completed = condValue;
                 while (litr.hasNext()) {
-                    element = (IEventDetail) litr.next();
+                    element = litr.next();
                     Object entryObj = element.getData();
                     String entryID = element.getID();
 

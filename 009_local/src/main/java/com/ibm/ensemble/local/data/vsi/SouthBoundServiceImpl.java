@@ -622,7 +622,7 @@ public class SouthBoundServiceImpl implements ISouthBoundService
         CommandResult                result = null;         
 
         // Determine if this host server is x86 or Power
-        IManageableElement targetME = (IManageableElement) DirectorUtils.getME(Long.parseLong(hostId));
+        IManageableElement targetME = DirectorUtils.getME(Long.parseLong(hostId));
         // With no managed endpoint, return code 4 is sent back with the same text in both message
         // fields.
         if (targetME == null)
@@ -639,7 +639,7 @@ public class SouthBoundServiceImpl implements ISouthBoundService
         String architecture = "";
         if (archProp != null)
         {
-            architecture = (String) archProp.getValue();
+            architecture = archProp.getValue();
             logger.log(Level.INFO, "\n architecture:       " + architecture + "\n"+
                                    " resourceType:       " + rsrcType);                        
         }

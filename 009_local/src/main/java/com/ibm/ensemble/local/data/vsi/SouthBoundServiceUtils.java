@@ -1309,7 +1309,7 @@ public class SouthBoundServiceUtils {
            // -----------------------------------------------
 
            // Target host
-           Member targetMember  = (Member) Member.get(Long.valueOf(targetHostId), false, vs.getEM());
+           Member targetMember  = Member.get(Long.valueOf(targetHostId), false, vs.getEM());
            if (targetMember == null) {
         	   if (logger.isLoggable(Level.WARNING)) {
 	        	   ErrorLog.logWarningMessage( 

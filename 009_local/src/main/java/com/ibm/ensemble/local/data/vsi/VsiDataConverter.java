@@ -240,7 +240,7 @@ public class VsiDataConverter {
 					// Without it, nothing is parsed or written.
 					Property prop = (Property) cr.getProperty("LPARMaxConnectionsToVIOS");
 					if (prop != null) {
-						propValue = (String) prop.getValue();
+						propValue = prop.getValue();
 						if (propValue != null) {
 							if (logFinest) {
 								LOGGER.log(Level.FINEST, CLASS + "." + "convertVSCollectVIOSInfo()" + "\n" +
@@ -262,7 +262,7 @@ public class VsiDataConverter {
 
 						prop = (Property) cr.getProperty("LPARVSCSIRedundancy");
 						if (prop != null) {
-							propValue = (String) prop.getValue();
+							propValue = prop.getValue();
 							if (propValue != null) {
 								if (logFinest) {
 									LOGGER.log(Level.FINEST, CLASS + "." + "convertVSCollectVIOSInfo()" + "\n" +
@@ -283,7 +283,7 @@ public class VsiDataConverter {
 
 						prop = (Property) cr.getProperty("LPARNPIVRedundancy");
 						if (prop != null) {
-							propValue = (String) prop.getValue();
+							propValue = prop.getValue();
 							if (propValue != null) {
 								if (logFinest) {
 									LOGGER.log(Level.FINEST, CLASS + "." + "convertVSCollectVIOSInfo()" + "\n" +

@@ -236,7 +236,7 @@ Long adjSwapSize = totalMemoryRes - member.getTotalMemorySize().intValue();
             LOGGER.log(Level.FINEST, new StringBuilder().append(CLASSNAME).append(".").append("convertMember()").append("\n")
             .append(" VIOS NG count exists. ").append("\n")
             .append(" viosNgCount:        ").append(value).append("\n")
-            .append("lrtm.max.lpars.per.viosng").append((Integer)maxValue).append("\n")
+            .append("lrtm.max.lpars.per.viosng").append(maxValue).append("\n")
             .append(" valueSet:           ").append(hsInfo.getMaxSSPHosting()).toString());
          }
       }
