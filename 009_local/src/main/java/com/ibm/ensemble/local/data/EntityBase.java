@@ -87,8 +87,7 @@ public abstract class EntityBase {
         for (Method method : getClass().getDeclaredMethods()) {
             if (method.getName().equals(lookupName)) {
                 try {
-                    Object result = method.invoke(this);
-                    return result;
+                    return method.invoke(this);
                 } catch (IllegalArgumentException e) {
                     throw new LocalEnsembleException(getClass().getName() + "#" + lookupName +
                             "() takes arguments, yet its a getter method", e);

@@ -977,8 +977,7 @@ public List<MultiDeployResult> multiDeployResults = null;
     {    
         if ( invalidPlacementException != null )
         {   
-            boolean isSoftAeOnlyViolation = invalidPlacementException.softOnly();
-            return isSoftAeOnlyViolation;
+            return invalidPlacementException.softOnly();
         }
         return false;
     }
