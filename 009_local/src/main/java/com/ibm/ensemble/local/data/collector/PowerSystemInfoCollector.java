@@ -505,8 +505,7 @@ public class PowerSystemInfoCollector implements
         if (mtm.length() == 7) {
             buf.append(mtm.substring(0, 4) + "-" + mtm.substring(4)); //$NON-NLS-1$
             buf.append("*" + targetMEP.getProperty("SerialNumber", US).getValue()); //$NON-NLS-1$ //$NON-NLS-2$
-            String mtms = new String(buf);
-            return mtms;
+            return new String(buf);
         }
         // Reached for any combined type and model length other than seven. The message names both
         // parts.
