@@ -800,13 +800,11 @@ public class EnsembleImpl extends Ensemble implements PersistenceCapable{
      * @return the storage name kept in the vim address.
      */ 
     public String getStorageName() {
-    	String storageName = null;
     	if (pcGetvimAddress(this)==null) return null;
     	// A value with no "##" separator returns null rather than being taken whole as the name.
     	if (!pcGetvimAddress(this).contains("##")) return null;
     	String[] splitValues = pcGetvimAddress(this).split("##");
-    	storageName=splitValues[VM_STORAGE_NAME];
-    	return storageName;
+    	return splitValues[VM_STORAGE_NAME];
     }     
     
     /**

@@ -2093,8 +2093,7 @@ public class VirtualServerImplUtils
         else
         {
           isKvm = true;
-          msg = null;
-          return msg;
+          return null;
         }
         if ((members != null) && (!members.isEmpty()))
         {
