@@ -42,8 +42,7 @@ public String [] getMessage ()
 	// A null list yields an empty array rather than an exception.
 	if (message == null)
 		{
-		String [] empty = new String [0];
-		return empty;
+		return new String [0];
 		}
 
    // Returns a new array on each call, so editing it leaves the stored list unchanged.

@@ -41,8 +41,7 @@ public class OS400Detail implements Details {
 	public String[] getMessage() {
 		// A null list gives an empty array instead of an exception.
 		if (message == null) {
-			String[] empty = new String[0];
-			return empty;
+			return new String[0];
 		}
 		return message.toArray(new String[message.size()]);
 	}
