@@ -179,8 +179,7 @@ public class DataSynchronizerUtils {
      */
     public static Object getStringFromUInt16(final Object inObject) {
         // No range check is made. Any non-null object is returned as its toString() form.
-        String ret = ((inObject == null) ? null : (inObject.toString()));
-        return ret;
+        return ((inObject == null) ? null : (inObject.toString()));
     }
 
     /**

@@ -325,7 +325,6 @@ public class RCSServerResourceListener implements ResourceCachingListener {
      * @throws Exception
      */
     private boolean isEncapsulated(ResourceInstance resource) throws Exception {
-        boolean isEncap = false;
         Property prop = resource.getProperty("Encapsulated");
         if (prop == null) {
             if(LOGGER.isLoggable(Level.FINER)) {
@@ -340,8 +339,7 @@ public class RCSServerResourceListener implements ResourceCachingListener {
         // A value that is not a Boolean throws ClassCastException, which the caller treats as
         // unavailable too.
         Boolean propValue = (Boolean) prop.getValueObject();
-        isEncap = propValue.booleanValue();
-        return isEncap;
+        return propValue.booleanValue();
     }
 
     /**
