@@ -887,8 +887,7 @@ public class DataModelServiceImpl implements IDataModelService {
     public String getNextVSCId(IJobContext jobContext, String ensembleId) throws DataModelException {
         // ensembleId is not used. The id comes from VirtualSystemCollectionImpl whatever the
         // ensemble.
-        String nextId = String.valueOf(VirtualSystemCollectionImpl.getNextId());
-        return nextId;
+        return String.valueOf(VirtualSystemCollectionImpl.getNextId());
     }
     
     
@@ -903,8 +902,7 @@ public class DataModelServiceImpl implements IDataModelService {
     @Override
     public String getNextVSId(IJobContext jobContext, String ensembleId) throws DataModelException {
         // ensembleId is not used. The id comes from VirtualServerImpl whatever the ensemble.
-        String nextId = String.valueOf(VirtualServerImpl.getNextId());
-        return nextId;
+        return String.valueOf(VirtualServerImpl.getNextId());
     }
     
     /**

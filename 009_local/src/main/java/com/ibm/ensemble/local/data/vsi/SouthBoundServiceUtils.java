@@ -1142,8 +1142,7 @@ public class SouthBoundServiceUtils {
                         );
             }
   
-            result = cust;
-            return result;
+            return cust;
           }
         }
       }
