@@ -1759,14 +1759,14 @@ implements PersistenceCapable
     }
 
     @Override
-    public void setNumOfEthernetAdapters( Integer numOfEthernetAdpaters )
+    public void setNumOfEthernetAdapters( Integer numOfEthernetAdapters )
     {
-        if ((pcGetnumOfEthernetAdapters( this ) != null) && (pcGetnumOfEthernetAdapters( this ).equals( numOfEthernetAdpaters )))
+        if ((pcGetnumOfEthernetAdapters( this ) != null) && (pcGetnumOfEthernetAdapters( this ).equals( numOfEthernetAdapters )))
             return;
 
         _begin();
 
-        pcSetnumOfEthernetAdapters( this, numOfEthernetAdpaters );
+        pcSetnumOfEthernetAdapters( this, numOfEthernetAdapters );
     }
 
     @Override
