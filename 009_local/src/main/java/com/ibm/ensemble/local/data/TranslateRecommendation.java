@@ -76,7 +76,7 @@ public class TranslateRecommendation {
 
         	// None of these sets may be null. Iterating a null set throws outside the per-entry
         	// handlers, which ends the report at that point with the error line.
-        	Set<PhysicalEntityID> vsiHhostsWithAvailableResourcesSet = vsiarr.getHostsWithAvailableResources();
+        	Set<PhysicalEntityID> vsiHostsWithAvailableResourcesSet = vsiarr.getHostsWithAvailableResources();
         	Set<VirtualEntityID> vsiViolatedSet = vsiarr.getViolatedVS();
         	int vsiMinimumRequiredHosts = vsiarr.getMinimumRequiredHosts();
         	int vsiMinimumRequiredHostsHA = vsiarr.getMinimumRequiredHostsHA();
@@ -117,7 +117,7 @@ public class TranslateRecommendation {
             
             text = BaseLocales.getString("HOSTS_WITH_AVAILABLE_RESOURCES");
         	output += "\n" + "  " + text;
-        	Iterator <PhysicalEntityID> vsiPIter =  vsiHhostsWithAvailableResourcesSet.iterator();
+        	Iterator <PhysicalEntityID> vsiPIter =  vsiHostsWithAvailableResourcesSet.iterator();
 			while (vsiPIter.hasNext()) {
 				PhysicalEntityID vsiPeId = vsiPIter.next();
 				// Each host is handled on its own. A failure drops the rest of that host's lines

@@ -669,7 +669,7 @@ public class RecommendationUtils
             /*
              * Get the VSI intermediate data.
              */
-            Set<PhysicalEntityID> vsiHhostsWithAvailableResourcesSet = vsiarr.getHostsWithAvailableResources();
+            Set<PhysicalEntityID> vsiHostsWithAvailableResourcesSet = vsiarr.getHostsWithAvailableResources();
             Set<VirtualEntityID> vsiViolatedSet = vsiarr.getViolatedVS();
             int vsiMinimumRequiredHosts = vsiarr.getMinimumRequiredHosts();
             int vsiMinimumRequiredHostsHA = vsiarr.getMinimumRequiredHostsHA();
@@ -691,7 +691,7 @@ public class RecommendationUtils
                     + " ----------------------------------------------------";
             // Each host is read in its own try. A failing lookup yields an Exception line for that
             // host, and the dump goes on.
-            for (PhysicalEntityID vsiPeId : vsiHhostsWithAvailableResourcesSet)
+            for (PhysicalEntityID vsiPeId : vsiHostsWithAvailableResourcesSet)
             {
                 /*
                  * Get the resource data.
@@ -1077,7 +1077,7 @@ public class RecommendationUtils
             /*
              * Get the VSI intermediate data.
              */
-            Set<PhysicalEntityID> vsiHhostsWithAvailableResourcesSet = vsiarr.getHostsWithAvailableResources();
+            Set<PhysicalEntityID> vsiHostsWithAvailableResourcesSet = vsiarr.getHostsWithAvailableResources();
             // These sets are iterated without null checks; a null set ends output through the
             // outer catch.
             Set<VirtualEntityID> vsiViolatedSet = vsiarr.getViolatedVS();
@@ -1127,7 +1127,7 @@ public class RecommendationUtils
             text = BaseLocales.getString("HOSTS_WITH_AVAILABLE_RESOURCES");
             job.logMessage("  " + text, 200);
 
-            for (PhysicalEntityID vsiPeId : vsiHhostsWithAvailableResourcesSet)
+            for (PhysicalEntityID vsiPeId : vsiHostsWithAvailableResourcesSet)
             {
                 /*
                  * Get the resource data.
