@@ -226,7 +226,7 @@ public class EnsembleImplUtils {
         /* ============================================ */
         Ensemble ensemble = null;
         CollectVSData cvd = null;
-        boolean cvdComplianceProplemsExist = false;
+        boolean cvdComplianceProblemsExist = false;
         try {
             ensemble = Ensemble.get(ensembleId);
             if (ensemble != null) {
@@ -263,7 +263,7 @@ public class EnsembleImplUtils {
                                 /* ============================================== */
                                 /* Compliance problems exist, build IPE if needed */
                                 /* ============================================== */
-                                cvdComplianceProplemsExist = true;
+                                cvdComplianceProblemsExist = true;
                                 // A placement exception from the VRA check takes precedence. A new
                                 // one is built only so that the 2031 event has an exception to
                                 // carry.
@@ -350,7 +350,7 @@ public class EnsembleImplUtils {
         /* ========================================== */
         /* If issues found, create new 2031 for job */
         /* ========================================== */
-        if ((currentIpe != null) || cvdComplianceProplemsExist) {
+        if ((currentIpe != null) || cvdComplianceProblemsExist) {
             try {
                 // The flag is set before anything that can throw, so the method returns true
                 // whenever a problem was found, even if creating the event or the problem job then
