@@ -530,19 +530,19 @@ public class GetEnsembleInfo {
 									    " Prior to converting a virtual server. ");
 								}
 								
-								boolean pointsToExisitingdMember = true;
+								boolean pointsToExistingMember = true;
 								
 								// Membership is checked against the pool only when MPIO data is
 								// being gathered. Otherwise the virtual server is assumed to point
 								// at an existing member.
 								if (handleRequestForMPIO) {
 									// Test that the member of this VS is present in the member collection.
-									pointsToExisitingdMember = VirtualServerImplUtils.checkMemberExists(ensemble, vs,
+									pointsToExistingMember = VirtualServerImplUtils.checkMemberExists(ensemble, vs,
 									                                                                    member,
 									                                                                    jobContext,
 									                                                                    logEntryExit);
 								}
-								if (pointsToExisitingdMember) {
+								if (pointsToExistingMember) {
 									// Proceed with converting the VS.
 								}
 								else {
