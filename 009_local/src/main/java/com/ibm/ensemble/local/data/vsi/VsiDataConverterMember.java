@@ -78,9 +78,9 @@ throws DataModelException
    ArrayList<String> ipAddrList = new ArrayList<String>();
    hsInfo.setIpAddresses(ipAddrList);            
 
-   final HSInfo.ManagementPlatformType manPlanType =
+   final HSInfo.ManagementPlatformType manPlatType =
    VsiDataConverterUtils.convertEnsembleType(ensemble);    
-   hsInfo.setManPlatType(manPlanType);
+   hsInfo.setManPlatType(manPlatType);
 
    ArrayList<String> vsIds = new ArrayList<String>();
    // Requires a MemberImpl, or the cast throws ClassCastException. Fills vsIds with the member's
