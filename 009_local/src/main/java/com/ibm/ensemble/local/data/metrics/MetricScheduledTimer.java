@@ -77,10 +77,10 @@ public class MetricScheduledTimer extends TimerTask {
     /**
      * Constructor. Creates the metrics job for the ensemble.
      */
-    public MetricScheduledTimer(MetricManager tht, String ensembleId, IJobContext jobContext, long upToTime, long timeDelta) {
+    public MetricScheduledTimer(MetricManager metricManager, String ensembleId, IJobContext jobContext, long upToTime, long timeDelta) {
 
         this.ensembleId = ensembleId;
-        this.metricManager = tht;
+        this.metricManager = metricManager;
 
         // jobContext must be non-null and have a job, or this throws before the try. Only its
         // ENSEMBLE_ID is copied; the field holds the newly created job instead.

@@ -39,10 +39,10 @@ public class MetricTimer extends TimerTask {
 
     /**
      * Create a new instance.
-     * @param tht 
+     * @param metricTable 
      */
-    public MetricTimer(MetricTable tht) {
-        metricTable = tht;
+    public MetricTimer(MetricTable metricTable) {
+        this.metricTable = metricTable;
     }
         
     /**
