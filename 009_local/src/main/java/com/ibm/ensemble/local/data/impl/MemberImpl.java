@@ -1764,7 +1764,7 @@ private transient Object pcDetachedState;
             }
         }
         String[] splitValues = pcGetstringValue1(this).split("##");
-        if ("true".equals(splitValues[0])) {
+        if ("true".equals(splitValues[SV1_POWER_CONTROL])) {
             return true;
         } else {
             return false;
@@ -1807,14 +1807,14 @@ private transient Object pcDetachedState;
         // Returning when the slot already holds the requested value keeps an unchanged flag from
         // marking the entity dirty. The earlier normalisation steps can still have replaced the
         // string through pcSetstringValue1.
-        if (splitValues[0] != null && splitValues[0].equals(value)) {
+        if (splitValues[SV1_POWER_CONTROL] != null && splitValues[SV1_POWER_CONTROL].equals(value)) {
             return;
         }
 
         if (powerControl) {
-            splitValues[0] = "true";
+            splitValues[SV1_POWER_CONTROL] = "true";
         } else {
-            splitValues[0] = "false";
+            splitValues[SV1_POWER_CONTROL] = "false";
         }
 
     	_begin();
@@ -1846,7 +1846,7 @@ private transient Object pcDetachedState;
             }
         }
         String[] splitValues = pcGetstringValue1(this).split("##");
-        if ("true".equals(splitValues[1])) {
+        if ("true".equals(splitValues[SV1_OS400_CAPABLE])) {
             return true;
         } else {
             return false;
@@ -1880,14 +1880,14 @@ private transient Object pcDetachedState;
         }
 
         splitValues = padStringValue1(splitValues);
-        if (splitValues[1] != null && splitValues[1].equals(value)) {
+        if (splitValues[SV1_OS400_CAPABLE] != null && splitValues[SV1_OS400_CAPABLE].equals(value)) {
             return;
         }
 
         if (os400Capable) {
-            splitValues[1] = "true";
+            splitValues[SV1_OS400_CAPABLE] = "true";
         } else {
-            splitValues[1] = "false";
+            splitValues[SV1_OS400_CAPABLE] = "false";
         }
 
     	_begin();
@@ -1915,7 +1915,7 @@ private transient Object pcDetachedState;
             }
         }
         String[] splitValues = pcGetstringValue1(this).split("##");
-        if ("true".equals(splitValues[2])) {
+        if ("true".equals(splitValues[SV1_AME_CAPABLE])) {
             return true;
         } else {
             return false;
@@ -1949,14 +1949,14 @@ private transient Object pcDetachedState;
         }
 
         splitValues = padStringValue1(splitValues);
-        if (splitValues[2] != null && splitValues[2].equals(value)) {
+        if (splitValues[SV1_AME_CAPABLE] != null && splitValues[SV1_AME_CAPABLE].equals(value)) {
             return;
         }
 
         if (ameCapable) {
-            splitValues[2] = "true";
+            splitValues[SV1_AME_CAPABLE] = "true";
         } else {
-            splitValues[2] = "false";
+            splitValues[SV1_AME_CAPABLE] = "false";
         }
 
     	_begin();
@@ -1992,14 +1992,14 @@ private transient Object pcDetachedState;
         }
 
         splitValues = padStringValue1(splitValues);
-        if (splitValues[3] != null && splitValues[3].equals(value)) {
+        if (splitValues[SV1_OS400_RELOCATABLE] != null && splitValues[SV1_OS400_RELOCATABLE].equals(value)) {
             return;
         }
 
         if (os400Relocatable) {
-            splitValues[3] = "true";
+            splitValues[SV1_OS400_RELOCATABLE] = "true";
         } else {
-            splitValues[3] = "false";
+            splitValues[SV1_OS400_RELOCATABLE] = "false";
         }
 
     	_begin();
@@ -2027,7 +2027,7 @@ private transient Object pcDetachedState;
             }
         }
         String[] splitValues = pcGetstringValue1(this).split("##");
-        if ("true".equals(splitValues[3])) {
+        if ("true".equals(splitValues[SV1_OS400_RELOCATABLE])) {
             return true;
         } else {
             return false;
@@ -2735,7 +2735,7 @@ private transient Object pcDetachedState;
         }
 
         String[] splitValues = pcGetstringValue1(this).split("##");
-        String value = splitValues[4];
+        String value = splitValues[SV1_MIN_ALLOCATION];
 
         // A slot that does not parse as an integer, for example "true" after a shifted write,
         // falls back to 10 rather than throwing.
@@ -2777,11 +2777,11 @@ private transient Object pcDetachedState;
         }
 
         splitValues = padStringValue1(splitValues);
-        if (splitValues[4] != null && splitValues[4].equals(value)) {
+        if (splitValues[SV1_MIN_ALLOCATION] != null && splitValues[SV1_MIN_ALLOCATION].equals(value)) {
             return;
         }
 
-        splitValues[4] = value;
+        splitValues[SV1_MIN_ALLOCATION] = value;
     	_begin();
         pcSetstringValue1(this, splitValues[0] + "##" + splitValues[1] + "##" + splitValues[2] + "##" + splitValues[3] + "##" +
                 splitValues[4] + "##"  + splitValues[5] + "##" + splitValues[6] + "##" + splitValues[7] + "##" +
@@ -2804,7 +2804,7 @@ private transient Object pcDetachedState;
         }
 
         String[] splitValues = pcGetstringValue1(this).split("##");
-        String value = splitValues[5];
+        String value = splitValues[SV1_MAX_REC_SYS_VCPU];
         // A stored "0" means no limit was reported and is read as 9999, the same as the initial
         // value. setMaxRecommendedSysVCPU(0) therefore reads back as 9999.
         if ("0".equals(value)) {
@@ -2845,11 +2845,11 @@ private transient Object pcDetachedState;
         }
 
         splitValues = padStringValue1(splitValues);
-        if (splitValues[5] != null && splitValues[5].equals(value)) {
+        if (splitValues[SV1_MAX_REC_SYS_VCPU] != null && splitValues[SV1_MAX_REC_SYS_VCPU].equals(value)) {
             return;
         }
 
-        splitValues[5] = value;
+        splitValues[SV1_MAX_REC_SYS_VCPU] = value;
     	_begin();
         pcSetstringValue1(this, splitValues[0] + "##" + splitValues[1] + "##" + splitValues[2] + "##" + splitValues[3] + "##" +
                 splitValues[4] + "##"  + splitValues[5] + "##" + splitValues[6] + "##" + splitValues[7] + "##" +
@@ -2872,7 +2872,7 @@ private transient Object pcDetachedState;
         }
 
         String[] splitValues = pcGetstringValue1(this).split("##");
-        String value = splitValues[6];
+        String value = splitValues[SV1_NUM_TOTAL_MIG];
         if ("0".equals(value)) {
             value = "0";
         }
@@ -2910,11 +2910,11 @@ private transient Object pcDetachedState;
         }
 
         splitValues = padStringValue1(splitValues);
-        if (splitValues[6] != null && splitValues[6].equals(value)) {
+        if (splitValues[SV1_NUM_TOTAL_MIG] != null && splitValues[SV1_NUM_TOTAL_MIG].equals(value)) {
             return;
         }
 
-        splitValues[6] = value;
+        splitValues[SV1_NUM_TOTAL_MIG] = value;
     	_begin();
         pcSetstringValue1(this, splitValues[0] + "##" + splitValues[1] + "##" + splitValues[2] + "##" + splitValues[3] + "##" +
                 splitValues[4] + "##"  + splitValues[5] + "##" + splitValues[6] + "##" + splitValues[7] + "##" +
@@ -2937,7 +2937,7 @@ private transient Object pcDetachedState;
         }
 
         String[] splitValues = pcGetstringValue1(this).split("##");
-        String value = splitValues[7];
+        String value = splitValues[SV1_NUM_ACTIVE_MIG];
         if ("0".equals(value)) {
             value = "0";
         }
@@ -2975,11 +2975,11 @@ private transient Object pcDetachedState;
         }
 
         splitValues = padStringValue1(splitValues);
-        if (splitValues[7] != null && splitValues[7].equals(value)) {
+        if (splitValues[SV1_NUM_ACTIVE_MIG] != null && splitValues[SV1_NUM_ACTIVE_MIG].equals(value)) {
             return;
         }
 
-        splitValues[7] = value;
+        splitValues[SV1_NUM_ACTIVE_MIG] = value;
     	_begin();
         pcSetstringValue1(this, splitValues[0] + "##" + splitValues[1] + "##" + splitValues[2] + "##" + splitValues[3] + "##" +
                 splitValues[4] + "##"  + splitValues[5] + "##" + splitValues[6] + "##" + splitValues[7] + "##" +
@@ -3002,7 +3002,7 @@ private transient Object pcDetachedState;
         }
 
         String[] splitValues = pcGetstringValue1(this).split("##");
-        String value = splitValues[8];
+        String value = splitValues[SV1_NUM_INACTIVE_MIG];
         if ("0".equals(value)) {
             value = "0";
         }
@@ -3040,11 +3040,11 @@ private transient Object pcDetachedState;
         }
 
         splitValues = padStringValue1(splitValues);
-        if (splitValues[8] != null && splitValues[8].equals(value)) {
+        if (splitValues[SV1_NUM_INACTIVE_MIG] != null && splitValues[SV1_NUM_INACTIVE_MIG].equals(value)) {
             return;
         }
 
-        splitValues[8] = value;
+        splitValues[SV1_NUM_INACTIVE_MIG] = value;
     	_begin();
         pcSetstringValue1(this, splitValues[0] + "##" + splitValues[1] + "##" + splitValues[2] + "##" + splitValues[3] + "##" +
                 splitValues[4] + "##"  + splitValues[5] + "##" + splitValues[6] + "##" + splitValues[7] + "##" +
@@ -3078,14 +3078,14 @@ private transient Object pcDetachedState;
         }
 
         splitValues = padStringValue1(splitValues);
-        if (splitValues[9] != null && splitValues[9].equals(value)) {
+        if (splitValues[SV1_HIDDEN] != null && splitValues[SV1_HIDDEN].equals(value)) {
             return;
         }
 
         if (hidden) {
-            splitValues[9] = "true";
+            splitValues[SV1_HIDDEN] = "true";
         } else {
-            splitValues[9] = "false";
+            splitValues[SV1_HIDDEN] = "false";
         }
 
     	_begin();
@@ -3115,7 +3115,7 @@ private transient Object pcDetachedState;
         // Slot 9 holds the hidden flag. Only the exact string "true" counts, so a missing or
         // damaged slot reads as not hidden.
         String[] splitValues = pcGetstringValue1(this).split("##");
-        if (splitValues.length > SV1_HIDDEN && "true".equals(splitValues[9])) {
+        if (splitValues.length > SV1_HIDDEN && "true".equals(splitValues[SV1_HIDDEN])) {
             return true;
         } else {
             return false;
