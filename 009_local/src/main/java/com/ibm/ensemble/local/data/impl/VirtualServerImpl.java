@@ -1945,18 +1945,18 @@ implements PersistenceCapable
         }
 
         splitValues = padSV2( splitValues );
-        if ( ( splitValues[0] != null ) && ( splitValues[0].equals( value ) ) )
+        if ( ( splitValues[SV2_MSP] != null ) && ( splitValues[SV2_MSP].equals( value ) ) )
         {
             return;
         }
 
         if ( msp )
         {
-            splitValues[0] = "true";
+            splitValues[SV2_MSP] = "true";
         }
         else
         {
-            splitValues[0] = "false";
+            splitValues[SV2_MSP] = "false";
         }
 
         _begin();
@@ -2000,7 +2000,7 @@ implements PersistenceCapable
 
         String[] splitValues = pcGetstringValue2(  this ).split( "##" );
 
-        if ( "true".equals(splitValues[0]) )
+        if ( "true".equals(splitValues[SV2_MSP]) )
         {
             return ( true );
         }
@@ -2037,7 +2037,7 @@ implements PersistenceCapable
 
         splitValues = pcGetstringValue2(  this ).split( "##" );
 
-        String value = splitValues[2];
+        String value = splitValues[SV2_FC_PORT];
 
         try
         {
@@ -2079,12 +2079,12 @@ implements PersistenceCapable
         }
 
         splitValues = padSV2( splitValues );
-        if ( ( splitValues[2] != null ) && ( splitValues[2].equals( value )) )
+        if ( ( splitValues[SV2_FC_PORT] != null ) && ( splitValues[SV2_FC_PORT].equals( value )) )
         {
             return;
         }
 
-        splitValues[2] =  value;
+        splitValues[SV2_FC_PORT] =  value;
 
         _begin();
         pcSetstringValue2(  this, splitValues[0] + "##" + splitValues[1] + "##" + splitValues[2] + "##"  + splitValues[3] + "##"
@@ -2119,7 +2119,7 @@ implements PersistenceCapable
 
         splitValues = pcGetstringValue2(  this ).split( "##" );
 
-        String value = splitValues[4];
+        String value = splitValues[SV2_VIOS_MAX_VA];
 
         try
         {
@@ -2162,12 +2162,12 @@ implements PersistenceCapable
 
 
         splitValues = padSV2( splitValues );
-        if ( ( splitValues[4] != null ) && ( splitValues[4].equals( value ) ) )
+        if ( ( splitValues[SV2_VIOS_MAX_VA] != null ) && ( splitValues[SV2_VIOS_MAX_VA].equals( value ) ) )
         {
             return;
         }
 
-        splitValues[4] = value;
+        splitValues[SV2_VIOS_MAX_VA] = value;
 
         _begin();
         pcSetstringValue2(  this, splitValues[0] + "##" + splitValues[1] + "##" + splitValues[2] + "##"  + splitValues[3] + "##"
@@ -2202,7 +2202,7 @@ implements PersistenceCapable
 
         splitValues = pcGetstringValue2(  this ).split( "##" );
 
-        String value = splitValues[5];
+        String value = splitValues[SV2_MAX_USED_VA];
 
         try
         {
@@ -2244,11 +2244,11 @@ implements PersistenceCapable
         }
 
         splitValues = padSV2( splitValues );
-        if ( ( splitValues[5] != null ) && ( splitValues[5].equals( value ) ) )
+        if ( ( splitValues[SV2_MAX_USED_VA] != null ) && ( splitValues[SV2_MAX_USED_VA].equals( value ) ) )
         {
             return;
         }
-        splitValues[5] = value;
+        splitValues[SV2_MAX_USED_VA] = value;
 
         _begin();
         pcSetstringValue2(  this, splitValues[0] + "##" + splitValues[1] + "##" + splitValues[2] + "##"  + splitValues[3] + "##"
@@ -2283,7 +2283,7 @@ implements PersistenceCapable
 
         splitValues = pcGetstringValue2(  this ).split( "##" );
 
-        if ( "true".equals( splitValues[1] ) )
+        if ( "true".equals( splitValues[SV2_NPIV_TYPE] ) )
         {
             return ( true );
         }
@@ -2331,7 +2331,7 @@ implements PersistenceCapable
         }
 
         splitValues = padSV2( splitValues );
-        if ( ( splitValues[1] != null ) && ( splitValues[1].equals( value ) ) )
+        if ( ( splitValues[SV2_NPIV_TYPE] != null ) && ( splitValues[SV2_NPIV_TYPE].equals( value ) ) )
         {
             return;
         }
@@ -2340,11 +2340,11 @@ implements PersistenceCapable
         // If set to true, update to true.
         if ( npiv != null && npiv )
         {
-            splitValues[1] = "true";
+            splitValues[SV2_NPIV_TYPE] = "true";
         }
         else
         {
-            splitValues[1] = "false";
+            splitValues[SV2_NPIV_TYPE] = "false";
         }
 
         _begin();
@@ -2378,7 +2378,7 @@ implements PersistenceCapable
 
         splitValues = pcGetstringValue2(  this ).split( "##" );
 
-        if ( "true".equals(splitValues[3]) )
+        if ( "true".equals(splitValues[SV2_VSCSI_TYPE]) )
         {
             return ( true );
         }
@@ -2426,7 +2426,7 @@ implements PersistenceCapable
 
 
         splitValues = padSV2( splitValues );
-        if ( ( splitValues[3] != null ) && ( splitValues[3].equals( value ) ) )
+        if ( ( splitValues[SV2_VSCSI_TYPE] != null ) && ( splitValues[SV2_VSCSI_TYPE].equals( value ) ) )
         {
             return;
         }
@@ -2435,11 +2435,11 @@ implements PersistenceCapable
         // If set to true, update to true.
         if ( vscsi != null && vscsi )
         {
-            splitValues[3] = "true";
+            splitValues[SV2_VSCSI_TYPE] = "true";
         }
         else
         {
-            splitValues[3] = "false";
+            splitValues[SV2_VSCSI_TYPE] = "false";
         }
 
         _begin();
@@ -3049,7 +3049,7 @@ implements PersistenceCapable
 
         splitValues = pcGetstringValue2(  this ).split( "##" );
 
-        if ( "true".equals( splitValues[6] ) )
+        if ( "true".equals( splitValues[SV2_PINNED] ) )
         {
             return ( true );
         }
@@ -3100,7 +3100,7 @@ implements PersistenceCapable
         }
 
         splitValues = padSV2( splitValues );
-        if ( ( splitValues[6] != null ) && ( splitValues[6].equals( value )) )
+        if ( ( splitValues[SV2_PINNED] != null ) && ( splitValues[SV2_PINNED].equals( value )) )
         {
             return;
         }
@@ -3109,11 +3109,11 @@ implements PersistenceCapable
         // If set to true, update to true.
         if ( pinned != null && pinned )
         {
-            splitValues[6] = "true";
+            splitValues[SV2_PINNED] = "true";
         }
         else
         {
-            splitValues[6] = "false";
+            splitValues[SV2_PINNED] = "false";
         }
 
         _begin();
@@ -3147,7 +3147,7 @@ implements PersistenceCapable
 
         splitValues = pcGetstringValue2(  this ).split( "##" );
 
-        if ( "true".equals(splitValues[7] ) )
+        if ( "true".equals(splitValues[SV2_AME] ) )
         {
             return ( true );
         }
@@ -3194,7 +3194,7 @@ implements PersistenceCapable
         }
 
         splitValues = padSV2( splitValues );
-        if ( ( splitValues[7] != null ) && ( splitValues[7].equals( value ) ) )
+        if ( ( splitValues[SV2_AME] != null ) && ( splitValues[SV2_AME].equals( value ) ) )
         {
             return;
         }
@@ -3203,11 +3203,11 @@ implements PersistenceCapable
         // If set to true, update to true.
         if ( ame != null && ame )
         {
-            splitValues[7] = "true";
+            splitValues[SV2_AME] = "true";
         }
         else
         {
-            splitValues[7] = "false";
+            splitValues[SV2_AME] = "false";
         }
 
         _begin();
@@ -3249,7 +3249,7 @@ implements PersistenceCapable
 
         splitValues = pcGetstringValue2(  this ).split( "##" );
 
-        if ( "true".equals( splitValues[8] ) )
+        if ( "true".equals( splitValues[SV2_PINNED_LOCKED] ) )
         {
             return ( true );
         }
@@ -3298,7 +3298,7 @@ implements PersistenceCapable
         }
 
         splitValues = padSV2( splitValues );
-        if ( ( splitValues[8] != null ) && ( splitValues[8].equals( value ) ) )
+        if ( ( splitValues[SV2_PINNED_LOCKED] != null ) && ( splitValues[SV2_PINNED_LOCKED].equals( value ) ) )
         {
             return;
         }
@@ -3307,11 +3307,11 @@ implements PersistenceCapable
         // If set to true, update to true.
         if ( pinnedLocked != null && pinnedLocked )
         {
-            splitValues[8] = "true";
+            splitValues[SV2_PINNED_LOCKED] = "true";
         }
         else
         {
-            splitValues[8] = "false";
+            splitValues[SV2_PINNED_LOCKED] = "false";
         }
 
         _begin();
@@ -3350,7 +3350,7 @@ implements PersistenceCapable
 
         String[] splitValues = padSV2( pcGetstringValue2(  this ).split( "##" ) );
 
-        if ( "true".equals( splitValues[9] ) )
+        if ( "true".equals( splitValues[SV2_OS400_RELOCATABLE] ) )
         {
             return ( true );
         }
@@ -3393,7 +3393,7 @@ implements PersistenceCapable
 
 
         splitValues = padSV2( splitValues );
-        if ( ( splitValues[9] != null ) && ( splitValues[9].equals( value ) ) )
+        if ( ( splitValues[SV2_OS400_RELOCATABLE] != null ) && ( splitValues[SV2_OS400_RELOCATABLE].equals( value ) ) )
         {
             return;
         }
@@ -3402,11 +3402,11 @@ implements PersistenceCapable
         // If set to true, update to true.
         if ( relocatable != null && relocatable )
         {
-            splitValues[9] = "true";
+            splitValues[SV2_OS400_RELOCATABLE] = "true";
         }
         else
         {
-            splitValues[9] = "false";
+            splitValues[SV2_OS400_RELOCATABLE] = "false";
         }
 
         _begin();
@@ -3438,7 +3438,7 @@ implements PersistenceCapable
 
         splitValues = padSV2( pcGetstringValue2(  this ).split( "##" ) );
 
-        if ( "TRUE".equals(splitValues[10]) )
+        if ( "TRUE".equals(splitValues[SV2_ZONED]) )
         {
             return ( true );
         }
@@ -3469,7 +3469,7 @@ implements PersistenceCapable
 
         // Anything except exactly "false" reads as zoned, including the default "TRUE" and an
         // explicit "true".
-        if ( "false".equals(splitValues[10]) )
+        if ( "false".equals(splitValues[SV2_ZONED]) )
         {
             return ( false );
         }
@@ -3508,7 +3508,7 @@ implements PersistenceCapable
         }
 
         splitValues = padSV2( splitValues );
-        if ( ( splitValues[10] != null ) && ( splitValues[10].equals( value ) ) )
+        if ( ( splitValues[SV2_ZONED] != null ) && ( splitValues[SV2_ZONED].equals( value ) ) )
         {
             return;
         }
@@ -3518,11 +3518,11 @@ implements PersistenceCapable
         {
             // Must stay lower case. If it were upper case, isViosZonedInitialValue could no longer
             // tell an explicit true from the untouched default.
-            splitValues[10] = "true";
+            splitValues[SV2_ZONED] = "true";
         }
         else
         {
-            splitValues[10] = "false";
+            splitValues[SV2_ZONED] = "false";
         }
 
         _begin();
@@ -3571,18 +3571,18 @@ implements PersistenceCapable
             splitValues = pcGettimeSlice(  this ).split( "##" );
         }
 
-        if ( ( splitValues[0] != null ) && ( splitValues[0].equals( value ) ) )
+        if ( ( splitValues[TC_HIDDEN] != null ) && ( splitValues[TC_HIDDEN].equals( value ) ) )
         {
             return;
         }
 
         if ( hidden )
         {
-            splitValues[0] = "true";
+            splitValues[TC_HIDDEN] = "true";
         }
         else
         {
-            splitValues[0] = "false";
+            splitValues[TC_HIDDEN] = "false";
         }
 
         _begin();
@@ -3626,7 +3626,7 @@ implements PersistenceCapable
         splitValues = pcGettimeSlice(  this ).split( "##" );
 
 
-        if ( "true".equals(splitValues[0] ) )
+        if ( "true".equals(splitValues[TC_HIDDEN] ) )
         {
             return ( true );
         }
