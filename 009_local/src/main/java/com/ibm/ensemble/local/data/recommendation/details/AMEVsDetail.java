@@ -49,7 +49,7 @@ public String convertIndexToString (int index)
    {
    String message = null;
 
-   if (errorIndex == 52)
+   if (errorIndex == AME_VS_ERROR)
 	   message = "AME_VS_ERROR";
 
    return message;

@@ -49,7 +49,7 @@ public String convertIndexToString (int index)
    {
    String message = null;
 
-   if (errorIndex == 36)
+   if (errorIndex == EMPTY_PLAN_ERROR)
 	   message = "EMPTY_PLAN_ERROR";
 
    return message;

@@ -90,13 +90,13 @@ public String convertIndexToString (int index)
    {
    String message = null;
 
-   if (errorIndex == 4)
+   if (errorIndex == MPIO_ERROR_ON_SET_OF_HOSTS)
 	   message = "MPIO_ERROR_ON_SET_OF_HOSTS";
-   else if (errorIndex == 8)
+   else if (errorIndex == MPIO_ERROR_ON_HOST)
 	   message = "MPIO_ERROR_ON_HOST";
-   else if (errorIndex == 12)
+   else if (errorIndex == MPIO_ERROR_ON_VS)
 	   message = "MPIO_ERROR_ON_VS";
-   else if (errorIndex == 28)
+   else if (errorIndex == LMB_SIZE_ERROR)
       message = "LMB_SIZE_ERROR";
 
    return message;

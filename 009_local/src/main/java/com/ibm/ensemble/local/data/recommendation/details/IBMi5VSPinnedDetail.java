@@ -56,7 +56,7 @@ public String convertIndexToString (int index)
    {
    String message = null;
 
-   if (errorIndex == 48)
+   if (errorIndex == OS400_ERROR)
 	   message = "IBM_i5_PINNED";
 
    return message;

@@ -49,7 +49,7 @@ public String convertIndexToString (int index)
    {
    String message = null;
 
-   if (errorIndex == 32)
+   if (errorIndex == MAINTENANCE_MODE_ERROR)
 	   message = "MAINTENANCE_MODE_ERROR";
 
    return message;

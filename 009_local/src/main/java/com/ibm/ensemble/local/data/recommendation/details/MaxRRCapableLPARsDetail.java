@@ -56,7 +56,7 @@ public String convertIndexToString (int index)
    {
    String message = null;
 
-   if (errorIndex == 72)
+   if (errorIndex == MAX_RR_CAPABLE_LPARS_ERROR)
 	   message = "MaxRRCapableLPARsDetail";
 
    return message;

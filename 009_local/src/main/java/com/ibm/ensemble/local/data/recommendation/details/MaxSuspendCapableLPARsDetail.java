@@ -49,7 +49,7 @@ public String convertIndexToString (int index)
    {
    String message = null;
 
-   if (errorIndex == 68)
+   if (errorIndex == MAX_SUSPEND_CAPABLE_LPARS_ERROR)
 	   message = "MAX_SUSPEND_CAPABLE_LPARS_ERROR";
 
    return message;

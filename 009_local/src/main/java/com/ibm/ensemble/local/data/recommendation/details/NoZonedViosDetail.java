@@ -49,7 +49,7 @@ public String convertIndexToString (int index)
    {
    String message = null;
 
-   if (errorIndex == 80)
+   if (errorIndex == NO_ZONED_VIOS_ERROR)
 	   message = "NO_ZONED_VIOS_ERROR";
 
    return message;

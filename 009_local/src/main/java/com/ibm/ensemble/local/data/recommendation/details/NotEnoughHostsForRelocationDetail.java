@@ -49,7 +49,7 @@ public String convertIndexToString (int index)
    {
    String message = null;
 
-   if (errorIndex == 88)
+   if (errorIndex == NOT_ENOUGH_HOST_RELOC_ERROR)
 	   message = "NOT_ENOUGH_HOST_RELOC_ERROR";
 
    return message;

@@ -56,7 +56,7 @@ public String convertIndexToString (int index)
    {
    String message = null;
 
-   if (errorIndex == 116)
+   if (errorIndex == NOT_ENOUGH_MEM_DEPLOY_ERROR)
 	   message = "NOT_ENOUGH_MEM_DEPLOY_ERROR";
 
    return message;

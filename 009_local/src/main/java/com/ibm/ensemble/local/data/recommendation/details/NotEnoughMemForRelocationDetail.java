@@ -56,7 +56,7 @@ public String convertIndexToString (int index)
    {
    String message = null;
 
-   if (errorIndex == 112)
+   if (errorIndex == NOT_ENOUGH_MEM_RELOC_ERROR)
 	   message = "NOT_ENOUGH_MEM_RELOC_ERROR";
 
    return message;

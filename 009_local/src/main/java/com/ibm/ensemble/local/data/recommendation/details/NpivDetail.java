@@ -51,7 +51,7 @@ public class NpivDetail implements Details {
 		String message = null;
 
 		switch (errorIndex) {
-		case 60:
+		case NPIV_VS_ERROR:
 			message = "NPIV_VS_ERROR"; //$NON-NLS-1$
 			break;
 

@@ -54,7 +54,7 @@ public class OS400Detail implements Details {
 		String message = null;
 
 		switch (errorIndex) {
-		case 48:
+		case OS400_ERROR:
 			message = "OS400_ERROR"; //$NON-NLS-1$
 			break;
 

@@ -54,7 +54,7 @@ public class OVFCpuResvDetail implements Details {
 		String message = null;
 
 		switch (errorIndex) {
-		case 104:
+		case OVF_CPURESERVATION_ERROR:
 			message = "OVF_CPURESERVATION_ERROR"; //$NON-NLS-1$
 			break;
 

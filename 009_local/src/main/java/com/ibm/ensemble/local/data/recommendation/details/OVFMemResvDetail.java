@@ -54,7 +54,7 @@ public class OVFMemResvDetail implements Details {
 		String message = null;
 
 		switch (errorIndex) {
-		case 100:
+		case OVF_MEMORYRESERVATION_ERROR:
 			message = "OVF_MEMORYRESERVATION_ERROR"; //$NON-NLS-1$
 			break;
 

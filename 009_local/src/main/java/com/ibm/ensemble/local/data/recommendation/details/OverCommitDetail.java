@@ -54,7 +54,7 @@ public class OverCommitDetail implements Details {
 		String message = null;
 
 		switch (errorIndex) {
-		case 92:
+		case OVER_COMMIT_ERROR:
 			message = "OVER_COMMIT_ERROR"; //$NON-NLS-1$
 			break;
 		default:

@@ -51,7 +51,7 @@ public class PinnedVsDetail implements Details {
 		String message = null;
 
 		switch (errorIndex) {
-		case 44:
+		case PINNED_VS_ERROR:
 			message = "PINNED_VS_ERROR"; //$NON-NLS-1$
 			break;
 

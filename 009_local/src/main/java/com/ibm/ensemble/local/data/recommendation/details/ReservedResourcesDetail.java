@@ -52,7 +52,7 @@ public class ReservedResourcesDetail implements Details {
 		String message = null;
 
 		switch (errorIndex) {
-		case 40:
+		case RESERVED_RESOURCES:
 			message = "RESERVED_RESOURCES"; //$NON-NLS-1$
 			break;
 

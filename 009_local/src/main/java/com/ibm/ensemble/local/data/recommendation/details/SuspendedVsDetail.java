@@ -51,7 +51,7 @@ public class SuspendedVsDetail implements Details {
 		String message = null;
 
 		switch (errorIndex) {
-		case 64:
+		case SUSPENDED_VS_ERROR:
 			message = "SUSPENDED_VS_ERROR"; //$NON-NLS-1$
 			break;
 

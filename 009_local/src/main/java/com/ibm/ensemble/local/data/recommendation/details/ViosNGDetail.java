@@ -51,7 +51,7 @@ public class ViosNGDetail implements Details {
 		String message = null;
 
 		switch (errorIndex) {
-		case 56:
+		case VIOS_NG_ERROR:
 			message = "VIOS_NG_ERROR"; //$NON-NLS-1$
 			break;
 

@@ -51,7 +51,7 @@ public class ViosNotNpivVscsiDetail implements Details {
 		String message = null;
 
 		switch (errorIndex) {
-		case 96:
+		case VIOS_NOT_NPIV_VSCSI_ERROR:
 			message = "VIOS_NOT_NPIV_VSCSI_ERROR"; //$NON-NLS-1$
 			break;
 

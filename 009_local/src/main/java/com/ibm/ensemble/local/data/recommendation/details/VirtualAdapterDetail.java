@@ -51,7 +51,7 @@ public class VirtualAdapterDetail implements Details {
 		String message = null;
 
 		switch (errorIndex) {
-		case 84:
+		case VIRTUAL_ADAPTER_ERROR:
 			message = "VIRTUAL_ADAPTER_ERROR"; //$NON-NLS-1$
 			break;
 
