@@ -294,50 +294,50 @@ public class TranslateRecommendation {
 
     	    	// At most one localized header is added per detail, chosen by its index. Any other
     	    	// index adds no header, but its messages are still appended below.
-    	    	if(d.getIndex()== 52){
+    	    	if(d.getIndex()== Details.AME_VS_ERROR){
     		    	output = BaseLocales.getString("AME_RELATED_ERROR");
     		    	detailMsg += (output  +"\n");
     	    	}
-    	    	else if(d.getIndex()== 56){
+    	    	else if(d.getIndex()== Details.VIOS_NG_ERROR){
     		    	output = BaseLocales.getString("VIOS_RELATED_ERROR");
     		    	detailMsg += (output  +"\n");
     	    	}
-    	    	else if(d.getIndex()== 60){
+    	    	else if(d.getIndex()== Details.NPIV_VS_ERROR){
     		    	output = BaseLocales.getString("NPIV_RELATED_ERROR");
     		    	detailMsg += (output  +"\n");
     	    	}
-    	    	else if(d.getIndex()== 48){
+    	    	else if(d.getIndex()== Details.OS400_ERROR){
     		    	output = BaseLocales.getString("IBMI_RELATED_ERROR");
     		    	detailMsg += (output  +"\n");
     	    	}
-    	    	else if(d.getIndex()== 76){
+    	    	else if(d.getIndex()== Details.DEPLOY_POWER_POINT_05){
     		    	output = BaseLocales.getString("DEPLOY_POWER_POINT_05_ERROR");
     		    	detailMsg += (output  +"\n");
     	    	}
-    	    	else if(d.getIndex()== 80){
+    	    	else if(d.getIndex()== Details.NO_ZONED_VIOS_ERROR){
     		    	output = BaseLocales.getString("NO_ZONED_VIOS_ERROR");
     		    	detailMsg += (output  +"\n");
     	    	}
-    	    	else if(d.getIndex()== 84){
+    	    	else if(d.getIndex()== Details.VIRTUAL_ADAPTER_ERROR){
     		    	output = BaseLocales.getString("VIRTUAL_ADAPTER_ERROR");
     		    	detailMsg += (output  +"\n");
     	    	}
     	    	
-    	    	else if(d.getIndex()== 92){
+    	    	else if(d.getIndex()== Details.OVER_COMMIT_ERROR){
     		    	output = BaseLocales.getString("OVER_COMMIT_ERROR");
     		    	detailMsg += (output  +"\n");
     	    	}
     	    	
-    	    	else if(d.getIndex()== 116){
+    	    	else if(d.getIndex()== Details.NOT_ENOUGH_MEM_DEPLOY_ERROR){
     		    	output = BaseLocales.getString("NOT_ENOUGH_MEMORY_ERROR");
     		    	detailMsg += (output  +"\n");
     	    	}
-    	    	else if(d.getIndex()== 96){
+    	    	else if(d.getIndex()== Details.VIOS_NOT_NPIV_VSCSI_ERROR){
     		    	output = BaseLocales.getString("VIOS_NOT_NPVS_ERROR");
     		    	detailMsg += (output  +"\n");
     	    	}
     	    	
-    	    	else if(d.getIndex()== 100){
+    	    	else if(d.getIndex()== Details.OVF_MEMORYRESERVATION_ERROR){
     		    	output = BaseLocales.getString("OVF_MEMORYRESERVATION_ERROR");
     		    	detailMsg += (output  +"\n");
     	    	}
