@@ -1199,7 +1199,7 @@ public class DataSynchronizerUtils {
                         // Only OS type 11 sets OS400Relocatable and stores the type on the server.
                         // A negative type also sets it relocatable. Zero and other positive types
                         // leave the flag as it was.
-                        if ((osType.intValue() > 0) && (osType.intValue() == 11)) {
+                        if ((osType.intValue() > 0) && (osType.intValue() == OsStateUtils.OS400)) {
                             vs.setOS400Relocatable(true);
                             vs.setOsType(osType);
                         } else if (osType.intValue() < 0) {
