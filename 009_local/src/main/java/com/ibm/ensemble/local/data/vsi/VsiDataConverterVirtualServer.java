@@ -8,6 +8,7 @@ import com.ibm.ensemble.datamodel.util.pubint.HSInfo;
 import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
 import com.ibm.ensemble.local.base.common.BaseConstants;
 import com.ibm.ensemble.local.base.common.LocalEnsembleException;
+import com.ibm.ensemble.local.base.common.OsStateUtils;
 import com.ibm.ensemble.local.base.common.PowerStateUtils;
 import com.ibm.ensemble.local.base.diagnostic.ErrorLog;
 import com.ibm.ensemble.local.base.directorutils.DirectorUtils;
@@ -417,7 +418,7 @@ public class VsiDataConverterVirtualServer {
 	   // OS400 relocatable if flagged so, or if an OS400 remote restart capable VS
 	   // is part of a remote restart evacuation
 	   if ( (vs.isOS400Reloctable() ) || ( vs.getOsType() != null && 
-			   vs.getOsType().intValue() == 11 && vs.getRemoteRestartCapable() && 
+			   vs.getOsType().intValue() == OsStateUtils.OS400 && vs.getRemoteRestartCapable() && 
 				jobType != null && jobType.equals(IJob.ACTIONIdProperty.EVACUATE_REMOTE_RESTART.toString())) ) {
 		   vsInfo.setIsOS400Relocatable(true);
 	   } else {
