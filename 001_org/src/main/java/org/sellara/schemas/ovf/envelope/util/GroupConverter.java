@@ -80,7 +80,7 @@ public class GroupConverter {
 			// The container exists here, because a mapped containing feature implies one.
 			FeatureMap fmap = (FeatureMap) eObject.eContainer().eGet(bFeature);
 			for (int idx = 0; idx < fmap.size(); idx++) {
-				FeatureMap.Entry fmEntry = (FeatureMap.Entry) fmap.get(idx);
+				FeatureMap.Entry fmEntry = fmap.get(idx);
 				// This is an identity match, so an equal but distinct element is left alone.
 				if (fmEntry.getValue() == eObject) {
 					// A null result means no strict feature exists for this type. The entry is
@@ -151,7 +151,7 @@ public class GroupConverter {
 		if ((bFeature != null) && FeatureMapUtil.isFeatureMap(aFeature)) {
 			FeatureMap fmap = (FeatureMap) eObject.eContainer().eGet(aFeature);
 			for (int idx = 0; idx < fmap.size(); idx++) {
-				FeatureMap.Entry fmEntry = (FeatureMap.Entry) fmap.get(idx);
+				FeatureMap.Entry fmEntry = fmap.get(idx);
 				if (fmEntry.getValue() == eObject) {
 					fmap.remove(idx);
 					// No type switch is needed, because the loose feature comes straight from the
