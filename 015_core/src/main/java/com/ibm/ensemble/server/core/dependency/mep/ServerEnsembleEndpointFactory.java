@@ -154,7 +154,7 @@ public class ServerEnsembleEndpointFactory extends DefaultManageableEndpointFact
                     List<IManageableElement> manageableElements = Activator.getManageableElementService().getByID(sysPoolIdList);
                     // An empty lookup result throws here. Like any failure in this block, it is
                     // caught below and logged, and the next resource is processed.
-                    targetMEP = (IManageableElement) manageableElements.get(0);
+                    targetMEP = manageableElements.get(0);
 
                     // IsDeleteable is set before AccessState. If the first update fails, the
                     // second is skipped.
