@@ -304,9 +304,7 @@ public class OutboundEventSender implements Runnable
                     eventData.append("      label: ");
                     eventData.append(eventDetail.getLabel());
                     eventData.append("\n      data : ");
-                    // The cast selects the append(Object) overload, so the data is rendered with
-                    // String.valueOf whatever its declared type.
-                    eventData.append((Object) eventDetail.getData());
+                    eventData.append(eventDetail.getData());
                     eventData.append("\n      id   : ");
                     eventData.append(eventDetail.getID());
                     eventData.append('\n');
