@@ -26,7 +26,7 @@ public class SBAdaptersFactory implements ISouthBoundAdapterFactoryService {
 	 */
 	private String getPlatformMapping(String type) {
 		// looked up per type, since each ensemble type maps to its own adapter class
-		return (String)Configuration.getInstance().getServiceConfigProperties().getProperty(PROP_PREFIX + ".type." + type);
+		return Configuration.getInstance().getServiceConfigProperties().getProperty(PROP_PREFIX + ".type." + type);
 	}
 
 
