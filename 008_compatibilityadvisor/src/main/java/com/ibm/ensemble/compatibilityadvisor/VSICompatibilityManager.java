@@ -500,8 +500,7 @@ public class VSICompatibilityManager implements IVSICompatibilityManager {
 		oos.flush();
 		oos.close();
 		bos.close();
-		byte[] data = bos.toByteArray();
-		return data;
+		return bos.toByteArray();
 	}
 
 	@Override
