@@ -200,8 +200,7 @@ public class ResilienceStatusCategory extends DefaultStatusCategory
        }else if ( "relocationFailed".equals(statusSetId) ){
            msgId = "STATUS_SET_RELOCATION_FAILED";
        }
-       ResilienceStatusSet result = null;
-       result = new ResilienceStatusSet( severity,
+       return new ResilienceStatusSet( severity,
                                  getSortWeight(),
                                  statusSetId,
                                  "SYSTEMPOOL_RESILIENCE_CATEGORY",
@@ -210,6 +209,5 @@ public class ResilienceStatusCategory extends DefaultStatusCategory
                                  msgId + "_NAME",
                                  null,
                                  null );
-       return result;
    }
 }
