@@ -1593,8 +1593,7 @@ public class ServerEnsembleDataLayer {
      */
     public static VirtualSystemCollectionDescription[] getDeployedVSCs(long ensembleId) {
         // The same empty, zero-length array is returned for every pool.
-        VirtualSystemCollectionDescription[] deployedVSCs = new VirtualSystemCollectionDescription[0];
-            return deployedVSCs;
+        return new VirtualSystemCollectionDescription[0];
     }
     
     /**
@@ -1612,8 +1611,7 @@ public class ServerEnsembleDataLayer {
      * @return - An empty ResourceListCriteria.
      */
     public static ResourceListCriteria getVSCDescriptionResourceCriteria(long ensembleId) {
-        ResourceListCriteria rlc = new ResourceListCriteria();
-        return rlc;
+        return new ResourceListCriteria();
     }
     
     /**
