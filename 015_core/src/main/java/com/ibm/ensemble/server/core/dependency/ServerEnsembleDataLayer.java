@@ -1671,13 +1671,13 @@ public class ServerEnsembleDataLayer {
         List<Long> vsIdList = new ArrayList<Long>();
         vsIdList.add(vsId.longValue());
         List<IManageableElement> virtualSystemList = Activator.getManageableElementService().getByID(vsIdList);
-        IManageableComponent virutlSystem = (IManageableComponent)virtualSystemList.get(0); 
+        IManageableComponent virtualSystem = (IManageableComponent)virtualSystemList.get(0); 
         List<String> relationshipTypes = new ArrayList<String>();
         relationshipTypes.add("hosts");
         List<String> resourceTypes = new ArrayList<String>();
         resourceTypes.add("Server");
         
-        List<IManageableComponent> componentList = virutlSystem.getRelatedComponents(relationshipTypes, resourceTypes);
+        List<IManageableComponent> componentList = virtualSystem.getRelatedComponents(relationshipTypes, resourceTypes);
         // The first Server linked through "hosts" is taken as the virtual server's host. If there
         // is none, NO_VIRTUALSERVER_HOST is thrown.
         if(componentList.size() > 0) {
