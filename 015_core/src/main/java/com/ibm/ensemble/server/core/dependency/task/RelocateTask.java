@@ -264,8 +264,7 @@ public class RelocateTask extends DefaultNoninteractiveTask implements ITaskDisp
     {
         // The resource keys are this class's full name with dots replaced by underscores, the same
         // scheme SimplifiedTaskDisplayInfo builds.
-        String title = EMLocales.getFormattedString("com_ibm_ensemble_server_core_dependency_task_RelocateTask_title",loc,null);
-        return title;
+        return EMLocales.getFormattedString("com_ibm_ensemble_server_core_dependency_task_RelocateTask_title",loc,null);
     }
 
     
@@ -287,8 +286,7 @@ public class RelocateTask extends DefaultNoninteractiveTask implements ITaskDisp
      */
     public String getDescription(Locale loc)
     {
-        String description = EMLocales.getFormattedString("com_ibm_ensemble_server_core_dependency_task_RelocateTask_description",loc,null);
-        return description;
+        return EMLocales.getFormattedString("com_ibm_ensemble_server_core_dependency_task_RelocateTask_description",loc,null);
     }
     
 }// end of RelocateTask
