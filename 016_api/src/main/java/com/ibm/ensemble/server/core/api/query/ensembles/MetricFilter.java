@@ -26,8 +26,7 @@ public class MetricFilter implements Filter<ServerEnsemble> {
         try {
             MetricData metricData = ensemble.getMetricData(metricDataType);
             // The metric goes first: LESS with metricValue 80 matches an ensemble reporting 75.
-            boolean result = operation.eval(metricData.getValue(), metricValue);
-            return result;
+            return operation.eval(metricData.getValue(), metricValue);
         } catch (MetricException me) {
             // An empty ensemble counts as no match; any other MetricException propagates to the
             // caller.
