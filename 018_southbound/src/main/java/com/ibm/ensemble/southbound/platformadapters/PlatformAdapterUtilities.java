@@ -25,8 +25,7 @@ public class PlatformAdapterUtilities {
 		if(cpuStrength > defaultCpu)
 			cpuStrength = defaultCpu;
 	
-		long adjastedPercent = (int)(cpuDemand*1.0/cpuStrength *100);
-		return adjastedPercent;
+		return (int)(cpuDemand*1.0/cpuStrength *100);
 	}
 
 	/**
