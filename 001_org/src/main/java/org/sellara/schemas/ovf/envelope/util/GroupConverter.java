@@ -67,18 +67,18 @@ public class GroupConverter {
 	 */
 	@SuppressWarnings("unchecked")
 	public static boolean Convert2StrongType(EObject eObject) {
-		EStructuralFeature aFeature, bFeature;
+		EStructuralFeature containingFeature, groupFeature;
 		boolean result = false;
 		
 		// This is the feature the object is currently held under. For an object with no container
 		// it is null, the lookup finds nothing, and false is returned.
-		aFeature = eObject.eContainingFeature();
-		bFeature = LooseRef2GroupMap.get(aFeature);
+		containingFeature = eObject.eContainingFeature();
+		groupFeature = LooseRef2GroupMap.get(containingFeature);
 		
 		// Entries can only be rewritten in place when the group feature is a feature map.
-		if ((bFeature != null) && FeatureMapUtil.isFeatureMap(bFeature)) {
+		if ((groupFeature != null) && FeatureMapUtil.isFeatureMap(groupFeature)) {
 			// The container exists here, because a mapped containing feature implies one.
-			FeatureMap fmap = (FeatureMap) eObject.eContainer().eGet(bFeature);
+			FeatureMap fmap = (FeatureMap) eObject.eContainer().eGet(groupFeature);
 			for (int idx = 0; idx < fmap.size(); idx++) {
 				FeatureMap.Entry fmEntry = fmap.get(idx);
 				// This is an identity match, so an equal but distinct element is left alone.
@@ -138,25 +138,25 @@ public class GroupConverter {
 	 */
 	@SuppressWarnings("unchecked")
 	public static boolean Convert2LooseType(EObject eObject) {
-		EStructuralFeature aFeature, bFeature;
+		EStructuralFeature containingFeature, looseFeature;
 		boolean result = false;
 		
-		aFeature = eObject.eContainingFeature();
+		containingFeature = eObject.eContainingFeature();
 		// This is the reverse direction: from the group feature back to the loose reference
 		// feature.
-		bFeature = findReverseMapping(aFeature);
+		looseFeature = findReverseMapping(containingFeature);
 		
-		// Here the object must already be held directly under the group feature map, so aFeature
+		// Here the object must already be held directly under the group feature map, so containingFeature
 		// itself is the one tested.
-		if ((bFeature != null) && FeatureMapUtil.isFeatureMap(aFeature)) {
-			FeatureMap fmap = (FeatureMap) eObject.eContainer().eGet(aFeature);
+		if ((looseFeature != null) && FeatureMapUtil.isFeatureMap(containingFeature)) {
+			FeatureMap fmap = (FeatureMap) eObject.eContainer().eGet(containingFeature);
 			for (int idx = 0; idx < fmap.size(); idx++) {
 				FeatureMap.Entry fmEntry = fmap.get(idx);
 				if (fmEntry.getValue() == eObject) {
 					fmap.remove(idx);
 					// No type switch is needed, because the loose feature comes straight from the
 					// map.
-					fmap.add(idx, bFeature, eObject);
+					fmap.add(idx, looseFeature, eObject);
 					result = true;
 					break;
 				}
@@ -195,15 +195,15 @@ public class GroupConverter {
 
 	
 	/**
-	 * Linear search over the map's few entries. Returns null when aFeature is not one of the group
+	 * Linear search over the map's few entries. Returns null when groupFeature is not one of the group
 	 * features.
 	 */
-	private static EStructuralFeature findReverseMapping(EStructuralFeature aFeature) {
+	private static EStructuralFeature findReverseMapping(EStructuralFeature groupFeature) {
 		Iterator<Map.Entry<EStructuralFeature, EStructuralFeature>> iterator = LooseRef2GroupMap.entrySet().iterator();
 		
 		while (iterator.hasNext()) {
 			Map.Entry<EStructuralFeature, EStructuralFeature> mapEntry = iterator.next();
-			if (mapEntry.getValue() == aFeature) {
+			if (mapEntry.getValue() == groupFeature) {
 				return mapEntry.getKey();
 			}
 		}
