@@ -148,7 +148,7 @@ public class CompatibilityRegisteredAdvisor extends SAAbstactRegisteredAdvisor
 		{
 			prevPlcmt = currPlacement.get(ensId);
 			// Counts VEs whose PE changed and VEs that were absent from the previous placement.
-			newPlcmt = calcultaeDiffPlacement(prevPlcmt, env.getPlacement());
+			newPlcmt = calculateDiffPlacement(prevPlcmt, env.getPlacement());
 		}
 		else
 		{
@@ -365,7 +365,7 @@ public class CompatibilityRegisteredAdvisor extends SAAbstactRegisteredAdvisor
 	 * Returns elements of placement whose VE was on a different PE in curPlacement or was absent
 	 * from curPlacement.
 	 */
-	private static Set<PlacementElement> calcultaeDiffPlacement (Placement curPlacement, Placement placement)
+	private static Set<PlacementElement> calculateDiffPlacement (Placement curPlacement, Placement placement)
 	{
 		Set<PlacementElement> ret = new HashSet<PlacementElement>();
 		for (PlacementElement pe : placement.getPlacementElements())
