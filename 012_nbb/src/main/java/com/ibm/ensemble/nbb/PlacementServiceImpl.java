@@ -1285,7 +1285,7 @@ public class PlacementServiceImpl implements IPlacementService
     public PlanExecutionResult executeUrgentEvacuationPlan (IJobContext jobContext,
                                                              boolean async,
                                                              PlanComputationResult pcr,
-                                                             int maxConcurentRelocation) throws InvalidEnsembleIdException,
+                                                             int maxConcurrentRelocation) throws InvalidEnsembleIdException,
                                                                          InvalidTaskIdException,
                                                                          HandlerException,   
                                                                          DataModelException,
@@ -1304,16 +1304,16 @@ public class PlacementServiceImpl implements IPlacementService
              essentialLogger.fine(HEADER + " " + METHOD +  " " + "entering" +
                                      " " + printThread() + " async="
                                     + async + " ensembleId=" + ensembleId + " maxConcurentRelocation="
-                                    + maxConcurentRelocation + " PCR=" + pcr +  " jobContext=" + jobContext);
+                                    + maxConcurrentRelocation + " PCR=" + pcr +  " jobContext=" + jobContext);
         }
 
-        // RESERVE_RESOURCES is added just before the orchestrator call. maxConcurentRelocation is
+        // RESERVE_RESOURCES is added just before the orchestrator call. maxConcurrentRelocation is
         // passed through without any range check here.
         addJobQualifier(jobContext,IJob.InvocationQualifier.RESERVE_RESOURCES);
         PlanExecutionResult result = orchestrator.executeUrgentEvacuationPlan (jobContext,
                                                                                 async,
                                                                                 pcr,
-                                                                                maxConcurentRelocation);
+                                                                                maxConcurrentRelocation);
 
         if (essentialLogger.isLoggable(Level.FINE)) {
             essentialLogger.fine(HEADER + " " + METHOD + " " + "exiting"
