@@ -722,8 +722,7 @@ public class ServerEnsembleManagerImpl
    				deleteEnsemble(spce.getPartialEnsembleId());
    			}
             Object[] msgItemsList = new Object[] { intName };
-    		Exception throwableCause = e;
-    		EMException.friendlyThrow(throwableCause,"CREATEENSEMBLE_MSGID1",msgItemsList);
+    		EMException.friendlyThrow(e,"CREATEENSEMBLE_MSGID1",msgItemsList);
    		}
    		return result;
    	}
