@@ -884,9 +884,9 @@ public class ServerEnsembleManagerImpl
 						 // HypervisorPlatformType ends in the catch below and goes to
 						 // friendlyThrow.
 						 Integer platType = Integer.valueOf(hosts.get(0).getProperty("HypervisorPlatformType", Locale.getDefault()).getValue());
-						 // The value 7 stands for KVM, as the inline note says. Any other platform
+						 // Only the KVM platform type gives true. Any other platform
 						 // type gives false.
-						 if (platType.equals(new Integer(7))) // PLATFORM_KVM = 7;
+						 if (platType.equals(ServerEnsembleDataLayer.KVM_HYPERVISOR_PLATFORM_TYPE))
 						 {
 							 return true;
 						 }
