@@ -84,9 +84,7 @@ public class OverheadEstimator {
 	Long fwMem = hsInfo.getFwMemReserved();
 	// A host that reports no firmware reservation counts as zero reserved.
 	if (fwMem == null) fwMem = Long.valueOf(0);
-	long retOverhead = fwMem.longValue()+baseOverhead;
-
-	return retOverhead;
+	return fwMem.longValue()+baseOverhead;
     }
 
     // Compute host CPU overhead
