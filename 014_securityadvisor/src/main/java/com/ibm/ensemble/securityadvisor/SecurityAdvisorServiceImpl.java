@@ -170,9 +170,7 @@ public class SecurityAdvisorServiceImpl implements ISecurityAdvisorService
 
     sLOGGER.info(CLASSNAME + "." + METHOD);
 
-    Set<AdviceElement> result = new HashSet<AdviceElement>();
-
-    return result;
+    return new HashSet<AdviceElement>();
   }
 
   /**
