@@ -140,7 +140,7 @@ public class CapacityAdvisorServiceImpl extends SAAbstactRegisteredAdvisor
     @Override
     public Set<AdviceElement>
 	    getEvacVEPlacementAdvice(IJobContext jobContext, Environment env,
-				     Set<VirtualEntityID> pe) throws AdvisorException {
+				     Set<VirtualEntityID> ve) throws AdvisorException {
 	
 	String METHOD = "getEvacVEPlacementAdvice";
 	LOGGER.entering(CLASSNAME, METHOD);
@@ -153,7 +153,7 @@ public class CapacityAdvisorServiceImpl extends SAAbstactRegisteredAdvisor
 
     @Override
     public Set<AdviceElement>
-	    getVERemovalAdvice(IJobContext jobContext, Environment env, Set<VirtualEntityID> pe)
+	    getVERemovalAdvice(IJobContext jobContext, Environment env, Set<VirtualEntityID> ve)
                                throws AdvisorException {
 	
 	String METHOD = "getVERemovalAdvice";

@@ -84,7 +84,7 @@ public class CompatibilityRegisteredAdvisor extends SAAbstactRegisteredAdvisor
 	}
 
 	public Set<AdviceElement> getVERemovalAdvice(IJobContext jobContext,
-			Environment env, Set<VirtualEntityID> pe) throws AdvisorException {
+			Environment env, Set<VirtualEntityID> ve) throws AdvisorException {
 		return createAdvice(jobContext, env);
 	}
 

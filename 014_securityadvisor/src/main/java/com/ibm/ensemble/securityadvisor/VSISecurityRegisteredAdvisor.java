@@ -108,7 +108,7 @@ public class VSISecurityRegisteredAdvisor extends SAAbstactRegisteredAdvisor
     return advice;
   }
 
-  public Set<AdviceElement> getEvacVEPlacementAdvice(IJobContext jobContext, Environment env, Set<VirtualEntityID> pe)
+  public Set<AdviceElement> getEvacVEPlacementAdvice(IJobContext jobContext, Environment env, Set<VirtualEntityID> ve)
     throws AdvisorException
   {
     final String METHOD = "getEvacVEPlacementAdvice";
