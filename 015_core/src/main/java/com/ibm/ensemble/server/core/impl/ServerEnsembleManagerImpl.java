@@ -722,8 +722,7 @@ public class ServerEnsembleManagerImpl
    				deleteEnsemble(spce.getPartialEnsembleId());
    			}
             Object[] msgItemsList = new Object[] { intName };
-    		Exception throwableCause = e;
-    		EMException.friendlyThrow(throwableCause,"CREATEENSEMBLE_MSGID1",msgItemsList);
+    		EMException.friendlyThrow(e,"CREATEENSEMBLE_MSGID1",msgItemsList);
    		}
    		return result;
    	}
@@ -885,9 +884,9 @@ public class ServerEnsembleManagerImpl
 						 // HypervisorPlatformType ends in the catch below and goes to
 						 // friendlyThrow.
 						 Integer platType = Integer.valueOf(hosts.get(0).getProperty("HypervisorPlatformType", Locale.getDefault()).getValue());
-						 // The value 7 stands for KVM, as the inline note says. Any other platform
+						 // Only the KVM platform type gives true. Any other platform
 						 // type gives false.
-						 if (platType.equals(new Integer(7))) // PLATFORM_KVM = 7;
+						 if (platType.equals(ServerEnsembleDataLayer.KVM_HYPERVISOR_PLATFORM_TYPE))
 						 {
 							 return true;
 						 }
