@@ -486,7 +486,7 @@ public class ConfigurationProperties {
 	/**
 	 * Set by the constructor from the PIVOT service implementation properties.
 	 */
-	private static boolean using240MertricImplementation = false;
+	private static boolean using240MetricImplementation = false;
         
   // Property for the deploy network bypass.
   public final static  String VSI_PLACEMENT_DEPLOYS_NETWORK_INTENSIVE = "vsi.placementoptimizer.deploys.network.bypass";
@@ -644,7 +644,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
   	    	// Any implementation class name containing MetricDataRetrieverImpl selects the 240
   	    	// metric path. A missing property leaves the flag false.
   	    	if ( metricRetriever != null && metricRetriever.contains("MetricDataRetrieverImpl")) {
-  	    		using240MertricImplementation = true;
+  	    		using240MetricImplementation = true;
   	    	}
   	    	
   	    	
@@ -915,7 +915,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		// When PIVOT has no CoeRedInd, the value from the LRTM table is written there, or "2" when that
 		// is absent too. A non-String entry there throws, and because both checks share this try,
 		// the Probe check below is then skipped.
-		String BASE_VSI_CPLEX_COEREDIND_VALUE = (String)Configuration.getInstance().getServiceConfigProperties().getProperty("vsi.config.cplex.optParam.CoeRedInd");
+		String BASE_VSI_CPLEX_COEREDIND_VALUE = Configuration.getInstance().getServiceConfigProperties().getProperty("vsi.config.cplex.optParam.CoeRedInd");
 		if (BASE_VSI_CPLEX_COEREDIND_VALUE == null ) {
 			
 			String  BASE_VSI_CPLEX_COEREDIND_VALUE_LRTM = (String) getProperty("vsi.config.cplex.optParam.CoeRedInd");
@@ -936,7 +936,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		}
 		
 		// Default value must be -1.
-		String BASE_VSI_CPLEX_PROBE_VALUE = (String)Configuration.getInstance().getServiceConfigProperties().getProperty("vsi.config.cplex.optParam.Probe");
+		String BASE_VSI_CPLEX_PROBE_VALUE = Configuration.getInstance().getServiceConfigProperties().getProperty("vsi.config.cplex.optParam.Probe");
 		// Same rule for Probe, with "-1" as the fallback.
 		if (BASE_VSI_CPLEX_PROBE_VALUE == null) {
 				
@@ -1513,7 +1513,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		     // with its modifiable and modified flags.
 		     for (Map.Entry<Object, Object> entry : Configuration.getInstance().getServiceConfigProperties().entrySet() ) {
 		         String key       =  (String) entry.getKey();
-		         Object value     =  (Object) entry.getValue();
+		         Object value     =  entry.getValue();
 		         boolean canModify = isPropertyModify(key);
 		         boolean modified = wasModified(key);
 		     	
@@ -1529,7 +1529,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		     // placeholder value. The lrtm aliases are skipped because they are never PIVOT keys.
 		     for (String name : VSI_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		    	    if ( !name.contains("lrtm")) {
-		    		String value = (String)Configuration.getInstance().getServiceConfigProperties().getProperty(name);
+		    		String value = Configuration.getInstance().getServiceConfigProperties().getProperty(name);
 		    		if (value == null ) {
 		    	     sb.append('\n');
 		     		sb.append("       ");
@@ -1567,7 +1567,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 			     sb.append(BaseUtils.padRight("----- ", 20));
 			     for (Map.Entry<Object, Object> entry : Configuration.getInstance().getDomainProperties().entrySet() ) {
 			         String key       =  (String) entry.getKey();
-			         Object value     =  (Object) entry.getValue();
+			         Object value     =  entry.getValue();
 
 			     	
 			    	 	sb.append('\n');
@@ -1603,7 +1603,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 			     sb.append(BaseUtils.padRight("----- ", 20));
 			     for (Map.Entry<Object, Object> entry : Configuration.getInstance().getServiceImplProperties().entrySet() ) {
 			         String key       =  (String) entry.getKey();
-			         Object value     =  (Object) entry.getValue();
+			         Object value     =  entry.getValue();
 
 			     	
 			    	 	sb.append('\n');
@@ -1666,8 +1666,8 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		     return false;
 		 
 		// Ensure that the path ends with a separator.
-			String		seperator;
-			seperator = System.getProperty("file.separator");
+			String		separator;
+			separator = System.getProperty("file.separator");
 		  
 			// An empty path throws StringIndexOutOfBoundsException here.
 			String end = Character.toString(value.charAt(value.length()-1));
@@ -1678,7 +1678,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
 		    // "/tmp/reports/". A path ending in any other character, such as a separator or "-",
 		    // is kept as it is. The extended path is stored back in the table.
 		    if ( "abcdefghijklmnopqrstuvwxyz".contains(end) || "0123456789".contains(end)) {
-		    value = value + seperator;
+		    value = value + separator;
 		    setProperty("lrtm.diagnostic.report.path",value);
 		    }
 		    File dir=new File(value);
@@ -1853,7 +1853,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
        // True for any name given by system property or CLI. That covers LRTM names, PIVOT names
        // for VSI properties, and the metric cache names. A null name throws NullPointerException,
        // since Hashtable rejects null keys.
-       String prop = (String) userPropHashtable.get(property);
+       String prop = userPropHashtable.get(property);
        if ( prop == null ) {
     	   return false;
        }
@@ -1868,7 +1868,7 @@ for (String name : LRTM_PROPERTIES_THAT_CAN_BE_MODIFIED) {
     }
    	
     public static boolean isMetrics24ImplementationUsed() {
-    	return using240MertricImplementation;
+    	return using240MetricImplementation;
     }
 	
 	public static void validateVMCCLIProperty(String property, String value, Writer err) throws Exception {

@@ -2113,7 +2113,7 @@ public class DirectorUtils
                 if (prop != null)
                 {
                     // Obtain the property string
-                    String exp = (String)prop.getValue();
+                    String exp = prop.getValue();
                     if (LOGGER.isLoggable(Level.FINEST))
                     { // start the block of entry and exit trace of the method
                         LOGGER.log(Level.FINEST, CLASS + "." +
@@ -2265,7 +2265,7 @@ public class DirectorUtils
                         if (prop != null)
                     {
                             // Obtain the property string
-                            String exp = (String)prop.getValue();
+                            String exp = prop.getValue();
                             if (LOGGER.isLoggable(Level.FINEST))
                             { // start the block of entry and exit trace of the method
                                      LOGGER.log(Level.FINEST, CLASS + "." +
@@ -2439,7 +2439,7 @@ public class DirectorUtils
                 if (prop != null)
                 {
                     // Obtain the property string
-                    String exp = (String)prop.getValue();
+                    String exp = prop.getValue();
                     if (LOGGER.isLoggable(Level.INFO))
                     { // start the block of entry and exit trace of the method
                         LOGGER.log(Level.INFO, CLASS + "." +
@@ -3700,7 +3700,7 @@ public class DirectorUtils
         if ((exp != null) && (exp.getValue() != null))
         {
             // The value is cast to String, so the Expression property must hold a string.
-            String expStr = (String) exp.getValue();
+            String expStr = exp.getValue();
             int start = expStr.indexOf(capabilityName);
             if (start != -1)
             {
@@ -3817,7 +3817,7 @@ public class DirectorUtils
          // primordial memory pool [2]
          // concrete proc pool [3]
        ResourceInstance  concreteMemoryPool    = null;
-       ResourceInstance  primoridalProcPool    = null;
+       ResourceInstance  primordialProcPool    = null;
        ResourceInstance  primordialMemoryPool  = null;
        ResourceInstance  concreteProcPool      = null;
 
@@ -3857,7 +3857,7 @@ public class DirectorUtils
            //Using the pools to assign them to the corresponding ResourceInstance (2: processors, 3: memory)
            if(type==2 && primordial==true)
            {
-               primoridalProcPool=pool;
+               primordialProcPool=pool;
 
            }
            else if(type==3 && primordial==false)
@@ -3883,7 +3883,7 @@ public class DirectorUtils
 
        // Slots that matched nothing stay null. The order is the one given in the Javadoc:
        // primordial processor, concrete memory, primordial memory, concrete processor.
-       ResourceInstance [] poolsInOrder={primoridalProcPool, concreteMemoryPool,
+       ResourceInstance [] poolsInOrder={primordialProcPool, concreteMemoryPool,
                primordialMemoryPool,
                concreteProcPool};
 
@@ -4545,8 +4545,7 @@ public class DirectorUtils
            {
                if (dedValue == 11)
                {
-                   isVIOS =true;
-                   return isVIOS;
+                   return true;
                }
             }
 
@@ -4561,8 +4560,7 @@ public class DirectorUtils
            Property virtSysTypeProp = lparRsc.getProperty("VirtualSystemType");
 
            if((virtSysTypeProp!= null) && "Virtual I/O Server".equalsIgnoreCase(virtSysTypeProp.getValue())){
-               isVIOS =true;
-               return isVIOS;
+               return true;
            }
        }
 

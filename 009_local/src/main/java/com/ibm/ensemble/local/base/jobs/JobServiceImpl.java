@@ -333,19 +333,19 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 		{
 			String reserveForCompute = (String) jobImpl.getProperty("RESERVE_FOR_PLAN");
 			String jobType = (String) jobImpl.getProperty(IJob.Property.ACTION_ID);
-			boolean cancelRervationsForAMRecovery = false;
+			boolean cancelReservationsForAMRecovery = false;
 				
 			// For evacuate jobs, including remote restart evacuations,
 			// we need to cancel the reservations before deleting the plan.
 			if ((jobType != null) && ((jobType.equals(IJob.ACTIONIdProperty.EVACUATE.toString())) || 
 				(jobType.equals(IJob.ACTIONIdProperty.EVACUATE_REMOTE_RESTART.toString()))))
 			{
-				cancelRervationsForAMRecovery = true;
+				cancelReservationsForAMRecovery = true;
 			}
 			
 			// Reservations are cancelled for jobs flagged with RESERVE_FOR_PLAN. Both evacuate
 			// action types also cancel, whether or not the flag is set.
-			if ((reserveForCompute != null) || (cancelRervationsForAMRecovery == true))
+			if ((reserveForCompute != null) || (cancelReservationsForAMRecovery == true))
 			{
 				try
 				{
@@ -654,10 +654,10 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 			 Enumeration<IJobContext> elements = jobContextHashTable.elements();		
 			 while(elements.hasMoreElements()) 
 			 {
-				 	 IJobContext jobContex = elements.nextElement();
+				 	 IJobContext jobContext = elements.nextElement();
 				 	 // Entries stored by putInTable always hold a job, so currentJobImpl is not
 				 	 // null here. The first match wins.
-				 	 JobImpl currentJobImpl = (JobImpl)jobContex.getJob();
+				 	 JobImpl currentJobImpl = (JobImpl)jobContext.getJob();
 				 	 long currentJobId = currentJobImpl.getId();
 				 	 if (currentJobId == jobId)
 				 	 {
@@ -738,9 +738,7 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 		com.ibm.usmi.services.scheduler.IJob directorJob = directorJobActivation.getJob();
 		long jobId = directorJob.getID();	
 		Long longValue = jobId;    
-		JobImpl jobImpl = jobHashTable.get(longValue.toString());
-		
-		return jobImpl;
+		return jobHashTable.get(longValue.toString());
 		
 	} 
 
@@ -784,7 +782,7 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 				    // being looked at when the exception occurred.
 				    jobContext = JobServiceImpl.getInstance().createJobContext(job);
 		        
-		    	Object obj = (Object)job.getProperty(property);
+		    	Object obj = job.getProperty(property);
 					// Plan results match on their plan id. Any other property matches only when
 					// its value is a String equal to value, so values of other types never match.
 					// A null value throws at the comparison, and the exception is reported below.
@@ -869,7 +867,7 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 			    while (keys.hasMoreElements())
 			    {
 			    	String key = (String) keys.nextElement();
-			    	JobImpl job = (JobImpl)jobTable.get(key);
+			    	JobImpl job = jobTable.get(key);
 
 			    	// Only non-parent jobs are checked. The first whose parent equals pJob is
 			    	// returned, in line with one child per parent.
@@ -2455,7 +2453,7 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 		{
 			// diagObject must be non-null. A failure in the compliance check is only traced, and
 			// the report text is still returned.
-			IJob jobCAE = (IJob)JobServiceImpl.getInstance().complianceAlreadyExist(diagObject.ensembleId);
+			IJob jobCAE = JobServiceImpl.getInstance().complianceAlreadyExist(diagObject.ensembleId);
 			if (jobCAE != null)
 			{                         
 				String summary = "DRVMC0022 IBM Director event for system pool compilance problem exists. ";
@@ -2520,7 +2518,7 @@ public class JobServiceImpl implements IJobService, ConfigurationChange
 	     while (keys.hasMoreElements())
 		  {
 		    String key = (String) keys.nextElement();
-		    jobImpl = (JobImpl)jobHashTable.get(key);
+		    jobImpl = jobHashTable.get(key);
 		    
 		    if (LOGGER.isLoggable(Level.FINEST))
 			{

@@ -204,7 +204,7 @@ public class EnsembleImpl extends Ensemble implements PersistenceCapable{
     	// Looks the member up by id in this entity's EntityManager, so the set receives the
     	// managed instance, not the object passed in. If no row exists, find returns null and the
     	// warning branch runs instead.
-    	MemberImpl memberImpl = (member == null) ? null : (MemberImpl)this.getEM().find(MemberImpl.class, member.getId());
+    	MemberImpl memberImpl = (member == null) ? null : this.getEM().find(MemberImpl.class, member.getId());
         if (LOGGER.isLoggable(Level.FINER)) {
             LOGGER.entering(CLASSNAME, "addMember()");
         }
@@ -429,7 +429,7 @@ public class EnsembleImpl extends Ensemble implements PersistenceCapable{
             return;
     	
     	// Looks up the managed instance by id, as addMember does.
-    	VirtualSystemCollectionImpl vsc= (VirtualSystemCollectionImpl)this.getEM().find(VirtualSystemCollectionImpl.class, virtualSystemCollection.getId());
+    	VirtualSystemCollectionImpl vsc= this.getEM().find(VirtualSystemCollectionImpl.class, virtualSystemCollection.getId());
         if (vsc == null) {
             if (LOGGER.isLoggable(Level.WARNING)) {
                 ErrorLog.logWarningMessage(" No virtual system collection found. ".trim(), null, LOGGER);
@@ -737,7 +737,7 @@ public class EnsembleImpl extends Ensemble implements PersistenceCapable{
     @Override
     public long getOptimizationInterval () {
     	if (pcGetstringValue3(this)==null)
-    		return (long)Ensemble.DEFAULT_OPTIMIZATION_INTERVAL;
+    		return Ensemble.DEFAULT_OPTIMIZATION_INTERVAL;
         // Text that is not a decimal long throws NumberFormatException.
         Long longValue = Long.valueOf(pcGetstringValue3(this));
     	return longValue;
@@ -800,13 +800,11 @@ public class EnsembleImpl extends Ensemble implements PersistenceCapable{
      * @return the storage name kept in the vim address.
      */ 
     public String getStorageName() {
-    	String storageName = null;
     	if (pcGetvimAddress(this)==null) return null;
     	// A value with no "##" separator returns null rather than being taken whole as the name.
     	if (!pcGetvimAddress(this).contains("##")) return null;
     	String[] splitValues = pcGetvimAddress(this).split("##");
-    	storageName=splitValues[VM_STORAGE_NAME];
-    	return storageName;
+    	return splitValues[VM_STORAGE_NAME];
     }     
     
     /**
@@ -1007,46 +1005,46 @@ public class EnsembleImpl extends Ensemble implements PersistenceCapable{
         switch (fieldIndex-pcInheritedFieldCount)
         {
         case 0:
-            description = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            description = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 1:
-            id = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            id = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 2:
-            imageLibraryLocation = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            imageLibraryLocation = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 3:
-            junitString = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            junitString = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 4:
             members = (Set)pcStateManager.replaceObjectField (this, fieldIndex);
             return;
         case 5:
-            name = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            name = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 6:
             oid = (Long)pcStateManager.replaceObjectField (this, fieldIndex);
             return;
         case 7:
-            policy = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            policy = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 8:
-            stringValue1 = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            stringValue1 = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 9:
-            stringValue2 = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            stringValue2 = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 10:
-            stringValue3 = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            stringValue3 = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 11:
-            stringValue4 = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            stringValue4 = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 12:
-            type = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            type = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 13:
-            vimAddress = (String)pcStateManager.replaceStringField(this, fieldIndex);
+            vimAddress = pcStateManager.replaceStringField(this, fieldIndex);
             return;
         case 14:
             virtualSystemCollections = (Set)pcStateManager.replaceObjectField (this, fieldIndex);

@@ -78,9 +78,9 @@ throws DataModelException
    ArrayList<String> ipAddrList = new ArrayList<String>();
    hsInfo.setIpAddresses(ipAddrList);            
 
-   final HSInfo.ManagementPlatformType manPlanType =
+   final HSInfo.ManagementPlatformType manPlatType =
    VsiDataConverterUtils.convertEnsembleType(ensemble);    
-   hsInfo.setManPlatType(manPlanType);
+   hsInfo.setManPlatType(manPlatType);
 
    ArrayList<String> vsIds = new ArrayList<String>();
    // Requires a MemberImpl, or the cast throws ClassCastException. Fills vsIds with the member's
@@ -236,7 +236,7 @@ Long adjSwapSize = totalMemoryRes - member.getTotalMemorySize().intValue();
             LOGGER.log(Level.FINEST, new StringBuilder().append(CLASSNAME).append(".").append("convertMember()").append("\n")
             .append(" VIOS NG count exists. ").append("\n")
             .append(" viosNgCount:        ").append(value).append("\n")
-            .append("lrtm.max.lpars.per.viosng").append((Integer)maxValue).append("\n")
+            .append("lrtm.max.lpars.per.viosng").append(maxValue).append("\n")
             .append(" valueSet:           ").append(hsInfo.getMaxSSPHosting()).toString());
          }
       }

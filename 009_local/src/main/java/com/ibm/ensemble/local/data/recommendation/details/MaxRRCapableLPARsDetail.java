@@ -42,8 +42,7 @@ public String [] getMessage ()
 	// A null list yields an empty array rather than an exception.
 	if (message == null)
 		{
-		String [] empty = new String [0];
-		return empty;
+		return new String [0];
 		}
 
    // Returns a new array on each call, so editing it leaves the stored list unchanged.
@@ -57,7 +56,7 @@ public String convertIndexToString (int index)
    {
    String message = null;
 
-   if (errorIndex == 72)
+   if (errorIndex == MAX_RR_CAPABLE_LPARS_ERROR)
 	   message = "MaxRRCapableLPARsDetail";
 
    return message;

@@ -41,8 +41,7 @@ public class OS400Detail implements Details {
 	public String[] getMessage() {
 		// A null list gives an empty array instead of an exception.
 		if (message == null) {
-			String[] empty = new String[0];
-			return empty;
+			return new String[0];
 		}
 		return message.toArray(new String[message.size()]);
 	}
@@ -55,7 +54,7 @@ public class OS400Detail implements Details {
 		String message = null;
 
 		switch (errorIndex) {
-		case 48:
+		case OS400_ERROR:
 			message = "OS400_ERROR"; //$NON-NLS-1$
 			break;
 

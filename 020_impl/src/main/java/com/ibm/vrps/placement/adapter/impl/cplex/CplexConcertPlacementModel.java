@@ -117,8 +117,7 @@ public class CplexConcertPlacementModel {
 	 */
 	private Integer getInteger (String value) {
 		try {
-			Integer res = Integer.parseInt(value);
-			return res;
+			return Integer.parseInt(value);
 		} catch (NumberFormatException nfe) {
 			sLOGGER.info(" Supposed integer value " + value + 
 					     " ignored");
@@ -138,8 +137,7 @@ public class CplexConcertPlacementModel {
 	 */
 	private double getDouble (String value) {
 		try {
-			double res = Double.parseDouble(value);
-			return res;
+			return Double.parseDouble(value);
 		} catch (NumberFormatException nfe) {
 			// fall back to parsing it as a float
 			try {
@@ -286,7 +284,7 @@ public class CplexConcertPlacementModel {
 
 			 ConcertGenerator concertGenerator = new ConcertGenerator (ensembleId, cplexSolver, dataSource, environment, adviceRepository);
 			   			 
-			 concertGenerator.createDimentionConstants();
+			 concertGenerator.createDimensionConstants();
 			 concertGenerator.createVariables();
 			 concertGenerator.createExpressions();
 			 concertGenerator.createConstraints();
@@ -298,8 +296,8 @@ public class CplexConcertPlacementModel {
 			 			 
 			 // Applied after the fixed settings above. RootAlg and ParallelMode are not among the
 			 // recognized names, so configuration cannot change them.
-			 Properties cplextParams = getCplexParams ();
-			 setCplexParams (cplexSolver, cplextParams);
+			 Properties cplexParams = getCplexParams ();
+			 setCplexParams (cplexSolver, cplexParams);
 
 					 
 			// Export happens before solve, so the model and parameter files exist even when no
