@@ -23,7 +23,6 @@ import com.ibm.entitlements.ec.EntitlementClient;
 import com.ibm.vespa.util.VSPCollectionJoiner;
 import com.ibm.vespa.util.VSPGenericsHelpers;
 import com.ibm.vespa.util.VSPPrintUtils;
-import com.ibm.ws.xd.placement.bizgrid.JobProfile;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -801,8 +800,7 @@ public class PlaceMapToString
                         // already consumed is subtracted from the work. The "* 1000" below treats
                         // the result as seconds. Example: work 100, consumed 40 and speed 2 give
                         // remaining work 60, remaining time 30, and a completion time 30000 ms
-                        // after the current time. Each stage element is cast to JobProfile.Stage;
-                        // any other element type throws ClassCastException.
+                        // after the current time.
                         float remainingTime =
                             remainingWork /  applLR.getJobProfile().getJobStages().get(0).getMaximumSpeed();
                         

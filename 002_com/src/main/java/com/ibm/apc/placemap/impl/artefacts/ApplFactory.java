@@ -111,8 +111,6 @@ public class ApplFactory
                                                          )
       throws PlaceMapException
   {
-    // The cast relies on the appl name creator returning a PrimName. The PrimAppl type argument is
-    // not checked at run time.
     return createTransactionalAppl( nameFactories,
                                     nameFactories.getApplNameCreator().createName( applNameStr, originID ),
                                     matrixMode,
@@ -249,8 +247,6 @@ public class ApplFactory
                                                      )
     throws PlaceMapException
   {
-    // The cast relies on the appl name creator returning a PrimName. The PrimAppl type argument is
-    // not checked at run time.
     return createLongRunningAppl( nameFactories,
                                   nameFactories.getApplNameCreator().createName( applNameStr, originID ),
                                   matrixMode,

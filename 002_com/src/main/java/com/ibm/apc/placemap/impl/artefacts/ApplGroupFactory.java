@@ -61,8 +61,6 @@ public class ApplGroupFactory
                                                             String       name,
                                                             int          originID )
   {
-    // The cast relies on the group name creator returning a PrimName. The PrimGrup type argument
-    // is not checked at run time.
     return createTransactional( nameFactories.getApplGroupNameCreator().createName(name, originID) );
   }
   
@@ -105,8 +103,6 @@ public class ApplGroupFactory
                                                     String       name,
                                                     int          originID )
   {
-    // The cast relies on the group name creator returning a PrimName. The PrimGrup type argument
-    // is not checked at run time.
     return createZoned( nameFactories.getApplGroupNameCreator().createName(name, originID) );
   }
   

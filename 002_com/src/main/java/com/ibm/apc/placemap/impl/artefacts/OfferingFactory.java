@@ -22,8 +22,7 @@ public class OfferingFactory
    {
       Offering retVal;
 
-      // The name comes from the name creator, using the fixed prefix and the origin ID. The
-      // generic part of this cast is not checked at run time.
+      // The name comes from the name creator, using the fixed prefix and the origin ID.
       retVal = createOffering( nameFactories.getOffrNameCreator().createNewNameBasedUpon(OFFR_PREFIX,
                                                                                                               originID) );
 

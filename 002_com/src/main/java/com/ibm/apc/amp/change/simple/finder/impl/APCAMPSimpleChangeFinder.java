@@ -134,9 +134,7 @@ public class APCAMPSimpleChangeFinder implements APCSimpleChangeFinder {
 
                                 PowerBLCIChange change = (PowerBLCIChange)inChange;
 
-                                // The cast is not checked at run time; the name is used as given
-                                // for the origin filter and the map lookup.
-                                @SuppressWarnings("unchecked")
+                                // The name is used as given for the origin filter and the map lookup.
                                 PrimInstName<PrimCntr> cntrInstName = change.getInstanceName();
 
                                 // The validity test depends only on this finder, so an invalid
