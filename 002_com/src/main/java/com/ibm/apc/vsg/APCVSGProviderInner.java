@@ -112,10 +112,10 @@ public class APCVSGProviderInner implements APCVSGConstraintProvider {
      * @return The collection of all VSG names.
      */
 	public synchronized Collection<String> getVSGNames(VSPToken token) {
-        // This is a read-only live view of the key set, not a copy. Adds and removes made after
-        // this call show through it, and the lock is held only while the view is made.
+        // A read-only copy of the key set, taken under the lock, so adds and removes made after
+        // this call do not show through it.
         final Collection<String> vsgNames = Collections
-                .unmodifiableCollection(virtualServerGroups.keySet());
+                .unmodifiableCollection(VSPGenericsHelpers.newArrayList(virtualServerGroups.keySet()));
         return vsgNames;
     }
 
@@ -166,7 +166,6 @@ public class APCVSGProviderInner implements APCVSGConstraintProvider {
      * Clear all the internal data.
      */
 	public synchronized void clear() {
-        // After this, getVSGNames views taken earlier show an empty set.
         virtualServerGroups.clear();
     }
 
