@@ -448,7 +448,9 @@ public class APCVVVSGSimpleChangeFinder implements APCSimpleChangeFinder {
 				int VoriginID = cntr.getName().getOriginID();
 				if (APCOriginIDHelpers.isOriginIDValid(originID) && VoriginID == originID) {
 					APCVVMachine newHostMachine = getMachineFromHost(cntrInstAppeared, finalMap);
-					Collection<APCVVVirtualMachine> allStopped = APCVVVSGPlaceMapSubBuilder.getStoppedInstances(blindWrapper, newHostMachine.getFullName());
+					// With no physical host found there is no stopped member on it, so the start is
+					// deferred to the second pass.
+					Collection<APCVVVirtualMachine> allStopped = newHostMachine == null ? Collections.<APCVVVirtualMachine>emptyList() : APCVVVSGPlaceMapSubBuilder.getStoppedInstances(blindWrapper, newHostMachine.getFullName());
 					if (!allStopped.isEmpty()) {
 						Iterator<APCVVVirtualMachine> it = allStopped.iterator();
 						APCVVVirtualMachine vmToUse = it.next();
@@ -504,6 +506,12 @@ public class APCVVVSGSimpleChangeFinder implements APCSimpleChangeFinder {
 					
 					if (vmToUse != null) {
 						APCVVMachine newHostMachine = getMachineFromHost(appeared, finalMap);
+						if (newHostMachine == null) {
+							if (logger.isLoggable(Level.FINER)) {
+								logger.logp(Level.FINER, fullClassName, mtdName, "ERROR: Unable to create migration change object, could not determine new host.");
+							}
+							continue;
+						}
 						APCVVChangeType migrateChangeType = APCVVChangeType.MIGRATE;
 						APCVVSimpleChange migrateChange = new APCVVSimpleChangeImpl(VoriginID, migrateChangeType, vmToUse.getFullName(), appearedPretextList.get(appeared).getPretext(), newHostMachine.getFullName(), newHostMachine.getType());
 						starts.add(migrateChange);
