@@ -13,6 +13,12 @@ public class VSPMultipleLockForEntity implements VSPLockForEntity
 {
   private static final Logger fsLog = Logger.getLogger(VSPMultipleLockForEntity.class.getName(), null);
   
+  /**
+   * How long a waiting caller sleeps before it reads the limit again, since a raised limit wakes
+   * no one.
+   */
+  private static final long LIMIT_RECHECK_MILLIS = 1000;
+  
   private int fActiveCount = 0;
   private LongProperty fConcurrentCalls = null;
   private String fEntityID = null;
@@ -47,7 +53,8 @@ public class VSPMultipleLockForEntity implements VSPLockForEntity
     synchronized(this)
     {
       // A loop, not an if, because a woken thread must recheck the count. With a limit of 0 or
-      // less every caller waits.
+      // less every caller waits. The wait is timed, so a limit raised while callers wait lets
+      // them in without a call ending first.
       while (fActiveCount >= fConcurrentCalls.getValue())
       {
         if (fsLog.isLoggable(Level.FINE)) fsLog.log(Level.FINE, new StringBuilder().append("Waiting on ").append(fEntityID).append(", active ").append(fActiveCount)
@@ -55,7 +62,7 @@ public class VSPMultipleLockForEntity implements VSPLockForEntity
                                                                                               .toString());
         // If interrupted here, the exception leaves before the counter is raised, so the finally
         // block does not lower it.
-        wait();
+        wait(LIMIT_RECHECK_MILLIS);
       }
       
       counterIncremented = true;
