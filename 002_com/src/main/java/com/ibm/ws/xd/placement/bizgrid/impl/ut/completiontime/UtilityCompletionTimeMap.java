@@ -40,10 +40,11 @@ public class UtilityCompletionTimeMap implements UtilityMap,
 
     this.currentTime = currentTime;
 
-    // Whole seconds from start to goal, clamped at 0 when the goal is not after the start. The
-    // milliseconds are divided as a long before widening to float, so 90500 ms gives 90.
+    // Whole seconds from start to goal, at least 1, since getUtility divides by it: a goal at,
+    // before or under a second after the start counts as 1. The milliseconds are divided as a
+    // long before widening to float, so 90500 ms gives 90.
     this.timeToCompletion =
-        Math.max(0, this.completionTimeGoal.getTime() - startTime.getTime()) / 1000;
+        Math.max(1000, this.completionTimeGoal.getTime() - startTime.getTime()) / 1000;
 
     this.importanceLevel = importanceLevel;
   }
