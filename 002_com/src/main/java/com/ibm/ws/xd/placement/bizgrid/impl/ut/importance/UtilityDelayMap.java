@@ -55,9 +55,10 @@ public class UtilityDelayMap implements UtilityMap, Serializable
       execTime += workToDoInThisStage / s.getMaximumSpeed();
     }
     this.minExecutionTime = execTime;
-    // Whole seconds from start to goal, truncated as a long before widening to float. This value
-    // is not clamped, so a goal before the start gives a negative target.
-    float targetRT = (completionTimeGoal.getTime()-startTime.getTime())/1000;
+    // Whole seconds from start to goal, truncated as a long before widening to float. It is at
+    // least 1, since it is divided by below: a goal at, before or under a second after the start
+    // counts as 1.
+    float targetRT = Math.max(1000, completionTimeGoal.getTime()-startTime.getTime())/1000;
     // Share of the target response time that may be spent waiting. A 100 s target with 40 s
     // minimum execution gives 0.6.
     this.relativeWaitFactor = (targetRT - this.minExecutionTime) / targetRT;
