@@ -190,7 +190,8 @@ public class VSPBasicInstanceHolder<T> implements VSPInstanceHolder<T> {
 	
 	private <S> VSPBasicAdapterGroup<S> createInstanceAndAdapterGroup(VSPBasicInstanceFactory<S> iFac) {
 		S instance = iFac.createInstance();
-		return new VSPBasicAdapterGroup<S>(instance, iFac.getAdapterMultiFactory());
+		// The factory itself serves the adapters, as it also copes with a null adapter side.
+		return new VSPBasicAdapterGroup<S>(instance, iFac);
 	}
 	
 	private boolean safeEquals(Object obj1, Object obj2) {
