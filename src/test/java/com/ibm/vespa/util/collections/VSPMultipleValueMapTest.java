@@ -2,6 +2,7 @@ package com.ibm.vespa.util.collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -72,5 +73,15 @@ public class VSPMultipleValueMapTest {
 		assertEquals(0, a.size());
 		assertFalse(a.iterator().hasNext());
 		assertFalse(a.remove(1));
+	}
+
+	@Test
+	public void aReadOnlyViewGivesNullForAnUnknownKeyAndLeavesTheMapAlone() {
+		VSPMultipleValueMap<String, Integer> m = VSPMultipleValueMapCreators.newHashMapArrayListMVM();
+		m.put("a", 1);
+		Map<String, Collection<Integer>> view = new VSPUnmodifiableMapWrapper<String, Integer>(m);
+		assertNull(view.get("b"));
+		assertEquals(1, view.size());
+		assertFalse(m.containsKey("b"));
 	}
 }

@@ -80,8 +80,11 @@ public class VSPUnmodifiableMapWrapper<K,V> implements Map<K,Collection<V>> {
 	 */
 	@Override
 	public Collection<V> get(final Object key) {
-		// This goes through the MVM's get, which creates and maps an empty collection for an
-		// unknown key. A lookup can therefore add a key to the wrapped map.
+		// The MVM's get creates and maps an empty collection for an unknown key, so it is only
+		// asked for a key it holds. An unknown key gives null, as Map.get does.
+		if(!this.innerMultipleValueMap.containsKey((K) key)) {
+			return null;
+		}
 		return Collections.unmodifiableCollection(this.innerMultipleValueMap.get((K) key));
 	}
 
