@@ -219,6 +219,18 @@ public class LocalDataLayerTest {
 		assertEquals("COLLOCATE_SAME_LABEL", servers.get(1).getIsolationPolicy());
 	}
 
+	/** An OVF file is read into a bean for the pool its job names. */
+	@Test
+	public void ovfFileIsReadForThePoolOfItsJob() throws Exception {
+		File file = File.createTempFile("server", ".ovf");
+		file.deleteOnExit();
+		Files.write(file.toPath(), (HEAD + vs("vs1", property("system.hostname", "web1"), "<rasd:Limit>100</rasd:Limit>")
+				+ "</ovf:Envelope>").getBytes("UTF-8"));
+		IJobContext job = JobServiceImpl.getInstance().createJob(null, "LocalDataLayerTest", "file()");
+		job.getJob().setProperty(IJob.Property.ENSEMBLE_ID, kvmPool);
+		assertEquals("web1", new OVFBean(file, job).getVSs().get(0).getHostname());
+	}
+
 	/** On a KVM pool, a reservation of 50 per CPU with no limit gives 2 CPUs a limit of 100. */
 	@Test
 	public void kvmReservationWithoutALimit() throws Exception {

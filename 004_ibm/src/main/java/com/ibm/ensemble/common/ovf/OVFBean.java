@@ -43,7 +43,8 @@ public class OVFBean {
 
     private IJobContext jobContext;
 
-    public OVFBean(Resource resource) throws OVFParseException {
+    public OVFBean(Resource resource, IJobContext jobContext) throws OVFParseException {
+        this.jobContext = jobContext;
         this.resource = resource;
         // The first content must be a DocumentRoot: empty contents or another type throws instead
         // of an OVFParseException.
@@ -67,7 +68,8 @@ public class OVFBean {
 
     }
 
-    public OVFBean(File file) throws OVFParseException {
+    public OVFBean(File file, IJobContext jobContext) throws OVFParseException {
+        this.jobContext = jobContext;
         initialize();
 
         this.resource = resourceSet.getResource(URI.createFileURI(file.getAbsolutePath()), true);

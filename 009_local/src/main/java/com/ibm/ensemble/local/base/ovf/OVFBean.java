@@ -74,8 +74,9 @@ public class OVFBean
      * The first content object of the resource must be a DocumentRoot, or the cast throws
      * ClassCastException.
      */
-    public OVFBean( Resource aResource ) throws OVFParseException
+    public OVFBean( Resource aResource, IJobContext jobContext ) throws OVFParseException
     {
+        this.jobContext = jobContext ;
         resource = aResource;
         // Get the root of the EMF model Resource
         DocumentRoot documentRoot = (DocumentRoot) resource.getContents().get( 0 );
@@ -85,8 +86,9 @@ public class OVFBean
     }
 
 
-    public OVFBean( File file ) throws OVFParseException
+    public OVFBean( File file, IJobContext jobContext ) throws OVFParseException
     {
+        this.jobContext = jobContext ;
 
         initialize() ;
         // The "*" factory registered in initialize() lets a file with any extension be read as an
