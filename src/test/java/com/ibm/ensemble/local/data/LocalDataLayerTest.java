@@ -231,6 +231,16 @@ public class LocalDataLayerTest {
 		assertEquals("web1", new OVFBean(file, job).getVSs().get(0).getHostname());
 	}
 
+	/** A server keeps the label and policy of its first product section when a second one has none. */
+	@Test
+	public void serverKeepsItsLabelPastASecondProductSection() throws Exception {
+		VSBean server = parse(HEAD + vs("vs1", property("SecurityLabel", "red") + property("IsolationPolicy", "COLLOCATE_SAME_LABEL")
+				+ "</ovf:ProductSection><ovf:ProductSection><ovf:Info>p2</ovf:Info>" + property("system.hostname", "web1"),
+				"<rasd:Limit>100</rasd:Limit>") + "</ovf:Envelope>").getVSs().get(0);
+		assertEquals("red", server.getSecurityLabel());
+		assertEquals("COLLOCATE_SAME_LABEL", server.getIsolationPolicy());
+	}
+
 	/** On a KVM pool, a reservation of 50 per CPU with no limit gives 2 CPUs a limit of 100. */
 	@Test
 	public void kvmReservationWithoutALimit() throws Exception {

@@ -137,7 +137,8 @@ public class OVFParser
 		
 		VSBean tmpVSBean = new VSBean();
 		
-		// If the collection has several product sections, the last one's security data wins.
+		// If the collection has several product sections, the last one that carries a label or a
+		// policy gives it.
 		for ( SectionType s : vsc.getSection())
 		{
 			if ( s instanceof ProductSectionType )
@@ -167,7 +168,7 @@ public class OVFParser
 
 	/**
 	 * Validation runs before either setter, so on an invalid label or policy the bean is left
-	 * unchanged. A NONE_PROVIDED policy is stored as null.
+	 * unchanged. A missing label or a NONE_PROVIDED policy leaves the bean's earlier value.
 	 */
 	private static void getSecurityDataForVSBean(VSBean vsb, ProductSectionType s) throws OVFParseException
 	{
@@ -188,8 +189,10 @@ public class OVFParser
 			throw new OVFParseException(e.getLocalizedMessage());
 		}
 		
-		vsb.setSecurityLabel(secLabel);
-		vsb.setIsolationPolicy(secPolicy);
+		if ( secLabel != null )
+			vsb.setSecurityLabel(secLabel);
+		if ( secPolicy != null )
+			vsb.setIsolationPolicy(secPolicy);
 	}
 
 	private static void traverseSection(SectionType s, VSBean vs) throws OVFParseException
