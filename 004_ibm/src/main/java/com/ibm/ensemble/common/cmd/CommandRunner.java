@@ -36,10 +36,10 @@ public class CommandRunner {
 	 * @param pb
 	 * @param stdout
 	 * @param stderr
-	 * @return the exit value of the process
+	 * @return the exit value of the process, or -1 if starting or waiting for it failed
 	 */
 	private int runCommand(ProcessBuilder pb, StringBuffer stdout, StringBuffer stderr) {
-		// Stays 0 if starting or waiting fails, since the exception is caught below.
+		// Set to -1 below if starting or waiting fails.
 		int retVal = 0;
 
 	    try {
@@ -96,6 +96,7 @@ public class CommandRunner {
 	        
 	    } catch (Exception e) {
 	    	e.printStackTrace();
+	    	retVal = -1;
 	    }
 	    	    
         return retVal;
