@@ -87,6 +87,26 @@ public class MobilityCostCalculatorTest {
                 MobilityConfig.CostFunction.ADVANCED, MOperation.UrgencyType.URGENT));
     }
 
+    @Test
+    public void setupCountsTheGivenTargetHostsMoverPartitions() throws Exception {
+        VSInfo vs1 = vs("vs1", "1");
+        VSInfo vios2 = vios("vios2", "2", "2.1.0", 2);
+        EnsembleInfo env = new EnsembleInfo("pool", "oid-E1", "E1", EnsembleInfo.EnsembleType.P);
+        HSInfo target = host("2", "vios2");
+        env.addHS(host("1", "vs1"));
+        env.addHS(target);
+        VSCInfo vsc = new VSCInfo();
+        vsc.setId("vsc1");
+        vsc.addVS(vs1);
+        vsc.addVS(vios2);
+        env.addVSC(vsc, false);
+
+        // no target hosts configured: setup 120 + 120 per disk + 30 + 2 * 6 (vios2) = 282,
+        // transfer 16, cleanup 160: 0.8 * 458 + 0.2 * 10 * 30 = 426
+        assertEquals(426, MobilityCostCalculator.calculate(env, vs1, null, target, 0.1f,
+                MobilityConfig.CostFunction.ADVANCED, MOperation.UrgencyType.URGENT));
+    }
+
     private static HSInfo host(String id, String... vsIds) {
         HSInfo hs = new HSInfo();
         hs.setHsId(id);

@@ -254,8 +254,9 @@ public class MobilityCostCalculator {
 		HSInfo host = (HSInfo)env.getPhysicalConfiguration().getPE(hsID);
 		//collect all vioses of both source and target from which the vsi gets its direct io devices (ethernet, scsi)
 		ArrayList<VSInfo> vioses = getVioses(env,host);
-		
-		for (int targetHostID : MobilityConfig.TARGET_HOSTS) {
+		vioses.addAll(getVioses(env,targetHost));
+		// the configured target hosts stand in for the target only when none is given
+		for (int targetHostID : (targetHost != null) ? new ArrayList<Integer>() : MobilityConfig.TARGET_HOSTS) {
 			hsID = new SAPhysicalEntityID(""+targetHostID);
 			host = (HSInfo)env.getPhysicalConfiguration().getPE(hsID);
 			vioses.addAll(getVioses(env,host));

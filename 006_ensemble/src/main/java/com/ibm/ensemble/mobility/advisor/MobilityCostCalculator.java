@@ -184,11 +184,12 @@ public class MobilityCostCalculator {
 
 		SAPhysicalEntityID hsID = new SAPhysicalEntityID(vsInfo.getHsId());
 		HSInfo host = (HSInfo) env.getPhysicalConfiguration().getPE(hsID);
-		// Movers are gathered from the source host and then from every host listed in
-		// TARGET_HOSTS.
+		// Movers are gathered from the source host and then from the target host, or from every
+		// host listed in TARGET_HOSTS when no target is given.
 		ArrayList<VSInfo> vioses = getVioses(env, host);
+		vioses.addAll(getVioses(env, targetHost));
 
-		for (int targetHostID : (ArrayList<Integer>) (ArrayList) MobilityConfig.TARGET_HOSTS) {
+		for (int targetHostID : (targetHost != null) ? new ArrayList<Integer>() : (ArrayList<Integer>) (ArrayList) MobilityConfig.TARGET_HOSTS) {
 			hsID = new SAPhysicalEntityID(targetHostID+"");
 			host = (HSInfo) env.getPhysicalConfiguration().getPE(hsID);
 			vioses.addAll(getVioses(env, host));
