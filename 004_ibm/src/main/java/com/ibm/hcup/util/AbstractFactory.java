@@ -1,5 +1,6 @@
 package com.ibm.hcup.util;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
@@ -27,7 +28,8 @@ public class AbstractFactory
             int i = 0;
             for (; i < ecArray.length; i++)
             {
-                if (!ecArray[i].isInstance(args[i])) break;
+                // a primitive parameter takes its boxed argument
+                if (!MethodType.methodType(ecArray[i]).wrap().returnType().isInstance(args[i])) break;
             }
             if (i == ecArray.length)
             {
