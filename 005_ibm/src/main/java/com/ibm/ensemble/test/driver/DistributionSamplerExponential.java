@@ -65,12 +65,11 @@ public class DistributionSamplerExponential implements IDistributionSampler {
 		Random random = new Random(System.currentTimeMillis());
 		while(sum != total){
 			n = random.nextInt(size);
-			// If the pick is already 1 while the sum is too high, it is increased instead, so
-			// reaching total may take extra iterations.
+			// If the pick is already 1 while the sum is too high, it is left as it is.
 			if(sum > total && sample[n] > 1){
 				sample[n] -= 1;
 				sum -= 1;
-			}else{
+			}else if(sum < total){
 				sample[n] += 1;
 				sum += 1;
 			}
