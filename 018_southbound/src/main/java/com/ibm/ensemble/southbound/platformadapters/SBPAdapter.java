@@ -15,8 +15,8 @@ import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
 import com.ibm.ensemble.southbound.SouthBoundCommonAdapter;
 
 /**
- * Adds CPU platform settings around relocation and restart, with percentages derived from each
- * host's capped CPU strength.
+ * Adds CPU platform settings around creation, relocation and restart, with percentages derived
+ * from each host's capped CPU strength.
  */
 public class SBPAdapter extends SouthBoundCommonAdapter{
 
@@ -37,6 +37,8 @@ public class SBPAdapter extends SouthBoundCommonAdapter{
 
 
 		super.createVS(jobContext, ensembleId, vsInfo, hsId, initState);
+
+		modifyVSPlatformSettings(jobContext, ensembleId, vsInfo.getVsId(), PlatformConfig);
 	}
 
 	@Override
