@@ -32,6 +32,7 @@ public class TestDriverRecord {
 	public TestDriverRecord(String testName, boolean logToFile, boolean measureTime) throws Exception{
 		this.testName = testName;
 		testFiles = new TestFiles();
+		testFiles.setTestPath(testName.toLowerCase(), false);
 		testDriver = new TestDriver(testName, logToFile, measureTime);
 		
 		//get current envSetting
