@@ -112,10 +112,13 @@ public class KVMSystemInfoCollector implements SystemInfoRetriever{
 	
 
 	/**
-	 * Matches "nx" as a whole whitespace-separated token, not as a substring. Requires a parsed
-	 * flags line; without one, split is called on null.
+	 * Matches "nx" as a whole whitespace-separated token, not as a substring. Returns null if no
+	 * flags line was parsed.
 	 */
 	public Boolean isNXSet() {
+		if (!properties.containsKey(PROCESSOR_FLAGS)) {
+			return null;
+		}
 		return Arrays.asList(properties.get(PROCESSOR_FLAGS).split("\\s+")).contains("nx");
 	}
 
