@@ -489,7 +489,7 @@ public class LogViewer {
 							int sizeOfLine = line.length();
 							if ( sizeOfLine < 20) continue;
 							String timeStamp = line.substring(0, 19);
-							if (timeStamp.indexOf("2011")==-1) continue;
+							if (timeStamp.indexOf("20")==-1) continue;
 						}
 
 						lineBeginFound = true;
