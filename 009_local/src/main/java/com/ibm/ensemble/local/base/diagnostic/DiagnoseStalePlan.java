@@ -916,8 +916,8 @@ public class DiagnoseStalePlan {
             sb.append("\n");
             sb.append(" ------------------------");
 
-            // use the VC of the diagnostic object's ensemble info.
-            VirtualConfiguration vc = diagObject.ensembleInfo.getVirtualConfiguration();
+            // use the VC of the ensemble info from compute.
+            VirtualConfiguration vc = computeEnsembleInfo.getVirtualConfiguration();
             Set<VirtualEntity> setVE = vc.getAllVEs();
 
             sb.append("\n");
@@ -945,9 +945,9 @@ public class DiagnoseStalePlan {
                 sb.append("None");
             }
 
-            // use the VC of the ensemble info from compute.
+            // use the VC of the diagnostic object's ensemble info.
 
-            vc = computeEnsembleInfo.getVirtualConfiguration();
+            vc = diagObject.ensembleInfo.getVirtualConfiguration();
 
             sb.append("\n");
             sb.append("During Execute");
