@@ -35,7 +35,10 @@ import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
 import com.ibm.ensemble.local.base.ovf.OVFBean;
 import com.ibm.ensemble.local.base.ovf.OVFUtils;
 import com.ibm.ensemble.local.base.ovf.VSBean;
+import com.ibm.ensemble.local.data.syncup.DSUNotification;
+import com.ibm.ensemble.local.data.syncup.DataSyncReconcileHost;
 import com.ibm.ensemble.local.data.syncup.DataSynchronizer;
+import com.ibm.ensemble.local.data.syncup.DataSynchronizerUtils;
 import com.ibm.ensemble.local.data.syncup.VirtualServerPropertyUtils;
 import com.ibm.ensemble.local.data.vsi.DMSIUpdateServices;
 import com.ibm.ensemble.local.data.vsi.DataModelServiceImpl;
@@ -43,8 +46,10 @@ import com.ibm.ensemble.local.data.vsi.RelocationEventFilterImpl;
 import com.ibm.usmi.kernel.events.DefaultEvent;
 import com.ibm.usmi.kernel.events.DefaultEventDetail;
 import com.ibm.usmi.services.events.IEventDetail;
+import com.ibm.usmi.services.manageableelement.IManageableElement;
 
 import hoststandin.HostLauncher;
+import hoststandin.ManagedElement;
 
 /**
  * 009_local's data layer on the running server: the database user it reads at start, a virtual
@@ -298,5 +303,22 @@ public class LocalDataLayerTest {
 		filter.handleEvent(new DefaultEvent(null, "Relocation", null, (short) 0, 0, 0, 0L, 0L, null, null, Arrays.<IEventDetail>asList(
 				new DefaultEventDetail("Additional Information", "moved"), new DefaultEventDetail("Relocated Server", "5341")), null, "RelocationTopologyChanged"), false);
 		assertEquals("RelocationTopologyChanged", filter.getResult());
+	}
+
+	/** A server the platform reports on a host but the pool lacks is added back while no relocation runs. */
+	@Test
+	public void aServerMissingFromThePoolIsAddedBackWhenNoRelocationRuns() throws Exception {
+		edl.createMember(5361L, "host-sync", kvmPool);
+		DataSynchronizerUtils.setDSUNotification(new DSUNotification() {
+			public List<IManageableElement> getVirtualServers(long hostID) {
+				return Arrays.<IManageableElement>asList(new ManagedElement(5362L, "guid-5362", "Server"));
+			}
+		});
+		try {
+			DataSyncReconcileHost.reconcileExistingHost(5361L, false, false, false, 1, DataSynchronizer.getDataSynchronizer());
+		} finally {
+			DataSynchronizerUtils.setDSUNotification(null);
+		}
+		assertNotNull(VirtualServer.getByOID(5362L));
 	}
 }

@@ -89,6 +89,7 @@ public class DataSyncReconcileHost {
             // runs. isPower and isKVM then both stay false, so no Power or KVM specific step is
             // applied to the servers.
             if (host != null) {
+                ensembleId = host.getEnsembleId();
 
                 // getting info about Host from Director
                 IManageableElement sourceME = DirectorUtils.getME(virtId);
