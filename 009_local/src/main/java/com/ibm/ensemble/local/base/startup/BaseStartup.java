@@ -633,19 +633,22 @@ public class BaseStartup
         }
 
         // check if do nothing
-        if (!processInProgress)
+        synchronized (BaseStartup.class)
         {
-            // The first caller that finds no run in progress claims it by setting the flag and
-            // returns true. The flags are plain static booleans with no locking, so this check and
-            // set is not atomic.
-            processInProgress = true; // assume the calling task will be the
-            // process
-            if (LOGGER.isLoggable(Level.FINER))
+            if (!processInProgress)
             {
-                LOGGER.exiting(CLASS, "obtainProcessResult()\n value:              "
-                                      + processInProgress);
+                // The first caller that finds no run in progress claims it by setting the flag and
+                // returns true. The check and set are made under the class lock, so only one
+                // caller can claim the run.
+                processInProgress = true; // assume the calling task will be the
+                // process
+                if (LOGGER.isLoggable(Level.FINER))
+                {
+                    LOGGER.exiting(CLASS, "obtainProcessResult()\n value:              "
+                                          + processInProgress);
+                }
+                return processInProgress;
             }
-            return processInProgress;
         }
 
         // Every later caller while a run is in progress waits here and always gets false.
