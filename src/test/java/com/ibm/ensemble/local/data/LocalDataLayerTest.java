@@ -35,7 +35,10 @@ import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
 import com.ibm.ensemble.local.base.ovf.OVFBean;
 import com.ibm.ensemble.local.base.ovf.OVFUtils;
 import com.ibm.ensemble.local.base.ovf.VSBean;
+import com.ibm.ensemble.local.data.syncup.DSUNotification;
+import com.ibm.ensemble.local.data.syncup.DataSyncReconcileHost;
 import com.ibm.ensemble.local.data.syncup.DataSynchronizer;
+import com.ibm.ensemble.local.data.syncup.DataSynchronizerUtils;
 import com.ibm.ensemble.local.data.syncup.VirtualServerPropertyUtils;
 import com.ibm.ensemble.local.data.vsi.DMSIUpdateServices;
 import com.ibm.ensemble.local.data.vsi.DataModelServiceImpl;
@@ -43,8 +46,10 @@ import com.ibm.ensemble.local.data.vsi.RelocationEventFilterImpl;
 import com.ibm.usmi.kernel.events.DefaultEvent;
 import com.ibm.usmi.kernel.events.DefaultEventDetail;
 import com.ibm.usmi.services.events.IEventDetail;
+import com.ibm.usmi.services.manageableelement.IManageableElement;
 
 import hoststandin.HostLauncher;
+import hoststandin.ManagedElement;
 
 /**
  * 009_local's data layer on the running server: the database user it reads at start, a virtual
@@ -219,6 +224,28 @@ public class LocalDataLayerTest {
 		assertEquals("COLLOCATE_SAME_LABEL", servers.get(1).getIsolationPolicy());
 	}
 
+	/** An OVF file is read into a bean for the pool its job names. */
+	@Test
+	public void ovfFileIsReadForThePoolOfItsJob() throws Exception {
+		File file = File.createTempFile("server", ".ovf");
+		file.deleteOnExit();
+		Files.write(file.toPath(), (HEAD + vs("vs1", property("system.hostname", "web1"), "<rasd:Limit>100</rasd:Limit>")
+				+ "</ovf:Envelope>").getBytes("UTF-8"));
+		IJobContext job = JobServiceImpl.getInstance().createJob(null, "LocalDataLayerTest", "file()");
+		job.getJob().setProperty(IJob.Property.ENSEMBLE_ID, kvmPool);
+		assertEquals("web1", new OVFBean(file, job).getVSs().get(0).getHostname());
+	}
+
+	/** A server keeps the label and policy of its first product section when a second one has none. */
+	@Test
+	public void serverKeepsItsLabelPastASecondProductSection() throws Exception {
+		VSBean server = parse(HEAD + vs("vs1", property("SecurityLabel", "red") + property("IsolationPolicy", "COLLOCATE_SAME_LABEL")
+				+ "</ovf:ProductSection><ovf:ProductSection><ovf:Info>p2</ovf:Info>" + property("system.hostname", "web1"),
+				"<rasd:Limit>100</rasd:Limit>") + "</ovf:Envelope>").getVSs().get(0);
+		assertEquals("red", server.getSecurityLabel());
+		assertEquals("COLLOCATE_SAME_LABEL", server.getIsolationPolicy());
+	}
+
 	/** On a KVM pool, a reservation of 50 per CPU with no limit gives 2 CPUs a limit of 100. */
 	@Test
 	public void kvmReservationWithoutALimit() throws Exception {
@@ -298,5 +325,22 @@ public class LocalDataLayerTest {
 		filter.handleEvent(new DefaultEvent(null, "Relocation", null, (short) 0, 0, 0, 0L, 0L, null, null, Arrays.<IEventDetail>asList(
 				new DefaultEventDetail("Additional Information", "moved"), new DefaultEventDetail("Relocated Server", "5341")), null, "RelocationTopologyChanged"), false);
 		assertEquals("RelocationTopologyChanged", filter.getResult());
+	}
+
+	/** A server the platform reports on a host but the pool lacks is added back while no relocation runs. */
+	@Test
+	public void aServerMissingFromThePoolIsAddedBackWhenNoRelocationRuns() throws Exception {
+		edl.createMember(5361L, "host-sync", kvmPool);
+		DataSynchronizerUtils.setDSUNotification(new DSUNotification() {
+			public List<IManageableElement> getVirtualServers(long hostID) {
+				return Arrays.<IManageableElement>asList(new ManagedElement(5362L, "guid-5362", "Server"));
+			}
+		});
+		try {
+			DataSyncReconcileHost.reconcileExistingHost(5361L, false, false, false, 1, DataSynchronizer.getDataSynchronizer());
+		} finally {
+			DataSynchronizerUtils.setDSUNotification(null);
+		}
+		assertNotNull(VirtualServer.getByOID(5362L));
 	}
 }
