@@ -256,10 +256,12 @@ public class MobilityCostCalculator {
 		ArrayList<VSInfo> vioses = getVioses(env,host);
 		vioses.addAll(getVioses(env,targetHost));
 		// the configured target hosts stand in for the target only when none is given
-		for (int targetHostID : (targetHost != null) ? new ArrayList<Integer>() : MobilityConfig.TARGET_HOSTS) {
-			hsID = new SAPhysicalEntityID(""+targetHostID);
-			host = (HSInfo)env.getPhysicalConfiguration().getPE(hsID);
-			vioses.addAll(getVioses(env,host));
+		if (targetHost == null) {
+			for (int targetHostID : MobilityConfig.TARGET_HOSTS) {
+				hsID = new SAPhysicalEntityID(""+targetHostID);
+				host = (HSInfo)env.getPhysicalConfiguration().getPE(hsID);
+				vioses.addAll(getVioses(env,host));
+			}
 		}
 		
 		

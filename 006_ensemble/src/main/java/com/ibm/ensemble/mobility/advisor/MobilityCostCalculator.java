@@ -189,10 +189,12 @@ public class MobilityCostCalculator {
 		ArrayList<VSInfo> vioses = getVioses(env, host);
 		vioses.addAll(getVioses(env, targetHost));
 
-		for (int targetHostID : (targetHost != null) ? new ArrayList<Integer>() : (ArrayList<Integer>) (ArrayList) MobilityConfig.TARGET_HOSTS) {
-			hsID = new SAPhysicalEntityID(targetHostID+"");
-			host = (HSInfo) env.getPhysicalConfiguration().getPE(hsID);
-			vioses.addAll(getVioses(env, host));
+		if (targetHost == null) {
+			for (int targetHostID : (ArrayList<Integer>) (ArrayList) MobilityConfig.TARGET_HOSTS) {
+				hsID = new SAPhysicalEntityID(targetHostID+"");
+				host = (HSInfo) env.getPhysicalConfiguration().getPE(hsID);
+				vioses.addAll(getVioses(env, host));
+			}
 		}
 
 		for (VSInfo vios : vioses) {
