@@ -351,6 +351,13 @@ public class JobQueueReducer {
 				if (logger.isLoggable(Level.FINER))
 					logger.logp(Level.FINER, fullClassName, "reduceJobQueue",
 						"Caught exception, hoping: " + e);				    		
+				// The old appls already deleted go back into the group, so that no job is lost.
+				for(Appl appl : applsToCoalesce)
+					try {
+						map.addAppl(appl, group);
+					} catch (PlaceMapException stillThere) {
+						// not deleted, nothing to put back
+					}
 			}
 		}
 		
