@@ -39,4 +39,15 @@ public class InAndOutPlaceMapsTest {
 		final Cntr cntr = PlacementTestHelper.addCntr(map, 20f, 0f, VSPGenericsHelpers.newHashMap());
 		assertTrue(map.getCntrList().contains(cntr));
 	}
+
+	/** A map given another's contents holds that map's containers, though it held as many of its own. */
+	@Test
+	public void replacedContentsHoldTheOtherMapsContainers() throws Exception {
+		final PlaceMap map = PlacementTestHelper.createEmptyMap(null, PlacementTestHelper.getCurrentDate());
+		PlacementTestHelper.addCntr(map, "c1", 1f, 1f, VSPGenericsHelpers.newHashMap());
+		final PlaceMap other = PlacementTestHelper.createEmptyMap(null, PlacementTestHelper.getCurrentDate());
+		final Cntr cntr = PlacementTestHelper.addCntr(other, "c2", 1f, 1f, VSPGenericsHelpers.newHashMap());
+		map.replaceContents(other);
+		assertTrue(map.getCntrList().contains(cntr));
+	}
 }

@@ -360,9 +360,9 @@ public class PlaceMapImpl implements PlaceMap {
 			setCollocationRestrictions(that.getCollocationRestrictions());
 		}
 		
-		// The prim maps are rebuilt only for a deep copy or when the counts differ. With equal
-		// counts, this map keeps its own map and prim objects for that kind.
-		if (insanelyDeep || getNumCntrs() != that.getNumCntrs()) {
+		// The prim maps are rebuilt only for a deep copy or when that holds other prims. When both
+		// hold the same prim objects under the same names, this map keeps its own map for that kind.
+		if (insanelyDeep || !cntrs.equals(((PlaceMapImpl)that).cntrs)) {
 		    cntrs = VSPGenericsHelpers.newLinkedHashMap();
 		    // The array is sized from the source's count and filled at each name's existing type
 		    // index. The source's indexes must therefore be dense from 0.
@@ -374,7 +374,7 @@ public class PlaceMapImpl implements PlaceMap {
 		        if (initialConstructionCompleteDone) cntrsByIndex[newCntr.getName().getTypeIndex()] = newCntr;
 		    }
 		}
-		if (insanelyDeep || getNumAppls() != that.getNumAppls()) {
+		if (insanelyDeep || !appls.equals(((PlaceMapImpl)that).appls)) {
 		    appls = VSPGenericsHelpers.newLinkedHashMap();
 		    if (initialConstructionCompleteDone) applsByIndex = new Appl[that.getNumAppls()];
 		    else applsByIndex = null;
@@ -384,7 +384,7 @@ public class PlaceMapImpl implements PlaceMap {
 		        if (initialConstructionCompleteDone) applsByIndex[newAppl.getName().getTypeIndex()] = newAppl;
 		    }
 		}
-		if (insanelyDeep || getNumApplGroups() != that.getNumApplGroups()) {
+		if (insanelyDeep || !applGroups.equals(((PlaceMapImpl)that).applGroups)) {
 		    applGroups = VSPGenericsHelpers.newLinkedHashMap();
 		    if (initialConstructionCompleteDone) applGroupsByIndex = new ApplGroup[that.getNumApplGroups()];
 		    else applGroupsByIndex = null;
@@ -394,11 +394,11 @@ public class PlaceMapImpl implements PlaceMap {
 		        if (initialConstructionCompleteDone) applGroupsByIndex[newApplGroup.getName().getTypeIndex()] = newApplGroup;
 		    }
 		}
-		if (insanelyDeep || getNumOfferings() != that.getNumOfferings()) {
+		if (insanelyDeep || !offrs.equals(((PlaceMapImpl)that).offrs)) {
 		    offrs = VSPGenericsHelpers.newLinkedHashMap();
 		    for (Offering offr : that.getOfferingList()) offrs.put(offr.getName(), offr);
 		}
-		if (insanelyDeep || getNumBoEs() != that.getNumBoEs()) {
+		if (insanelyDeep || !boes.equals(((PlaceMapImpl)that).boes)) {
 			boes = VSPGenericsHelpers.newLinkedHashMap();
 			for (BucketOfEntitlements boe : that.getBoEList()) {
 				if (insanelyDeep) {
