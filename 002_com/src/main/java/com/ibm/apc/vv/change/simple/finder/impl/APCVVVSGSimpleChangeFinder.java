@@ -436,7 +436,8 @@ public class APCVVVSGSimpleChangeFinder implements APCSimpleChangeFinder {
 		
 		// First start pass: reuses a stopped member of the VSG that sits on the new host machine.
 		// A start served here is removed from appearedList, so the second pass only sees starts
-		// still unserved.
+		// still unserved. A stopped member serves at most one start in either pass.
+		Collection<APCVVVirtualMachine> chosenVMs = VSPGenericsHelpers.newHashSet();
 		Iterator<CntrInstance> vsgStartIt = appearedList.keySet().iterator();
 		while (vsgStartIt.hasNext()) {
 			CntrInstance cntrInstAppeared = vsgStartIt.next();
@@ -451,12 +452,14 @@ public class APCVVVSGSimpleChangeFinder implements APCSimpleChangeFinder {
 					// With no physical host found there is no stopped member on it, so the start is
 					// deferred to the second pass.
 					Collection<APCVVVirtualMachine> allStopped = newHostMachine == null ? Collections.<APCVVVirtualMachine>emptyList() : APCVVVSGPlaceMapSubBuilder.getStoppedInstances(blindWrapper, newHostMachine.getFullName());
+					allStopped.removeAll(chosenVMs);
 					if (!allStopped.isEmpty()) {
 						Iterator<APCVVVirtualMachine> it = allStopped.iterator();
 						APCVVVirtualMachine vmToUse = it.next();
-						// The chosen member is taken out of the returned collection so the same VM
-						// is not picked twice.
+						// The chosen member is taken out of the returned collection and noted in
+						// chosenVMs, so no later start picks the same VM.
 						it.remove();
+						chosenVMs.add(vmToUse);
 						APCVVSimpleChange c;
 						// The state picks the change type: PAUSED gives UNSLEEP, SUSPENDED gives
 						// UNHIBERNATE, anything else gives START.
@@ -498,7 +501,7 @@ public class APCVVVSGSimpleChangeFinder implements APCSimpleChangeFinder {
 					APCVVVirtualMachine vmToUse = null;
 					VSPMultipleValueMap<String, APCVVVirtualMachine> allStopped = APCVVVSGPlaceMapSubBuilder.getAllStoppedInstances(blindWrapper);
 					for (Map.Entry<String, APCVVVirtualMachine> entry : allStopped.entrySet()) {
-						if (entry.getValue() != null) {
+						if (entry.getValue() != null && !chosenVMs.contains(entry.getValue())) {
 							vmToUse = entry.getValue();
 							break;
 						}
@@ -529,6 +532,7 @@ public class APCVVVSGSimpleChangeFinder implements APCSimpleChangeFinder {
 							c = new APCVVSimpleChangeImpl(VoriginID, APCVVChangeType.START, vmToUse.getFullName(), appearedPretextList.get(appeared).getPretext());
 						}
 						starts.add(c);
+						chosenVMs.add(vmToUse);
 						vmStartIt.remove();
 					} else {
 						if (logger.isLoggable(Level.FINER)) {
