@@ -6,6 +6,7 @@ import com.ibm.apc.environment.APCEnvironmentHolder;
 import com.ibm.apc.execer.tasks.APCTaskProgressTracker;
 import com.ibm.apc.executor.APCExecutor;
 import com.ibm.apc.executor.APCExecutorReturn;
+import com.ibm.apc.executor.APCSimpleChangeRet;
 import com.ibm.apc.executor.splitting.APCExecutorReturnImpl;
 import com.ibm.apc.msgformatter.APCMsgFormatter;
 import com.ibm.vespa.util.VSPCollectionJoiner;
@@ -267,11 +268,13 @@ public class APCExecerImpl implements APCExecutor {
             }
             // In case a thrown exception occurs
             catch (ExecutionException ee) {
-                // A failed task is only logged at FINER and adds nothing to allRets.
+                // A failed task is logged at FINER, and the changes given to prime are recorded as
+                // FAILED, as the single task covers them all.
                 if (logger.isLoggable(Level.FINER)) {
                     logger.logp(Level.FINER, fullClassName, mtdName,
                                 "Caught ExecutionException: " + VSPPrintUtils.getStackTraceStr(ee));
                 }
+                allRets.putAll(changesProvided, APCSimpleChangeRet.FAILED);
             }
         }
 
