@@ -100,14 +100,16 @@ public class DistributionSamplerExponential implements IDistributionSampler {
 
 		for(;n < size; n++){
 			// Redraws until total*preSample[n] is at most limit. The draw is tested before scaling
-			// to total.
+			// to total, so the scaled samples are kept within [1,limit] below.
 			do {
 				preSample[n] = (Math.log(Math.random()) / (-1.0 * rate * (double)size));
 			}while(total * preSample[n] > limit);
 			preSum += preSample[n];
 		}
+		for(n = 0; n < size; n++)
+			preSample[n] = ((double)total) * preSample[n] / preSum;
 
-		return normalizedSample(total, size, preSample, preSum);
+		return normalizedSample(total, size, preSample, 1, (long)limit);
 	}
 
 	@Override
