@@ -53,8 +53,10 @@ public class IOUtil {
         FileLock fl = raf.getChannel().lock(0, Long.MAX_VALUE, shared);
         // A platform without shared locks may grant an exclusive lock instead, so a mode mismatch
         // is reported as an error.
-        if (shared != fl.isShared())
+        if (shared != fl.isShared()) {
+            raf.close();
             throw new IOException("File: " + file + " cannot be locked in shared mode = " + shared);
+        }
         return fl;
     }
 

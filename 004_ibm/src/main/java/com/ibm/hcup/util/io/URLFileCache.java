@@ -37,10 +37,12 @@ public class URLFileCache {
                     _lock = IOUtil.lockFile(_file, shared);
                 } else if (_lock.isShared() != shared) {
                     _lock.release();
+                    _lock.channel().close();
                     _lock = IOUtil.lockFile(_file, shared);
                 }
             } else if (_lock != null) {
                 _lock.release();
+                _lock.channel().close();
                 _lock = null;
             }
         }
