@@ -59,7 +59,7 @@ public class ServiceClassLoader extends ClassLoader {
 
 		// if the class is vespa or amp related, and it's not to the vsi service, load it differently...
 		// if it's amp or vespa related, and it's to the vsi service, load it normally...
-		if ((className.indexOf("vespa") == -1 && className.indexOf("amp") == -1) ||
+		if ((className.indexOf(".vespa.") == -1 && className.indexOf(".amp.") == -1) ||
 				className.indexOf("com.ibm.amp.impl.vsisim") != -1) {
 
 			try {

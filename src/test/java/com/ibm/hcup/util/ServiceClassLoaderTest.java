@@ -1,0 +1,16 @@
+package com.ibm.hcup.util;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** Loading a service's classes apart from the planner's jar and the system's classes. */
+public class ServiceClassLoaderTest {
+
+    @Test
+    public void aServiceClassWhoseNameHoldsTheLettersAmpIsLoadedFromTheServicePath() throws Exception {
+        String name = "com.ibm.ensemble.test.driver.DistributionSamplerExponential";
+
+        assertEquals(name, new ServiceClassLoader().loadClass(name).getName());
+    }
+}
