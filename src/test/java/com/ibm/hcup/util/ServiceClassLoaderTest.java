@@ -13,4 +13,14 @@ public class ServiceClassLoaderTest {
 
         assertEquals(name, new ServiceClassLoader().loadClass(name).getName());
     }
+
+    @Test(expected = ClassNotFoundException.class)
+    public void aMissingServiceClassIsReportedAsNotFound() throws Exception {
+        new ServiceClassLoader().loadClass("com.ibm.ensemble.test.driver.NoSuchDriver");
+    }
+
+    @Test(expected = ClassNotFoundException.class)
+    public void aPlannerClassWithNoPlannerJarConfiguredIsReportedAsNotFound() throws Exception {
+        new ServiceClassLoader().loadClass("com.ibm.amp.NoSuchPlanner");
+    }
 }

@@ -17,7 +17,7 @@ public class ServiceClassLoader extends ClassLoader {
 	}
 
 	@Override
-	public Class loadClass(String className) {
+	public Class loadClass(String className) throws ClassNotFoundException {
 		Class result = null;
 
 		// it's already been loaded
@@ -82,7 +82,7 @@ public class ServiceClassLoader extends ClassLoader {
 				return result;
 
 			} catch (Exception e) {
-				return null;
+				throw new ClassNotFoundException(className, e);
 			}
 
 		} else {
@@ -124,7 +124,7 @@ public class ServiceClassLoader extends ClassLoader {
 				// done
 				return result;
 			} catch (Exception e) {
-				return null;
+				throw new ClassNotFoundException(className, e);
 			} finally {
 				if (jar != null) {
 					try {
