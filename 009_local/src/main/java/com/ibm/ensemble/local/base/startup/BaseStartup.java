@@ -140,7 +140,16 @@ public class BaseStartup
             {
                 continue;
             }
-            Ensemble ensemble = edl.getEnsemble(ensembleId);
+            Ensemble ensemble;
+            try
+            {
+                ensemble = edl.getEnsemble(ensembleId);
+            }
+            catch ( RuntimeException e )
+            {
+                processInProgress = false; // let a later startUp claim the run again
+                throw e;
+            }
             if (ensemble == null)
             {
                 if (LOGGER.isLoggable(Level.SEVERE))
@@ -262,10 +271,10 @@ public class BaseStartup
 
         }
 
-        // These are reached only when no exception leaves the loop. getEnsemble and checkSPExists
-        // can throw LocalEnsembleException outside any catch, and then both flags keep their
-        // earlier values. They are set even when checks for some ensembles failed and were only
-        // logged.
+        // These are reached only when no exception leaves the loop. A failed getEnsemble releases
+        // processInProgress before its exception leaves, so a later startUp can run again, and
+        // startupComplete keeps its earlier value. They are set even when checks for some
+        // ensembles failed and were only logged.
         startupComplete = true;
         processInProgress = false;
 
