@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -43,6 +45,7 @@ import com.ibm.ensemble.local.data.syncup.VirtualServerPropertyUtils;
 import com.ibm.ensemble.local.data.vsi.DMSIUpdateServices;
 import com.ibm.ensemble.local.data.vsi.DataModelServiceImpl;
 import com.ibm.ensemble.local.data.vsi.RelocationEventFilterImpl;
+import com.ibm.ensemble.local.virt.EnsembleVirtualSystemController;
 import com.ibm.usmi.kernel.events.DefaultEvent;
 import com.ibm.usmi.kernel.events.DefaultEventDetail;
 import com.ibm.usmi.services.events.IEventDetail;
@@ -342,5 +345,31 @@ public class LocalDataLayerTest {
 			DataSynchronizerUtils.setDSUNotification(null);
 		}
 		assertNotNull(VirtualServer.getByOID(5362L));
+	}
+
+	/** The servers listed for a pool are those on its own hosts, not those of another pool. */
+	@Test
+	public void serversAreListedForTheirPoolOnly() throws Exception {
+		String otherPool = edl.createEnsemble("pool-list", "KVM", null, null).getId();
+		Member host = edl.createMember(5371L, "host-list", kvmPool);
+		Member otherHost = edl.createMember(5373L, "host-list-other", otherPool);
+		VirtualServer vs = VirtualServer.create(5372L, host.getEM());
+		vs.setIsEncapsulated(false);
+		vs.setMember(host);
+		vs.save();
+		VirtualServer otherVs = VirtualServer.create(5374L, otherHost.getEM());
+		otherVs.setIsEncapsulated(false);
+		otherVs.setMember(otherHost);
+		otherVs.save();
+		ServiceTracker<Object, Object> tracker = new ServiceTracker<Object, Object>(server.getBundleContext(), EnsembleVirtualSystemController.class.getName(), null);
+		tracker.open();
+		EnsembleVirtualSystemController controller = (EnsembleVirtualSystemController) tracker.waitForService(60000);
+		tracker.close();
+		List<Long> listed = new ArrayList<Long>();
+		for (Iterator<Long> ids = controller.listVirtualServers(kvmPool); ids.hasNext();) {
+			listed.add(ids.next());
+		}
+		assertTrue(listed.toString(), listed.contains(5372L));
+		assertFalse(listed.toString(), listed.contains(5374L));
 	}
 }

@@ -1320,7 +1320,15 @@ public class EnsembleVirtualSystemControllerImpl implements EnsembleVirtualSyste
      */
     @Override
     public Iterator<Long> listVirtualServers(String ensembleId) throws LocalEnsembleException {
-        return edl.listVirtualServers();
+        final List<Long> vsIds = new ArrayList<Long>();
+        for (final Iterator<Long> ids = edl.listVirtualServers(); ids.hasNext();) {
+            final VirtualServer vs = edl.getVirtualServer(ids.next());
+            if (vs != null && ensembleId.equals(vs.getEnsembleId())) {
+                vsIds.add(vs.getId());
+            }
+            EnsembleDataLayerImpl.close(vs);
+        }
+        return vsIds.iterator();
     }
 
     /**
