@@ -33,6 +33,7 @@ import com.ibm.director.vsm.common.capabilities.ParameterText;
 import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
 import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
 import com.ibm.ensemble.local.BundleActivator;
+import com.ibm.ensemble.local.base.directorutils.DirectorUtils;
 import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
 import com.ibm.ensemble.local.base.ovf.OVFBean;
 import com.ibm.ensemble.local.base.ovf.OVFUtils;
@@ -371,5 +372,11 @@ public class LocalDataLayerTest {
 		}
 		assertTrue(listed.toString(), listed.contains(5372L));
 		assertFalse(listed.toString(), listed.contains(5374L));
+	}
+
+	/** A workload OID with no manageable element has no server list, and no failure. */
+	@Test
+	public void workloadWithoutAnElementHasNoServers() throws Exception {
+		assertNull(DirectorUtils.getWorkloadsVSes(5381L, null));
 	}
 }

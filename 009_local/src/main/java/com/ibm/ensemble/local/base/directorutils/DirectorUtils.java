@@ -5039,6 +5039,11 @@ public class DirectorUtils
          if (me == null)
          {
              me = getME(workloadOID);
+             if (me == null)
+             {
+                 // Null when the workload OID has no manageable element, as in getAllWorkloads.
+                 return null;
+             }
          }
 
          // Servers related to the workload by "employs".
