@@ -835,6 +835,8 @@ public class GetEnsembleInfo {
 			if (LOGGER.isLoggable(Level.SEVERE)) {
 				ErrorLog.logSevereMessage(" exception:          ".trim() + e, e, LOGGER);
 			}
+			// A failed lookup is not a missing pool, so the caller reports it as a failure.
+			throw e;
 		}
 		
 		return ensemble;
