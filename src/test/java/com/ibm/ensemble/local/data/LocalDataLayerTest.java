@@ -379,4 +379,24 @@ public class LocalDataLayerTest {
 	public void workloadWithoutAnElementHasNoServers() throws Exception {
 		assertNull(DirectorUtils.getWorkloadsVSes(5381L, null));
 	}
+
+	/** A server on no host is taken out of its collection, and the emptied collection goes with it. */
+	@Test
+	public void serverOnNoHostIsRemovedFromItsCollection() throws Exception {
+		Member host = edl.createMember(5391L, "host-remove", kvmPool);
+		VirtualSystemCollection vsc = VirtualSystemCollection.create(5393L, host.getEM());
+		vsc.setEnsemble(host.getEnsemble());
+		vsc.save();
+		VirtualServer vs = VirtualServer.create(5392L, host.getEM());
+		vs.setIsEncapsulated(false);
+		vs.setVsc(vsc);
+		vs.save();
+		ServiceTracker<Object, Object> tracker = new ServiceTracker<Object, Object>(server.getBundleContext(), EnsembleVirtualSystemController.class.getName(), null);
+		tracker.open();
+		EnsembleVirtualSystemController controller = (EnsembleVirtualSystemController) tracker.waitForService(60000);
+		tracker.close();
+		controller.removeVirtualServer(5392L);
+		assertNull(VirtualServer.get(5392L).getVsc());
+		assertNull(VirtualSystemCollection.get(5393L));
+	}
 }

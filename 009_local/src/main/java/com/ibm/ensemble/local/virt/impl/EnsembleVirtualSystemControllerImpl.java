@@ -1345,8 +1345,11 @@ public class EnsembleVirtualSystemControllerImpl implements EnsembleVirtualSyste
 
         // Get the virtual server object
         final VirtualServer vs = getVirtualServer(vId);
-        // The member is given the same EM as the virtual server before the collection is changed.
-        vs.getMember().setEM(vs.getEM());
+        // The member, if the server has one, is given the same EM as the virtual server before the
+        // collection is changed.
+        if (vs.getMember() != null) {
+            vs.getMember().setEM(vs.getEM());
+        }
 
         try {
       
