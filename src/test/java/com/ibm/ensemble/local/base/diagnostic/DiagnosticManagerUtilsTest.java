@@ -20,6 +20,8 @@ import com.ibm.ensemble.datamodel.util.pubint.VSCInfo;
 import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
 import com.ibm.ensemble.local.base.common.BaseUtils;
 import com.ibm.ensemble.local.base.common.ConfigurationProperties;
+import com.ibm.ensemble.local.base.failures.FailureManager;
+import com.ibm.ensemble.local.base.failures.Failures;
 import com.ibm.ensemble.local.base.jobs.JobDiagnosticFormatter;
 import com.ibm.ensemble.local.base.jobs.JobImpl;
 import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
@@ -115,5 +117,18 @@ public class DiagnosticManagerUtilsTest {
 			JobServiceImpl.getInstance().deleteJob(execute);
 			JobServiceImpl.getInstance().deleteJob(compute);
 		}
+	}
+
+	@Test
+	public void aPoolsFailureReportListsOnlyItsOwnHosts() throws Exception {
+		new ConfigurationProperties();
+		JobImpl job = (JobImpl) BaseUtils.createDiagnosticJob(null).getJob();
+		DiagnosticObject diagObject = DiagnosticManagerUtils.initDiagnosticObject(job, Level.SEVERE, "Test", "diagnose()", null);
+		// a host with failures in another pool
+		Failures.get("failures-pool-a").get("7001");
+		diagObject.ensembleId = "failures-pool-b";
+		String report = FailureManager.dumpToDiagnosticReport(diagObject);
+		assertTrue(report, report.contains("Failure Manager Information"));
+		assertFalse(report, report.contains("7001"));
 	}
 }

@@ -121,7 +121,7 @@ public class FailureManager  {
 							/*
 							 *  remove host from in memory object.
 							 */
-							FailuresByServerSystemPool.remove(fhost.getHostId());
+							fssp.remove(fhost.getHostId());
 						}
 					}
 				}

@@ -19,14 +19,14 @@ public class FailuresByServerSystemPool
 
     private transient String ensembleId = null;
 
-    private static int key = 0;
+    private int key = 0;
     private static int tableSize = 10;
 
     /**
-     * Both tables are static, so they are shared by every pool instance whatever its ensembleId.
+     * Both tables belong to this pool, so each ensembleId keeps its own hosts and actions.
      */
-    private static transient Hashtable<String, FailuresByHost> failuresByHost = new Hashtable<String, FailuresByHost>();
-    private static transient Hashtable<Integer, FailuresByHost> actionsByHost = new Hashtable<Integer, FailuresByHost>();
+    private transient Hashtable<String, FailuresByHost> failuresByHost = new Hashtable<String, FailuresByHost>();
+    private transient Hashtable<Integer, FailuresByHost> actionsByHost = new Hashtable<Integer, FailuresByHost>();
 
     /**
      * Constructor
@@ -137,7 +137,7 @@ public class FailuresByServerSystemPool
      * This is used to remove the object from the pool
      *
      */
-    public static void remove(String hostId)
+    public void remove(String hostId)
     {
         // This guards against a null key, which Hashtable.remove rejects with
         // NullPointerException.
