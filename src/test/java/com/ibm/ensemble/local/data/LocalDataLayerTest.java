@@ -343,4 +343,24 @@ public class LocalDataLayerTest {
 		}
 		assertNotNull(VirtualServer.getByOID(5362L));
 	}
+
+	/** The two servers of a collection are written with two different ids. */
+	@Test
+	public void serversOfACollectionAreWrittenWithTheirOwnIds() throws Exception {
+		OVFBean bean = parse(HEAD + "<ovf:VirtualSystemCollection ovf:id=\"c\"><ovf:Info>c</ovf:Info>"
+				+ vs("vs1", "", "<rasd:Limit>100</rasd:Limit>") + vs("vs2", "", "<rasd:Limit>100</rasd:Limit>")
+				+ "</ovf:VirtualSystemCollection></ovf:Envelope>");
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setNamespaceAware(true);
+		NodeList contents = factory.newDocumentBuilder().parse(new ByteArrayInputStream(bean.toString().getBytes("UTF-8")))
+				.getElementsByTagNameNS("*", "Content");
+		java.util.Set<String> ids = new java.util.HashSet<String>();
+		for (int i = 0; i < contents.getLength(); i++) {
+			org.w3c.dom.Element content = (org.w3c.dom.Element) contents.item(i);
+			if (content.hasAttributeNS("http://schemas.sellara.org/ovf/envelope/1", "id")) {
+				ids.add(content.getAttributeNS("http://schemas.sellara.org/ovf/envelope/1", "id"));
+			}
+		}
+		assertEquals(bean.toString(), 2, ids.size());
+	}
 }

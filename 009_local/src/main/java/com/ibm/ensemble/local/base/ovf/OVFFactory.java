@@ -72,7 +72,7 @@ public class OVFFactory {
             for (VSBean vsiVS : vss) {
                 // Creates one VirtualSystem per VSBean, in list order. An empty list yields an
                 // empty collection.
-                VirtualSystemType vsType = createVS(vsiVS);
+                VirtualSystemType vsType = createVS(vsiVS, vscType.getContent().size());
                 vscType.getContent().add( vsType );
             }
             
@@ -432,15 +432,16 @@ public class OVFFactory {
      * The product section goes into the generic section list, while the OS and hardware sections
      * use their dedicated setters.
      */
-    private static VirtualSystemType createVS(VSBean vsiVS) {
+    private static VirtualSystemType createVS(VSBean vsiVS, int index) {
         VirtualSystemType vsType = envelopeFactory.createVirtualSystemType();
 
         MsgType info = envelopeFactory.createMsgType();
         info.setValue("VSI vm");
         vsType.setInfo(info);
 
-        // The id and info are the same fixed text for every bean.
-        vsType.setId("VSI vm");
+        // The info is the same fixed text for every bean; the id adds the bean's place in the list,
+        // so the ids in one collection differ.
+        vsType.setId("VSI vm " + index);
         
         ProductSectionType psType = createProductSection(vsiVS);
         vsType.getSection().add(psType);
