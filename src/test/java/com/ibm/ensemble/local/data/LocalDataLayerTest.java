@@ -11,6 +11,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.logging.Level;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.persistence.EntityManager;
@@ -31,6 +32,9 @@ import com.ibm.director.vsm.common.capabilities.ParameterText;
 import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
 import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
 import com.ibm.ensemble.local.BundleActivator;
+import com.ibm.ensemble.local.base.diagnostic.DiagnosticManagerUtils;
+import com.ibm.ensemble.local.base.diagnostic.DiagnosticObject;
+import com.ibm.ensemble.local.base.diagnostic.PowerDiagnostics;
 import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
 import com.ibm.ensemble.local.base.ovf.OVFBean;
 import com.ibm.ensemble.local.base.ovf.OVFUtils;
@@ -362,5 +366,22 @@ public class LocalDataLayerTest {
 			}
 		}
 		assertEquals(bean.toString(), 2, ids.size());
+	}
+
+	/** Of a Power pool's two hosts, the one that supports neither live nor static mobility is named under the relocation issues. */
+	@Test
+	public void aSingleHostWithoutMobilityIsReported() throws Exception {
+		IJob job = JobServiceImpl.getInstance().createJob(null, "LocalDataLayerTest", "relocation()").getJob();
+		DiagnosticObject diagObject = DiagnosticManagerUtils.initDiagnosticObject(job, Level.SEVERE, "LocalDataLayerTest", "relocation()", null);
+		diagObject.ensemble = edl.createEnsemble("pool-power", "PowerHMC", null, null);
+		Member mobile = edl.createMember(5401L, "host-mobile", diagObject.ensemble.getId());
+		mobile.setActiveLparMobility(1);
+		mobile.setInactiveLparMobility(1);
+		mobile.save();
+		edl.createMember(5402L, "host-fixed", diagObject.ensemble.getId());
+		DiagnosticManagerUtils.establishEnsembleInfo(job, "", diagObject);
+		String report = PowerDiagnostics.diagnoseCompatibility(job, diagObject, false);
+		assertTrue(report, report.matches("(?s).*Relocation Issues.*Host OID:\\s*5402.*"));
+		assertFalse(report, report.contains("5401"));
 	}
 }

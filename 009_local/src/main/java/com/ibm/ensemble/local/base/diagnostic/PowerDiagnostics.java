@@ -780,9 +780,8 @@ public class PowerDiagnostics {
                                  + " VS NPIV MPIO demand:  " + npivDemandString;
                     }
                 }
-                // This section prints only when two or more hosts are listed, although a single
-                // entry is still collected.
-                if (diagObject.relocateCapableHashtable.size() > 1) {
+                // This section prints for any listed host, one line each.
+                if (diagObject.relocateCapableHashtable.size() > 0) {
                     output = output + "\n" + "  " + " Relocation Issues             " + "\n" + "    " + " The following identifies hosts that do not support live or static mobility for relocation. ";
                     Enumeration<?> keys = diagObject.relocateCapableHashtable.keys();
                     while (keys.hasMoreElements()) {
