@@ -1162,7 +1162,7 @@ public class DiagnosticManagerUtils {
             
             
             
-            if (diagObject.relocateCapableHashtable.size() > 1) {
+            if (diagObject.relocateCapableHashtable.size() > 0) {
                 message = BaseLocales.getString("RELOCATION_1");
                 ((JobImpl)job).logMessage(message, 200);
                 message = BaseLocales.getString("RELOCATION_2");
