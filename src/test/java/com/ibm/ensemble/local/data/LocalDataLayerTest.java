@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.logging.Level;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.persistence.EntityManager;
@@ -34,6 +35,9 @@ import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
 import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
 import com.ibm.ensemble.local.BundleActivator;
 import com.ibm.ensemble.local.base.directorutils.DirectorUtils;
+import com.ibm.ensemble.local.base.diagnostic.DiagnosticManagerUtils;
+import com.ibm.ensemble.local.base.diagnostic.DiagnosticObject;
+import com.ibm.ensemble.local.base.diagnostic.PowerDiagnostics;
 import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
 import com.ibm.ensemble.local.base.ovf.OVFBean;
 import com.ibm.ensemble.local.base.ovf.OVFUtils;
@@ -398,5 +402,42 @@ public class LocalDataLayerTest {
 		controller.removeVirtualServer(5392L);
 		assertNull(VirtualServer.get(5392L).getVsc());
 		assertNull(VirtualSystemCollection.get(5393L));
+	}
+
+	/** The two servers of a collection are written with two different ids. */
+	@Test
+	public void serversOfACollectionAreWrittenWithTheirOwnIds() throws Exception {
+		OVFBean bean = parse(HEAD + "<ovf:VirtualSystemCollection ovf:id=\"c\"><ovf:Info>c</ovf:Info>"
+				+ vs("vs1", "", "<rasd:Limit>100</rasd:Limit>") + vs("vs2", "", "<rasd:Limit>100</rasd:Limit>")
+				+ "</ovf:VirtualSystemCollection></ovf:Envelope>");
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setNamespaceAware(true);
+		NodeList contents = factory.newDocumentBuilder().parse(new ByteArrayInputStream(bean.toString().getBytes("UTF-8")))
+				.getElementsByTagNameNS("*", "Content");
+		java.util.Set<String> ids = new java.util.HashSet<String>();
+		for (int i = 0; i < contents.getLength(); i++) {
+			org.w3c.dom.Element content = (org.w3c.dom.Element) contents.item(i);
+			if (content.hasAttributeNS("http://schemas.sellara.org/ovf/envelope/1", "id")) {
+				ids.add(content.getAttributeNS("http://schemas.sellara.org/ovf/envelope/1", "id"));
+			}
+		}
+		assertEquals(bean.toString(), 2, ids.size());
+	}
+
+	/** Of a Power pool's two hosts, the one that supports neither live nor static mobility is named under the relocation issues. */
+	@Test
+	public void aSingleHostWithoutMobilityIsReported() throws Exception {
+		IJob job = JobServiceImpl.getInstance().createJob(null, "LocalDataLayerTest", "relocation()").getJob();
+		DiagnosticObject diagObject = DiagnosticManagerUtils.initDiagnosticObject(job, Level.SEVERE, "LocalDataLayerTest", "relocation()", null);
+		diagObject.ensemble = edl.createEnsemble("pool-power", "PowerHMC", null, null);
+		Member mobile = edl.createMember(5401L, "host-mobile", diagObject.ensemble.getId());
+		mobile.setActiveLparMobility(1);
+		mobile.setInactiveLparMobility(1);
+		mobile.save();
+		edl.createMember(5402L, "host-fixed", diagObject.ensemble.getId());
+		DiagnosticManagerUtils.establishEnsembleInfo(job, "", diagObject);
+		String report = PowerDiagnostics.diagnoseCompatibility(job, diagObject, false);
+		assertTrue(report, report.matches("(?s).*Relocation Issues.*Host OID:\\s*5402.*"));
+		assertFalse(report, report.contains("5401"));
 	}
 }
