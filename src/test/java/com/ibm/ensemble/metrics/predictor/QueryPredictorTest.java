@@ -53,6 +53,13 @@ public class QueryPredictorTest {
     }
 
     @Test
+    public void aPredictionCarriesTheTimeItWasMadeFor() throws Exception {
+        long before = System.currentTimeMillis();
+        long stamp = new QueryPredictor().predict(job, false, env, null).getTimeStamp();
+        assertTrue("stamped " + stamp, stamp >= before && stamp <= System.currentTimeMillis());
+    }
+
+    @Test
     public void exponentialSmoothingFollowsTheSmoothedValues() throws Exception {
         QueryPredictor predictor = new QueryPredictor();
         predictor.strategy = new ExpSmoothingStrategy();

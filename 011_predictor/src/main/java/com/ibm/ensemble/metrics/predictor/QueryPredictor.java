@@ -180,6 +180,7 @@ public class QueryPredictor implements Predictor {
         
         try {
             MetricRecordImpl metricRecordImpl = new MetricRecordImpl();
+            metricRecordImpl.setTimeStamp(timeStamp);
 
             MetricsData metricsData = metricDataRetriever.getMetricsByTime(
                     jobContext, vsIDSet, hsIDSet, vsMetricIDSet, hsMetricIDSet, timeStamp, DEFAULT_HISTORY_PERIOD, env);
