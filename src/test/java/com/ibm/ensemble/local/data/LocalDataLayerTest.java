@@ -236,6 +236,15 @@ public class LocalDataLayerTest {
 		assertEquals("web1", new OVFBean(file, job).getVSs().get(0).getHostname());
 	}
 
+	/** A server whose document carries an annotation section among its sections is read. */
+	@Test
+	public void serverWithAnAnnotationSectionIsRead() throws Exception {
+		assertEquals("web1", parse(HEAD + vs("vs1", property("system.hostname", "web1")
+				+ "</ovf:ProductSection><ovf:AnnotationSection><ovf:Info>a</ovf:Info><ovf:Annotation>web</ovf:Annotation>"
+				+ "</ovf:AnnotationSection><ovf:ProductSection><ovf:Info>p2</ovf:Info>", "<rasd:Limit>100</rasd:Limit>")
+				+ "</ovf:Envelope>").getVSs().get(0).getHostname());
+	}
+
 	/** A server keeps the label and policy of its first product section when a second one has none. */
 	@Test
 	public void serverKeepsItsLabelPastASecondProductSection() throws Exception {

@@ -5,7 +5,7 @@ package org.sellara.schemas.ovf.envelope.impl;
  * implementation classes that use it.
  * Its features are kept by EMF from the model metadata.
  */
-public class AnnotationSectionTypeImpl extends org.eclipse.emf.ecore.impl.EObjectImpl implements org.sellara.schemas.ovf.envelope.AnnotationSectionType {
+public class AnnotationSectionTypeImpl extends org.sellara.schemas.ovf.envelope.impl.SectionTypeImpl implements org.sellara.schemas.ovf.envelope.AnnotationSectionType {
     protected AnnotationSectionTypeImpl() {
         super();
         eSetClass(org.sellara.schemas.ovf.envelope.EnvelopePackage.Literals.ANNOTATION_SECTION_TYPE);

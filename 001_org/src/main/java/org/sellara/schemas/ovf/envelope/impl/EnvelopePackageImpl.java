@@ -972,8 +972,8 @@ public class EnvelopePackageImpl extends EPackageImpl implements EnvelopePackage
         isCreated = true;
 
         annotationSectionTypeEClass = createEClass(ANNOTATION_SECTION_TYPE);
-        createEReference(annotationSectionTypeEClass, 0);
-        createEAttribute(annotationSectionTypeEClass, 1);
+        createEReference(annotationSectionTypeEClass, 4);
+        createEAttribute(annotationSectionTypeEClass, 5);
 
         configurationTypeEClass = createEClass(CONFIGURATION_TYPE);
         createEReference(configurationTypeEClass, 0);
@@ -1232,6 +1232,7 @@ public class EnvelopePackageImpl extends EPackageImpl implements EnvelopePackage
         org.sellara.schemas.wscim.cim.common.CommonPackage theCommonPackage = (org.sellara.schemas.wscim.cim.common.CommonPackage) EPackage.Registry.INSTANCE.getEPackage(org.sellara.schemas.wscim.cim.common.CommonPackage.eNS_URI);
         org.sellara.schemas.wscim.rasd.RasdPackage theRasdPackage = (org.sellara.schemas.wscim.rasd.RasdPackage) EPackage.Registry.INSTANCE.getEPackage(org.sellara.schemas.wscim.rasd.RasdPackage.eNS_URI);
         org.sellara.schemas.wscim.vssd.VssdPackage theVssdPackage = (org.sellara.schemas.wscim.vssd.VssdPackage) EPackage.Registry.INSTANCE.getEPackage(org.sellara.schemas.wscim.vssd.VssdPackage.eNS_URI);
+        annotationSectionTypeEClass.getESuperTypes().add(this.getSectionType());
         deploymentOptionSectionTypeEClass.getESuperTypes().add(this.getSectionType());
         diskSectionTypeEClass.getESuperTypes().add(this.getSectionType());
         eulaSectionTypeEClass.getESuperTypes().add(this.getSectionType());
