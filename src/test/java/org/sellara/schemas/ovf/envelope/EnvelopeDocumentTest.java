@@ -8,10 +8,12 @@ import java.io.File;
 import java.math.BigInteger;
 import java.nio.file.Files;
 
+import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.util.Diagnostician;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -75,6 +77,14 @@ public class EnvelopeDocumentTest {
         assertEquals("byte * 2^10", again.getDiskSection().getDisk().get(0).getCapacityAllocationUnits().toString());
         assertTrue(again.getVirtualSystem().getOperatingSystemSection().getId() == OperatingSystemTypes.A36);
         assertNull(reread.getPropertyForKey("no.such.key"));
+    }
+
+    @Test
+    public void aSectionWithoutItsInfoIsInvalid() throws Exception {
+        EnvelopeType envelope = load(new File(getClass().getResource("single-vs.ovf").toURI()).getPath());
+        assertEquals(Diagnostic.OK, Diagnostician.INSTANCE.validate(envelope).getSeverity());
+        envelope.getDiskSection().setInfo(null);
+        assertEquals(Diagnostic.ERROR, Diagnostician.INSTANCE.validate(envelope).getSeverity());
     }
 
     @Test

@@ -1,6 +1,10 @@
 package org.sellara.schemas.ovf.envelope.util;
 
+import java.util.Map;
+
 import org.sellara.schemas.ovf.envelope.EnvelopePackage;
+import org.eclipse.emf.common.util.DiagnosticChain;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.util.EObjectValidator;
 
@@ -14,5 +18,14 @@ public class EnvelopeValidator extends EObjectValidator {
     @Override
     protected EPackage getEPackage() {
         return EnvelopePackage.eINSTANCE;
+    }
+
+    /**
+     * The classes come first in the package (IDs up to VSSD_TYPE); the enums and data types after
+     * them carry no facets of their own, so their values need no check here.
+     */
+    @Override
+    protected boolean validate(int classifierID, Object value, DiagnosticChain diagnostics, Map<Object, Object> context) {
+        return classifierID > EnvelopePackage.VSSD_TYPE || validate_EveryDefaultConstraint((EObject) value, diagnostics, context);
     }
 }
