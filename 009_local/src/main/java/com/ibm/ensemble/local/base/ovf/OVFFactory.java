@@ -439,9 +439,9 @@ public class OVFFactory {
         info.setValue("VSI vm");
         vsType.setInfo(info);
 
-        // The info is the same fixed text for every bean; the id adds the bean's place in the list,
-        // so the ids in one collection differ.
-        vsType.setId("VSI vm " + index);
+        // The info is the same fixed text for every bean; the id of each bean after the first adds
+        // its place in the list, so the ids in one collection differ.
+        vsType.setId(index == 0 ? "VSI vm" : "VSI vm " + index);
         
         ProductSectionType psType = createProductSection(vsiVS);
         vsType.getSection().add(psType);
