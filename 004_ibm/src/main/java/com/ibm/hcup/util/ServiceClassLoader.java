@@ -17,7 +17,7 @@ public class ServiceClassLoader extends ClassLoader {
 	}
 
 	@Override
-	public Class loadClass(String className) {
+	public Class loadClass(String className) throws ClassNotFoundException {
 		Class result = null;
 
 		// it's already been loaded
@@ -59,7 +59,7 @@ public class ServiceClassLoader extends ClassLoader {
 
 		// if the class is vespa or amp related, and it's not to the vsi service, load it differently...
 		// if it's amp or vespa related, and it's to the vsi service, load it normally...
-		if ((className.indexOf("vespa") == -1 && className.indexOf("amp") == -1) ||
+		if ((className.indexOf(".vespa.") == -1 && className.indexOf(".amp.") == -1) ||
 				className.indexOf("com.ibm.amp.impl.vsisim") != -1) {
 
 			try {
@@ -82,7 +82,7 @@ public class ServiceClassLoader extends ClassLoader {
 				return result;
 
 			} catch (Exception e) {
-				return null;
+				throw new ClassNotFoundException(className, e);
 			}
 
 		} else {
@@ -124,7 +124,7 @@ public class ServiceClassLoader extends ClassLoader {
 				// done
 				return result;
 			} catch (Exception e) {
-				return null;
+				throw new ClassNotFoundException(className, e);
 			} finally {
 				if (jar != null) {
 					try {

@@ -9,8 +9,11 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
+import java.util.logging.Level;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.persistence.EntityManager;
@@ -31,6 +34,10 @@ import com.ibm.director.vsm.common.capabilities.ParameterText;
 import com.ibm.ensemble.datamodel.util.pubint.EnsembleInfo;
 import com.ibm.ensemble.datamodel.util.pubint.VSInfo;
 import com.ibm.ensemble.local.BundleActivator;
+import com.ibm.ensemble.local.base.directorutils.DirectorUtils;
+import com.ibm.ensemble.local.base.diagnostic.DiagnosticManagerUtils;
+import com.ibm.ensemble.local.base.diagnostic.DiagnosticObject;
+import com.ibm.ensemble.local.base.diagnostic.PowerDiagnostics;
 import com.ibm.ensemble.local.base.jobs.JobServiceImpl;
 import com.ibm.ensemble.local.base.ovf.OVFBean;
 import com.ibm.ensemble.local.base.ovf.OVFUtils;
@@ -43,6 +50,7 @@ import com.ibm.ensemble.local.data.syncup.VirtualServerPropertyUtils;
 import com.ibm.ensemble.local.data.vsi.DMSIUpdateServices;
 import com.ibm.ensemble.local.data.vsi.DataModelServiceImpl;
 import com.ibm.ensemble.local.data.vsi.RelocationEventFilterImpl;
+import com.ibm.ensemble.local.virt.EnsembleVirtualSystemController;
 import com.ibm.usmi.kernel.events.DefaultEvent;
 import com.ibm.usmi.kernel.events.DefaultEventDetail;
 import com.ibm.usmi.services.events.IEventDetail;
@@ -236,6 +244,15 @@ public class LocalDataLayerTest {
 		assertEquals("web1", new OVFBean(file, job).getVSs().get(0).getHostname());
 	}
 
+	/** A server whose document carries an annotation section among its sections is read. */
+	@Test
+	public void serverWithAnAnnotationSectionIsRead() throws Exception {
+		assertEquals("web1", parse(HEAD + vs("vs1", property("system.hostname", "web1")
+				+ "</ovf:ProductSection><ovf:AnnotationSection><ovf:Info>a</ovf:Info><ovf:Annotation>web</ovf:Annotation>"
+				+ "</ovf:AnnotationSection><ovf:ProductSection><ovf:Info>p2</ovf:Info>", "<rasd:Limit>100</rasd:Limit>")
+				+ "</ovf:Envelope>").getVSs().get(0).getHostname());
+	}
+
 	/** A server keeps the label and policy of its first product section when a second one has none. */
 	@Test
 	public void serverKeepsItsLabelPastASecondProductSection() throws Exception {
@@ -342,5 +359,94 @@ public class LocalDataLayerTest {
 			DataSynchronizerUtils.setDSUNotification(null);
 		}
 		assertNotNull(VirtualServer.getByOID(5362L));
+	}
+
+	/** The servers listed for a pool are those on its own hosts, not those of another pool. */
+	@Test
+	public void serversAreListedForTheirPoolOnly() throws Exception {
+		String otherPool = edl.createEnsemble("pool-list", "KVM", null, null).getId();
+		Member host = edl.createMember(5371L, "host-list", kvmPool);
+		Member otherHost = edl.createMember(5373L, "host-list-other", otherPool);
+		VirtualServer vs = VirtualServer.create(5372L, host.getEM());
+		vs.setIsEncapsulated(false);
+		vs.setMember(host);
+		vs.save();
+		VirtualServer otherVs = VirtualServer.create(5374L, otherHost.getEM());
+		otherVs.setIsEncapsulated(false);
+		otherVs.setMember(otherHost);
+		otherVs.save();
+		ServiceTracker<Object, Object> tracker = new ServiceTracker<Object, Object>(server.getBundleContext(), EnsembleVirtualSystemController.class.getName(), null);
+		tracker.open();
+		EnsembleVirtualSystemController controller = (EnsembleVirtualSystemController) tracker.waitForService(60000);
+		tracker.close();
+		List<Long> listed = new ArrayList<Long>();
+		for (Iterator<Long> ids = controller.listVirtualServers(kvmPool); ids.hasNext();) {
+			listed.add(ids.next());
+		}
+		assertTrue(listed.toString(), listed.contains(5372L));
+		assertFalse(listed.toString(), listed.contains(5374L));
+	}
+
+	/** A workload OID with no manageable element has no server list, and no failure. */
+	@Test
+	public void workloadWithoutAnElementHasNoServers() throws Exception {
+		assertNull(DirectorUtils.getWorkloadsVSes(5381L, null));
+	}
+
+	/** A server on no host is taken out of its collection, and the emptied collection goes with it. */
+	@Test
+	public void serverOnNoHostIsRemovedFromItsCollection() throws Exception {
+		Member host = edl.createMember(5391L, "host-remove", kvmPool);
+		VirtualSystemCollection vsc = VirtualSystemCollection.create(5393L, host.getEM());
+		vsc.setEnsemble(host.getEnsemble());
+		vsc.save();
+		VirtualServer vs = VirtualServer.create(5392L, host.getEM());
+		vs.setIsEncapsulated(false);
+		vs.setVsc(vsc);
+		vs.save();
+		ServiceTracker<Object, Object> tracker = new ServiceTracker<Object, Object>(server.getBundleContext(), EnsembleVirtualSystemController.class.getName(), null);
+		tracker.open();
+		EnsembleVirtualSystemController controller = (EnsembleVirtualSystemController) tracker.waitForService(60000);
+		tracker.close();
+		controller.removeVirtualServer(5392L);
+		assertNull(VirtualServer.get(5392L).getVsc());
+		assertNull(VirtualSystemCollection.get(5393L));
+	}
+
+	/** The two servers of a collection are written with two different ids. */
+	@Test
+	public void serversOfACollectionAreWrittenWithTheirOwnIds() throws Exception {
+		OVFBean bean = parse(HEAD + "<ovf:VirtualSystemCollection ovf:id=\"c\"><ovf:Info>c</ovf:Info>"
+				+ vs("vs1", "", "<rasd:Limit>100</rasd:Limit>") + vs("vs2", "", "<rasd:Limit>100</rasd:Limit>")
+				+ "</ovf:VirtualSystemCollection></ovf:Envelope>");
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setNamespaceAware(true);
+		NodeList contents = factory.newDocumentBuilder().parse(new ByteArrayInputStream(bean.toString().getBytes("UTF-8")))
+				.getElementsByTagNameNS("*", "Content");
+		java.util.Set<String> ids = new java.util.HashSet<String>();
+		for (int i = 0; i < contents.getLength(); i++) {
+			org.w3c.dom.Element content = (org.w3c.dom.Element) contents.item(i);
+			if (content.hasAttributeNS("http://schemas.sellara.org/ovf/envelope/1", "id")) {
+				ids.add(content.getAttributeNS("http://schemas.sellara.org/ovf/envelope/1", "id"));
+			}
+		}
+		assertEquals(bean.toString(), 2, ids.size());
+	}
+
+	/** Of a Power pool's two hosts, the one that supports neither live nor static mobility is named under the relocation issues. */
+	@Test
+	public void aSingleHostWithoutMobilityIsReported() throws Exception {
+		IJob job = JobServiceImpl.getInstance().createJob(null, "LocalDataLayerTest", "relocation()").getJob();
+		DiagnosticObject diagObject = DiagnosticManagerUtils.initDiagnosticObject(job, Level.SEVERE, "LocalDataLayerTest", "relocation()", null);
+		diagObject.ensemble = edl.createEnsemble("pool-power", "PowerHMC", null, null);
+		Member mobile = edl.createMember(5401L, "host-mobile", diagObject.ensemble.getId());
+		mobile.setActiveLparMobility(1);
+		mobile.setInactiveLparMobility(1);
+		mobile.save();
+		edl.createMember(5402L, "host-fixed", diagObject.ensemble.getId());
+		DiagnosticManagerUtils.establishEnsembleInfo(job, "", diagObject);
+		String report = PowerDiagnostics.diagnoseCompatibility(job, diagObject, false);
+		assertTrue(report, report.matches("(?s).*Relocation Issues.*Host OID:\\s*5402.*"));
+		assertFalse(report, report.contains("5401"));
 	}
 }

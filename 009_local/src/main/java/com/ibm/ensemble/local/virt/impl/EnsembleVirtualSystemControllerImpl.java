@@ -1320,7 +1320,15 @@ public class EnsembleVirtualSystemControllerImpl implements EnsembleVirtualSyste
      */
     @Override
     public Iterator<Long> listVirtualServers(String ensembleId) throws LocalEnsembleException {
-        return edl.listVirtualServers();
+        final List<Long> vsIds = new ArrayList<Long>();
+        for (final Iterator<Long> ids = edl.listVirtualServers(); ids.hasNext();) {
+            final VirtualServer vs = edl.getVirtualServer(ids.next());
+            if (vs != null && ensembleId.equals(vs.getEnsembleId())) {
+                vsIds.add(vs.getId());
+            }
+            EnsembleDataLayerImpl.close(vs);
+        }
+        return vsIds.iterator();
     }
 
     /**
@@ -1337,8 +1345,11 @@ public class EnsembleVirtualSystemControllerImpl implements EnsembleVirtualSyste
 
         // Get the virtual server object
         final VirtualServer vs = getVirtualServer(vId);
-        // The member is given the same EM as the virtual server before the collection is changed.
-        vs.getMember().setEM(vs.getEM());
+        // The member, if the server has one, is given the same EM as the virtual server before the
+        // collection is changed.
+        if (vs.getMember() != null) {
+            vs.getMember().setEM(vs.getEM());
+        }
 
         try {
       
