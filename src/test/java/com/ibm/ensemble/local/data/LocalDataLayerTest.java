@@ -11,8 +11,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.logging.Level;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.launch.Framework;
 import org.osgi.util.tracker.ServiceTracker;
+import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import com.ibm.avsm.planning.iface.IJob;
@@ -94,6 +97,15 @@ public class LocalDataLayerTest {
 		server.waitForStop(10000);
 		System.clearProperty("host.database");
 		System.clearProperty("host.data.dir");
+	}
+
+	/** The server's virtual system controller, as its bundle registers it. */
+	private static EnsembleVirtualSystemController controller() throws Exception {
+		ServiceTracker<Object, Object> tracker = new ServiceTracker<Object, Object>(server.getBundleContext(), EnsembleVirtualSystemController.class.getName(), null);
+		tracker.open();
+		EnsembleVirtualSystemController controller = (EnsembleVirtualSystemController) tracker.waitForService(60000);
+		tracker.close();
+		return controller;
 	}
 
 	/** A virtual server of the given product properties and CPU item, with 4 GB of memory. */
@@ -375,12 +387,8 @@ public class LocalDataLayerTest {
 		otherVs.setIsEncapsulated(false);
 		otherVs.setMember(otherHost);
 		otherVs.save();
-		ServiceTracker<Object, Object> tracker = new ServiceTracker<Object, Object>(server.getBundleContext(), EnsembleVirtualSystemController.class.getName(), null);
-		tracker.open();
-		EnsembleVirtualSystemController controller = (EnsembleVirtualSystemController) tracker.waitForService(60000);
-		tracker.close();
 		List<Long> listed = new ArrayList<Long>();
-		for (Iterator<Long> ids = controller.listVirtualServers(kvmPool); ids.hasNext();) {
+		for (Iterator<Long> ids = controller().listVirtualServers(kvmPool); ids.hasNext();) {
 			listed.add(ids.next());
 		}
 		assertTrue(listed.toString(), listed.contains(5372L));
@@ -404,11 +412,7 @@ public class LocalDataLayerTest {
 		vs.setIsEncapsulated(false);
 		vs.setVsc(vsc);
 		vs.save();
-		ServiceTracker<Object, Object> tracker = new ServiceTracker<Object, Object>(server.getBundleContext(), EnsembleVirtualSystemController.class.getName(), null);
-		tracker.open();
-		EnsembleVirtualSystemController controller = (EnsembleVirtualSystemController) tracker.waitForService(60000);
-		tracker.close();
-		controller.removeVirtualServer(5392L);
+		controller().removeVirtualServer(5392L);
 		assertNull(VirtualServer.get(5392L).getVsc());
 		assertNull(VirtualSystemCollection.get(5393L));
 	}
@@ -423,9 +427,9 @@ public class LocalDataLayerTest {
 		factory.setNamespaceAware(true);
 		NodeList contents = factory.newDocumentBuilder().parse(new ByteArrayInputStream(bean.toString().getBytes("UTF-8")))
 				.getElementsByTagNameNS("*", "Content");
-		java.util.Set<String> ids = new java.util.HashSet<String>();
+		Set<String> ids = new HashSet<String>();
 		for (int i = 0; i < contents.getLength(); i++) {
-			org.w3c.dom.Element content = (org.w3c.dom.Element) contents.item(i);
+			Element content = (Element) contents.item(i);
 			if (content.hasAttributeNS("http://schemas.sellara.org/ovf/envelope/1", "id")) {
 				ids.add(content.getAttributeNS("http://schemas.sellara.org/ovf/envelope/1", "id"));
 			}
